@@ -1,0 +1,355 @@
+package com.mivaro.tejia.client2668033.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.component.XListView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.CommentActivityResultListener;
+import unnamed.CommentAdapter;
+import unnamed.CommentListResult;
+import unnamed.CommentListUpdateTask;
+import unnamed.CommentLoadRunnable;
+import unnamed.CommentReloadRunnable;
+import unnamed.DensityUtil;
+import unnamed.DismissDialogListener;
+import unnamed.LoadMoreTask;
+import unnamed.LoadingDialog;
+import unnamed.RefreshCommentsTask;
+import unnamed.ReloadCommentsTask;
+import unnamed.ScrollSpeedListener;
+import unnamed.SubmitCommentTask;
+import unnamed.XListCallbacks;
+
+public class WeShopCommentListView extends LinearLayout implements OnClickListener, XListCallbacks
+{
+	private BaseActivity activity;
+	private LoadingDialog loadingDialog;
+	private CommentListResult commentResult;
+	private ScrollSpeedListener scrollSpeedListener;
+	private XListView listView;
+	private CommentAdapter adapter;
+	private long startTime;
+	private long endTime;
+	private boolean loading = false;
+	private int currentPage = 1;
+	private int totalPages = 1;
+	private ArrayList comments = new ArrayList();
+	private EditText commentInput;
+	private String content;
+	private Handler handler = new Handler();
+	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+	private String refreshTime = "刚刚";
+	private boolean isRefresh = false;
+	private ActionItem actionItem;
+	private String actionParams;
+	private Runnable loadRunnable = new LoadMoreTask(this);
+	private ImageView checkCommentIcon;
+
+	public WeShopCommentListView(Context context)
+	{
+		super(context);
+		inflate(context, R.layout.shop_commentlist, this);
+	}
+
+	final public void bind(BaseActivity act, ActionItem action, CommentListResult data)
+	{
+		activity = act;
+		actionItem = action;
+		commentResult = data;
+		actionParams = action.params;
+		totalPages = data.pageInfo.pageCount;
+		currentPage = data.pageInfo.pageIndex;
+		loadingDialog = LoadingDialog.showLoading(activity);
+		commentLayout = (LinearLayout) findViewById(R.id.commentLayout);
+		editCommentLayout = (LinearLayout) findViewById(R.id.edit_comment);
+		if (action.type == 222)
+		{
+			commentLayout.setVisibility(View.GONE);
+			editCommentLayout.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			commentLayout.setVisibility(View.VISIBLE);
+			editCommentLayout.setVisibility(View.GONE);
+		}
+
+		findViewById(R.id.edit_comment_iv).setOnClickListener(this);
+		checkCommentIcon = ((ImageView) findViewById(R.id.check_comment_iv));
+		checkCommentIcon.setOnClickListener(this);
+		findViewById(R.id.reComment).setOnClickListener(this);
+		commentInput = ((EditText) findViewById(R.id.txtComment));
+		scrollSpeedListener = new ScrollSpeedListener();
+		listView = (XListView) findViewById(R.id.lvComment);
+		listView.setPullLoadEnable(true);
+		listView.setXListViewListener(this);
+		listView.setRefreshTime(refreshTime);
+		if (currentPage == totalPages)
+		{
+			listView.isLastPage = true;
+		}
+		else
+		{
+			listView.isLastPage = false;
+		}
+
+		postUpdate();
+		activity.setTitleAndAdapter(data.title, null);
+
+		activity.setActivityResultListener(new CommentActivityResultListener(this));
+
+	}
+	private LinearLayout commentLayout;
+	private LinearLayout editCommentLayout;
+
+	@Override
+	public final void onRefresh()
+	{
+		isRefresh = true;
+		currentPage = 1;
+
+		new Thread(loadRunnable).start();
+		handler.postDelayed(new CommentLoadRunnable(this), 2000L);
+	}
+
+	@Override
+	public final void onLoadMore()
+	{
+		isRefresh = false;
+
+		if (currentPage < totalPages)
+		{
+			currentPage += 1;
+
+			new Thread(loadRunnable).start();
+		}
+
+		handler.postDelayed(new CommentReloadRunnable(this), 2000L);
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		switch (v.getId())
+		{
+		case R.id.reComment:
+			new Thread(new SubmitCommentTask(this)).start();
+			break;
+		case R.id.edit_comment_iv:
+			if (!DensityUtil.isNetworkAvailable(activity))
+				break;
+			ActionItem item = new ActionItem();
+			item.type = 234;
+			item.params = "&shopId=" + commentResult.shopId;
+			item.needLogin = true;
+			ActionLauncher.startAction(activity, item, null);
+			break;
+		case R.id.check_comment_iv:
+			loadingDialog.show();
+			if (!DensityUtil.isNetworkAvailable(activity))
+				break;
+			new Thread(new RefreshCommentsTask(this)).start();
+			break;
+		default:
+			break;
+		}
+	}
+
+	private void postUpdate()
+	{
+		handler.post(new CommentListUpdateTask(this));
+	}
+
+	public static int setTotalPages(WeShopCommentListView view, int pages)
+	{
+		view.totalPages = pages;
+		return pages;
+	}
+
+	public static long setStartTime(WeShopCommentListView view, long time)
+	{
+		view.startTime = time;
+		return time;
+	}
+
+	public static CommentListResult setCommentResult(WeShopCommentListView view, CommentListResult result)
+	{
+		view.commentResult = result;
+		return result;
+	}
+
+	public static String setContent(WeShopCommentListView view, String text)
+	{
+		view.content = text;
+		return text;
+	}
+
+	public static CommentAdapter setAdapter(WeShopCommentListView view, CommentAdapter commentAdapter)
+	{
+		view.adapter = commentAdapter;
+		return commentAdapter;
+	}
+
+	public static void startReload(WeShopCommentListView view)
+	{
+		new Thread(new ReloadCommentsTask(view)).start();
+	}
+
+	public static void showMessageDialog(WeShopCommentListView view, Context context, String message)
+	{
+		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
+				.setNeutralButton(R.string.close, new DismissDialogListener(view)).show();
+	}
+
+	public static boolean setLoading(WeShopCommentListView view, boolean value)
+	{
+		view.loading = value;
+		return value;
+	}
+
+	public static int setCurrentPage(WeShopCommentListView view, int page)
+	{
+		view.currentPage = page;
+		return page;
+	}
+
+	public static long setEndTime(WeShopCommentListView view, long time)
+	{
+		view.endTime = time;
+		return time;
+	}
+
+	public static void onLoadFinished(WeShopCommentListView view)
+	{
+		view.listView.stopRefresh();
+		view.listView.stopLoadMore();
+		view.refreshTime = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss     ").format(new Date(System
+				.currentTimeMillis()));
+		view.listView.setRefreshTime(view.refreshTime);
+	}
+
+	// stores nothing, only hands the value back
+	public static boolean returnFlag(WeShopCommentListView view, boolean flag)
+	{
+		return flag;
+	}
+
+	public static boolean isLoading(WeShopCommentListView view)
+	{
+		return view.loading;
+	}
+
+	public static ActionItem getActionItem(WeShopCommentListView view)
+	{
+		return view.actionItem;
+	}
+
+	public static String getActionParams(WeShopCommentListView view)
+	{
+		return view.actionParams;
+	}
+
+	public static BaseActivity getActivity(WeShopCommentListView view)
+	{
+		return view.activity;
+	}
+
+	public static int getCurrentPage(WeShopCommentListView view)
+	{
+		return view.currentPage;
+	}
+
+	public static int getTotalPages(WeShopCommentListView view)
+	{
+		return view.totalPages;
+	}
+
+	public static XListView getListView(WeShopCommentListView view)
+	{
+		return view.listView;
+	}
+
+	public static ArrayList getComments(WeShopCommentListView view)
+	{
+		return view.comments;
+	}
+
+	public static CommentAdapter getAdapter(WeShopCommentListView view)
+	{
+		return view.adapter;
+	}
+
+	public static LoadingDialog getLoadingDialog(WeShopCommentListView view)
+	{
+		return view.loadingDialog;
+	}
+
+	public static ImageView getCheckCommentIcon(WeShopCommentListView view)
+	{
+		return view.checkCommentIcon;
+	}
+
+	public static Handler getUiHandler(WeShopCommentListView view)
+	{
+		return view.handler;
+	}
+
+	public static String getContent(WeShopCommentListView view)
+	{
+		return view.content;
+	}
+
+	public static EditText getCommentInput(WeShopCommentListView view)
+	{
+		return view.commentInput;
+	}
+
+	public static long getStartTime(WeShopCommentListView view)
+	{
+		return view.startTime;
+	}
+
+	public static long getEndTime(WeShopCommentListView view)
+	{
+		return view.endTime;
+	}
+
+	public static InputMethodManager getInputMethodManager(WeShopCommentListView view)
+	{
+		return view.inputMethodManager;
+	}
+
+	public static CommentListResult getCommentResult(WeShopCommentListView view)
+	{
+		return view.commentResult;
+	}
+
+	public static void requestUpdate(WeShopCommentListView view)
+	{
+		view.postUpdate();
+	}
+
+	public static boolean isRefresh(WeShopCommentListView view)
+	{
+		return view.isRefresh;
+	}
+
+	public static ScrollSpeedListener getScrollSpeedListener(WeShopCommentListView view)
+	{
+		return view.scrollSpeedListener;
+	}
+}

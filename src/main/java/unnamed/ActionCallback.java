@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionCallback
+{
+    public abstract void run();
+}

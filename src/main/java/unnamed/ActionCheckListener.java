@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.mivaro.tejia.client2668033.view.ActionView;
+
+/**
+ * 选择动作项监听器
+ * 
+ *
+ */
+public final class ActionCheckListener implements CompoundButton.OnCheckedChangeListener{
+
+	private ActionView actionView;
+	private ActionField item;
+
+	public ActionCheckListener(ActionView actionView, ActionField actionMultiItem) {
+		this.actionView = actionView;
+		this.item = actionMultiItem;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		ActionOption ab = (ActionOption)buttonView.getTag();
+		if(isChecked){
+			if(null != ActionView.getCheckedValues(actionView) && ActionView.getCheckedValues(actionView).size() > 0){
+				for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
+					if(((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
+							&& ((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) < 0){
+						((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value += ab.value + ",";
+					}
+				}
+			}else{
+				ActionView.getCheckedValues(actionView).add(new ActionItem2(actionView, item.name, ab.value+","));
+			}
+		}else{
+			for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
+				if(((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
+						&& ((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) >= 0){
+					((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value =
+							((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.replace(ab.value+",", "");
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ActionItemHolder2 {
+	TextView title;
+	ImageView icon;
+	TextView subtitle;
+	Button actionButton;
+	TextView extra;
+	private ActionItemHolder2(ItemListAdapter2 adapter) {
+	}
+	ActionItemHolder2(ItemListAdapter2 adapter, byte ignored) {
+		this(adapter);
+	}
+}

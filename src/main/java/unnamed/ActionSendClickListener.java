@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.mivaro.tejia.client2668033.view.ActionView;
+
+public final class ActionSendClickListener  implements OnClickListener{
+	private ActionView view;
+	private ActionModel item;
+
+	public ActionSendClickListener(ActionView view, ActionModel item){
+		this.view = view;
+		this.item = item;
+	}
+	@Override
+	public final void onClick(View v) {
+		ActionView.submitAction(view, ActionView.getActivity(view), (ActionItem)item.actions.get(0), ActionView.getPage(view).fields);		
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CListView;
+
+final class ActionSingleClickListener implements View.OnClickListener {
+	private ListItemAdapter adapter;
+	private FeedItem item;
+	ActionSingleClickListener(ListItemAdapter adapter, FeedItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+	public final void onClick(View view) {
+		ActionLauncher.startAction(adapter.activity, (ActionItem)item.actions.get(0), null);
+		if (((ActionItem)item.actions.get(0)).actionId == 402 || (item.type == 4 && ((ActionItem)item.actions.get(0)).mode == 1)) {
+			CListView.getFeedItems(adapter.listView).remove(item);
+			CListView.getListView(adapter.listView).setAdapter(new ListItemAdapter(adapter.listView, adapter.activity, 
+					CListView.getScrollListener(adapter.listView), CListView.getFeedItems(adapter.listView)));
+		}
+	}
+}

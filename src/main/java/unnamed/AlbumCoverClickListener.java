@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mivaro.tejia.client2668033.view.WeShopAlbumCoverView;
+import com.mivaro.tejia.client2668033.view.WeShopAlbumView;
+
+// 进入具体分类（从分类列表模式转变为分类详细模式）
+final class AlbumCoverClickListener implements View.OnClickListener
+{
+	private AlbumCoverAdapter adapter;
+	private int position;
+
+	AlbumCoverClickListener(AlbumCoverAdapter adapter2, int position2)
+	{
+		adapter = adapter2;
+		position = position2;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		this.adapter.activity.mainView.removeAllViews();
+		LinearLayout.LayoutParams oParams = new LinearLayout.LayoutParams(-1, -1);
+		WeShopAlbumView albumView = new WeShopAlbumView(adapter.activity);
+		albumView.setLayoutParams(oParams);
+		albumView.showAlbum(adapter.activity, (SectionInfo)adapter.covers.get(position), WeShopAlbumCoverView.getAlbumItems(adapter.coverView));
+		adapter.activity.mainView.addView(albumView);
+	}
+}

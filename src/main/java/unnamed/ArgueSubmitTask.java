@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.mivaro.tejia.client2668033.WeShopArgueActivity;
+
+import java.net.URLEncoder;
+
+final class ArgueSubmitTask implements Runnable
+{
+	private ArgueSubmitClickListener parent;
+
+	ArgueSubmitTask(ArgueSubmitClickListener clickListener)
+	{
+		parent = clickListener;
+	}
+
+	@Override
+	public final void run()
+	{
+		label0: {
+			try
+			{
+				WeShopArgueActivity activity = parent.activity;
+				String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).orderParams;
+				String message = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
+				StringBuilder sb = new StringBuilder();
+				String buildBaseUrl = UrlHelper.buildBaseUrl(activity, "");
+				String url = sb.append(buildBaseUrl).append("/weshop/order/WsOrderArgue.").append(UrlHelper.extension).append("?").append(orderParams).append("&msg=").append(URLEncoder.encode(message)).append(UrlHelper.buildCommonParams(activity)).toString();
+				ResultStatus status = new ResultStatus(HttpHelper.execute(activity, url, 0, true, false).getParsed("StatusInfo"));
+				WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+				if (!status.success)
+				{
+					// this runs on a worker thread, toasts need the UI thread
+					final String text = status.message;
+					parent.activity.runOnUiThread(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							Toast.makeText(parent.activity, text, Toast.LENGTH_SHORT).show();
+						}
+					});
+					break label0;
+				}
+				parent.activity.setResult(60235);
+				parent.activity.finish();
+			} catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+}

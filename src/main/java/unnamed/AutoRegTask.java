@@ -1,0 +1,18 @@
+package unnamed;
+
+final class AutoRegTask implements Runnable
+{
+	private StartupTask startup;
+	
+	AutoRegTask(StartupTask task)
+	{
+		this.startup=task;
+	}
+	
+	public final void run()
+	{
+		AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
+		new AutoRegTask2(startup.activity).execute();	
+		AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
+	}
+}

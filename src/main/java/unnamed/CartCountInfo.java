@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * 购物车商品数量
+ */
+public final class CartCountInfo implements Serializable
+{
+    private static final long serialVersionUID = -5682648784822486907L;
+    
+    public int inCartCount; //购物车商品数量
+    public StatusResult statusInfo; //返回状态信息
+
+    public CartCountInfo(JsonObject obj) throws ParseException2
+    {
+        if (obj != null)
+        {
+            // InCartCount
+            if (obj.has("InCartCount"))
+            {
+                int tmpValue = obj.getInt("InCartCount");
+                this.inCartCount = tmpValue;
+            }
+            else
+            {
+                this.inCartCount = 0;
+            }
+
+            // StatusInfo
+            if (obj.has("StatusInfo"))
+            {
+                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
+                StatusResult tmp = new StatusResult(jsonObject);
+                this.statusInfo = tmp;
+            }
+            else
+            {
+                this.statusInfo = null;
+            }
+
+        }
+    }
+}

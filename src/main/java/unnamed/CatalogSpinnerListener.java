@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.ActionView;
+
+import java.util.ArrayList;
+
+public final class CatalogSpinnerListener implements OnItemSelectedListener {
+	private ActionItemHolder firstItems;
+	private ActionItemHolder secondItems;
+	final ActionView view;
+	public CatalogSpinnerListener(ActionView view, ActionItemHolder firstItems, ActionItemHolder secondItems){
+		this.view = view;
+		this.firstItems = firstItems;
+		this.secondItems = secondItems;
+	}
+	@Override
+	public final void onItemSelected(AdapterView parent, View itemView, int position, long id) {
+		try{
+			BaseActivity context = ActionView.getActivity(view);
+			int zid = ActionView.getAction(view).zid;
+			int actionID = ActionView.getAction(view).actionId;
+			
+			String catalogId = firstItems.item.catalogId;
+			String catalog = ((CatalogEntry)secondItems.items.get(position)).value;
+			String sourceId = ActionView.getAction(view).sourceId;
+			String moreInfo = ActionView.getAction(view).moreInfo;
+			String urlStr = UrlHelper.getBaseUrl(context, ActionView.getAction(view).server) + "/action/Catalog." + UrlHelper.extension + "?ActionID=" + actionID + "&ZID=" + zid + "&CataLogID=" + catalogId + UrlHelper.getCommonParams(context);
+			if(sourceId != null){
+				urlStr += "&SourceID=" + sourceId;
+			}
+			if(catalog != null){
+				urlStr += "&CataValue=" + catalog;
+			}
+			if(moreInfo != null)
+				urlStr += moreInfo;
+			String jsonStr = HttpClient.fetch(context, urlStr, ActionView.getAction(view).cacheTime, (ActionView.getAction(view).cacheTime >= 0), false);
+			CatalogResult result = new CatalogResult(jsonStr);
+			if(!result.status.success){
+				String message = result.status.message;
+				view.handler.post(new ToastMessageTask(this, message));
+			}else if(firstItems.view instanceof Spinner){
+				Spinner spinner = (Spinner)firstItems.view;
+				String[] gotArr = null;
+				int ss = result.entries.size();
+				ArrayList<CatalogEntry> entries = firstItems.items;
+				entries.clear();
+				ArrayList<String> names = new ArrayList<String>();
+				for(int i = 0; i < ss; ++i){
+					entries.add((CatalogEntry)result.entries.get(i));
+					names.add(((CatalogEntry)result.entries.get(i)).name);
+				}
+				gotArr = names.toArray(new String[0]);
+				ArrayAdapter<String> simpleAdapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, gotArr);
+                simpleAdapter.setDropDownViewResource(R.layout.simplespinner_item);
+                spinner.setAdapter(simpleAdapter);
+			}
+		}catch(Exception e){
+			view.handler.post(new ToastErrorTask(this, e));
+		}
+	}
+	@Override
+	public final void onNothingSelected(AdapterView parent) {
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
+
+public final class CheckFollowStatusTask implements Runnable
+{
+  final WeShopPersonalCenterView view;
+  public CheckFollowStatusTask(WeShopPersonalCenterView view)
+  {
+		this.view = view;
+	}
+	
+	@Override
+	public final void run()
+	{
+		try
+		{
+			FollowStatus result = ShopApi.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getHolder(view).userInfo.userId);
+			if (result.statusInfo.success)
+				WeShopPersonalCenterView.getHandler(view).post(new FollowStatusUpdateRunnable(this, result));
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

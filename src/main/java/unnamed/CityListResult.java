@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 城市列表结果
+ */
+public final class CityListResult implements Serializable
+{
+    private static final long serialVersionUID = -3889444744390475392L;
+    
+    public StatusResult statusInfo;
+    public boolean hasItems;
+    public String title;
+
+    public ArrayList cityItems = new ArrayList();
+    
+    public CityListResult(JsonObject obj) throws ParseException2
+    {
+        if (obj != null)
+        {
+            // StatusInfo
+            if (obj.has("StatusInfo"))
+            {
+                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
+                this.statusInfo = new StatusResult(jsonObject);
+            }
+            else
+            {
+                this.statusInfo = null;
+            }
+
+            // HasItems
+            if (obj.has("HasItems"))
+            {
+                boolean tmpValue = obj.getBoolean("HasItems");
+                this.hasItems = tmpValue;
+            }
+            else
+            {
+                this.hasItems = false;
+            }
+
+            // CityItems
+            if (this.hasItems)
+            {
+                JsonArrayWrapper tmpValue = obj.getJsonArray("CityItems");
+                for (int i = 0; i < tmpValue.values.size(); i++)
+                {
+                    JsonObject jsonObject = tmpValue.getJsonObject(i);
+                    IdNameItem item = new IdNameItem(jsonObject);
+                    this.cityItems.add(item);
+                }
+            }
+
+            // Title
+            if (obj.has("Title"))
+            {
+                String tmpValue = obj.getString("Title");
+                this.title = tmpValue;
+            }
+            else
+            {
+                this.title = "";
+            }
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Cleanable
+{
+    public abstract void cleanup();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+final class CommentAvatarClickListener implements View.OnClickListener {
+	private CommentListAdapter adapter;
+	private PageItem item;
+
+	CommentAvatarClickListener(CommentListAdapter adapter, PageItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionLauncher.startAction(this.adapter.activity,
+				this.item.user.profileUrl, null);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+// 列表项图片点击事件
+final class CommentImageListener implements android.view.View.OnClickListener {
+
+    public final void onClick(View view) {
+        if (entry.comment.action != null)
+            ActionLauncher.startAction(adapter.activity, entry.comment.action, null);
+    }
+
+    CommentImageListener(DynamicFeedAdapter dynamicfeedadapter, DynamicEntry dynamicentry) {
+        adapter = dynamicfeedadapter;
+        entry = dynamicentry;
+    }
+
+    private DynamicFeedAdapter adapter;
+    private DynamicEntry entry;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
+
+final class CommodityDetailBottomClickListener implements View.OnClickListener {
+	private CommodityDetailBindTask task;
+	
+	CommodityDetailBottomClickListener(CommodityDetailBindTask task) {
+		this.task = task;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		Navigator.startAction(task.activity, CommodityDetailPageView.getBottomAction(task.view), null);
+	}
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.ContentShowView;
+
+public final class ContentWebViewClient extends WebViewClient
+{
+  private ContentShowInfo callback;
+  final ContentShowView view;
+
+  public ContentWebViewClient(ContentShowView paramContentShowView, ContentShowInfo paramContentShowInfo)
+  {
+    this.view = paramContentShowView;
+    this.callback = paramContentShowInfo;
+  }
+
+  @Override
+  public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  {
+    paramSslErrorHandler.cancel();
+  }
+
+  @Override
+  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  {
+    this.view.mHandler.post(new ErrorToastRunnable3(this, paramString1));
+  }
+
+  @Override
+  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  {
+    AppApi.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+  }
+
+  @Override
+  public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
+  {
+    if (!paramBoolean)
+    {
+      this.view.historyforward.clear();
+      if ((this.view.IsOrgURL) && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(UrlHelper.getBaseUrl(paramWebView.getContext(), ""))))) 
+      this.view.historyback.push(new TextOption(paramString, false, true));
+    }
+  }
+
+  @Override
+  public final void onPageFinished(WebView paramWebView, String paramString)
+  {
+    AppApi.logDebug("ZhuiDebug", "onPageFinished");
+    paramWebView.getSettings().setBlockNetworkImage(false);
+    paramWebView.getSettings().setLoadsImagesAutomatically(true);
+    if ((this.view.historyforward.size() > 1) || (this.view.webView.canGoForward()))
+    this.view.forward.setImageResource(R.drawable.button_icon_browserforward);
+    else
+    this.view.forward.setImageResource(R.drawable.button_icon_browserforward_lock);
+    new PageLoadTask(this.view.context, paramString, 0).execute();
+    super.onPageFinished(paramWebView, paramString);
+  }
+
+  @Override
+  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  {
+    UrlParseResult localUrlParseResult = AppApi.handleSimpleUrl(this.view.context, paramString);
+    this.view.IsOrgURL = localUrlParseResult.isOrgUrl;
+    if (localUrlParseResult.reloadContent)
+    {
+      if (!localUrlParseResult.url.equals(""))
+      this.view.url = localUrlParseResult.url;
+      if (!localUrlParseResult.navId.equals(""))
+      this.view.NavID = localUrlParseResult.navId;
+      new Thread(this.view.loadContent).start();
+      this.view.mHandler.post(new ScrollToTopRunnable(this));
+    }
+    else
+    {
+      if (localUrlParseResult.actionType == UrlActionType.ACTION)
+      {
+        if (this.callback.actionItems.size() > Integer.parseInt(localUrlParseResult.actionIndex))
+        {
+          ActionItem localActionItem = (ActionItem)this.callback.actionItems.get(Integer.parseInt(localUrlParseResult.actionIndex));
+          ActionLauncher.startAction(this.view.context, localActionItem, null);
+        }
+      }
+      else if (localUrlParseResult.isOrgUrl)
+      {
+        super.shouldOverrideUrlLoading(paramWebView, paramString);
+        return false;
+      } 
+      if (localUrlParseResult.actionType == UrlActionType.ACTIONGROUP)
+      {
+        int i = Integer.parseInt(localUrlParseResult.actionIndex);
+        AppApi.handleSimpleUrl(this.view.context, "actionitems:" + i);
+      } 
+    } 
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import com.mivaro.tejia.client2668033.view.WeShopCommentListView;
+
+final class DeleteAnimationTask implements Runnable {
+	final DeleteCommentTask task;
+
+	public final void run() {
+		AlphaAnimation animation = new AlphaAnimation(1F, 0.0F);
+		animation.setDuration(500L);
+		animation.setAnimationListener(new DeleteAnimationListener2(this));
+		WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView)
+				.getChildAt(
+						task.clickListener.position
+								- WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView).getFirstVisiblePosition())
+				.startAnimation(animation);
+	}
+
+	DeleteAnimationTask(DeleteCommentTask arg0) {
+		task = arg0;
+	}
+}

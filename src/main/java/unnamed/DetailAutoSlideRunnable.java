@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
+
+public final class DetailAutoSlideRunnable implements Runnable {
+	private WeShopDetailPageView detailView;
+
+	public DetailAutoSlideRunnable(WeShopDetailPageView weShopDetailPageView) {
+		detailView = weShopDetailPageView;
+	}
+
+	@Override
+	public final void run() {
+		// slide back and forth through the pictures, turning at either end
+		while (true) {
+			try {
+				Thread.sleep(3000);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			int position = WeShopDetailPageView.getPicGallery(detailView)
+					.getSelectedItemPosition();
+			WeShopDetailPageView.setNoticeShown(detailView, false);
+			if (WeShopDetailPageView.isDiscountFlag(detailView)) {
+				WeShopDetailPageView.getPicGallery(detailView).scrollToPrevious();
+				if (position <= 0) {
+					WeShopDetailPageView.setDiscountFlag(detailView, !WeShopDetailPageView
+							.isDiscountFlag(detailView));
+				}
+			} else {
+				WeShopDetailPageView.getPicGallery(detailView).scrollToNext();
+				if (position >= WeShopDetailPageView.getPageInfo(detailView).itemInfo.pictures
+						.size() - 1) {
+					WeShopDetailPageView.setDiscountFlag(detailView, !WeShopDetailPageView
+							.isDiscountFlag(detailView));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.mivaro.tejia.client2668033.MyApplication;
+import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class DetailPageLoadStarter implements Loadable {
+	private WeShopDetailPageView detailView;
+	private ItemDetailResponse pageData;
+
+	public DetailPageLoadStarter(WeShopDetailPageView weShopDetailPageView,
+			ItemDetailResponse pageInfo) {
+		detailView = weShopDetailPageView;
+		pageData = pageInfo;
+	}
+
+	@Override
+	public final void load() {
+		if (WeShopDetailPageView.getCartCountView(detailView) != null
+				&& pageData.ownerShop.enabled) {
+			WeShopDetailPageView.setDataProvider(detailView, new CartCountTask(WeShopDetailPageView.getActivity(detailView),
+					WeShopDetailPageView.getCartCountView(detailView), null));
+			if (Build.VERSION.SDK_INT >= 11) {
+				WeShopDetailPageView.getDataProvider(detailView).executeOnExecutor(
+						new ThreadPoolExecutor(3, 100, 0,
+								TimeUnit.MILLISECONDS,
+								new LinkedBlockingQueue<Runnable>()));
+			} else {
+				WeShopDetailPageView.getDataProvider(detailView).execute();
+			}
+
+		}
+		
+		if(!MyApplication.isLoggedIn)
+		{
+			WeShopDetailPageView.setShopDetailLoader(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
+			if(android.os.Build.VERSION.SDK_INT>=11)
+			{
+				WeShopDetailPageView.getShopDetailLoader(detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
+						TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+			}
+			else
+			{
+				WeShopDetailPageView.getShopDetailLoader(detailView).execute();
+			}
+		}
+	}
+}

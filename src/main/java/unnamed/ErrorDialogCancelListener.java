@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.mivaro.tejia.client2668033.view.WeiboDetailPageView;
+
+final class ErrorDialogCancelListener implements DialogInterface.OnClickListener {
+    private LoadErrorDialogRunnable owner;
+
+    ErrorDialogCancelListener(LoadErrorDialogRunnable loadErrorDialogRunnable) {
+        this.owner = loadErrorDialogRunnable;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        WeiboDetailPageView.getContext(this.owner.owner.view).finish();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.WeShopEvaluationView;
+
+final class EvaluationSuccessRunnable implements Runnable {
+    private SubmitRunnable presenter;
+
+    EvaluationSuccessRunnable(SubmitRunnable submitRunnable) {
+        this.presenter = submitRunnable;
+    }
+
+    public final void run() {
+        Toast.makeText(WeShopEvaluationView.getActivity(this.presenter.owner.view), R.string.errcode_success, 0).show();
+        WeShopEvaluationView.getActivity(this.presenter.owner.view).setResult(60235);
+        WeShopEvaluationView.getActivity(this.presenter.owner.view).finish();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+// 评论图片列表项视图
+final class EvaluationViewHolder {
+
+    EvaluationViewHolder(EvaluationImageAdapter evaluationimageadapter) {
+    }
+
+    public ImageView image;
+    public ImageView removeButton;
+    public TextView label;
+    public View container;
+}

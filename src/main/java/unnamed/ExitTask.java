@@ -1,0 +1,17 @@
+package unnamed;
+
+// 退出定位
+final class ExitTask implements Runnable {
+
+    ExitTask(LocationThread locationthread) {
+        thread = locationthread;
+    }
+
+    public final void run() {
+        if ((thread.locationHelper.address == null || thread.locationHelper.address.length() == 0) && thread.locationHelper.looperThread != null
+                && thread.locationHelper.looperThread.looper != null)
+            thread.locationHelper.looperThread.looper.quit();
+    }
+
+    private LocationThread thread;
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.component.MyGridImageView;
+import com.mivaro.tejia.client2668033.view.CListFullView;
+
+import java.util.ArrayList;
+
+public final class FeedListAdapter extends BaseListAdapter {
+   private LayoutInflater inflater;
+   final CListFullView listView;
+   BaseActivity activity;
+   ArrayList items;
+
+   FeedListAdapter(CListFullView listView, BaseActivity activity, ScrollSpeedListener scrollListener, ArrayList items) {
+      super(activity, scrollListener, items);
+      this.listView = listView;
+      this.items = items;
+      this.activity = activity;
+      this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+   }
+
+   @Override
+   public final int getCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public final Object getItem(int position) {
+      return this.items.get(position);
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      return (long)position;
+   }
+
+   @Override
+   public final View getItemView(int position, View convertView, ViewGroup parent) {
+      ItemGroup item = (ItemGroup)this.items.get(position);
+      View row;
+      if(item == null) {
+         row = convertView;
+      } else {
+         boolean isWeibo = false;
+         if(item.weiboInfo != null && item.weiboInfo.type != 0) {
+            switch(item.weiboInfo.type) {
+            case 1:
+               row = convertView;
+               break;
+            case 2: {
+               WeiboRowHolder holder;
+               if(convertView != null && convertView.getTag() != null && convertView.getTag() instanceof WeiboRowHolder) {
+                  holder = (WeiboRowHolder)convertView.getTag();
+                  row = convertView;
+               } else {
+                  holder = new WeiboRowHolder(this, (byte)0);
+                  row = this.inflater.inflate(R.layout.listitemfull_weibo, (ViewGroup)null);
+                  holder.avatar = (ImageView)row.findViewById(R.id.Avatar);
+                  holder.picture = (ImageView)row.findViewById(R.id.Picture);
+                  holder.name = (TextView)row.findViewById(R.id.Name);
+                  holder.createTime = (TextView)row.findViewById(R.id.CreateTime);
+                  holder.content = (TextView)row.findViewById(R.id.Content);
+                  holder.commentNumber = (TextView)row.findViewById(R.id.CommentNumber);
+                  holder.forwardNumber = (TextView)row.findViewById(R.id.ForwardNumber);
+                  holder.reTweet = (RelativeLayout)row.findViewById(R.id.reTweet);
+                  holder.reTweetName = (TextView)row.findViewById(R.id.reTweetName);
+                  holder.reTweetContent = (TextView)row.findViewById(R.id.reTweetContent);
+                  holder.reTweetPicture = (ImageView)row.findViewById(R.id.reTweetPicture);
+                  row.setTag(holder);
+               }
+
+               if(!item.weiboInfo.status.userName.equals("")) {
+                  holder.name.setVisibility(0);
+                  holder.name.setText(Html.fromHtml(item.weiboInfo.status.userName));
+               } else {
+                  holder.name.setVisibility(8);
+               }
+
+               if(!item.weiboInfo.status.createdAt.equals("")) {
+                  holder.createTime.setVisibility(0);
+                  holder.createTime.setText(Html.fromHtml(item.weiboInfo.status.createdAt));
+               } else {
+                  holder.createTime.setVisibility(8);
+               }
+
+               if(!item.weiboInfo.status.text.equals("")) {
+                  holder.content.setVisibility(0);
+                  holder.content.setText(Html.fromHtml(item.weiboInfo.status.text));
+               } else {
+                  holder.content.setVisibility(8);
+               }
+
+               holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.weiboInfo.status.commentsCount);
+               holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.weiboInfo.status.repostsCount);
+               if(!item.weiboInfo.status.avatarUrl.equals("")) {
+                  holder.avatar.setVisibility(0);
+                  int avatarSize = DensityUtil.dipToPx(this.activity, 32.0F);
+                  this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
+               } else {
+                  holder.avatar.setVisibility(8);
+               }
+
+               if(item.weiboInfo.status.retweetedStatus != null) {
+                  holder.reTweet.setVisibility(0);
+                  holder.picture.setVisibility(8);
+                  holder.reTweetName.setText("@" + item.weiboInfo.status.retweetedStatus.userName + ":");
+                  holder.reTweetContent.setText(item.weiboInfo.status.retweetedStatus.text);
+                  if(!item.weiboInfo.status.retweetedStatus.pictureUrl.equals("")) {
+                     holder.reTweetPicture.setVisibility(0);
+                     int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
+                     this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.retweetedStatus.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+                     holder.reTweetPicture.setClickable(true);
+                     holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
+                  } else {
+                     holder.reTweetPicture.setVisibility(8);
+                  }
+               } else {
+                  holder.reTweet.setVisibility(8);
+                  if(!item.weiboInfo.status.pictureUrl.equals("")) {
+                     holder.picture.setVisibility(0);
+                     int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
+                     this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.pictureUrl, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+                     holder.picture.setClickable(true);
+                     holder.picture.setOnClickListener(new WeiboPictureClickListener(this, item));
+                  } else {
+                     holder.picture.setVisibility(8);
+                  }
+               }
+
+               isWeibo = true;
+               break;
+            }
+            default:
+               row = convertView;
+               break;
+            }
+
+            if(row != null) {
+               row.setOnTouchListener(new PressTouchListener(this));
+               row.setBackgroundColor(row.getResources().getColor(R.color.listcolor1));
+            }
+         } else {
+            row = convertView;
+         }
+
+         if(!isWeibo) {
+            AppHelper.log("微博列表 view new");
+            row = this.inflater.inflate(R.layout.listitemfull, (ViewGroup)null);
+            row.findViewById(R.id.loading).setVisibility(8);
+            row.findViewById(R.id.listicon).setVisibility(0);
+            if(!item.iconUrl.equals("")) {
+               ImageView iconView = (ImageView)row.findViewById(R.id.listicon);
+               iconView.getLayoutParams().width = -2;
+               iconView.getLayoutParams().height = -2;
+               this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.iconUrl, 0, 0), iconView, this.activity.iconBitmap, 0, 0, null, 0);
+            }
+
+            if(!item.imageUrl.equals("")) {
+               MyGridImageView smallImage = (MyGridImageView)row.findViewById(R.id.imgsmall);
+               smallImage.setVisibility(0);
+               this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.iconUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
+               smallImage.setClickable(true);
+               smallImage.setOnClickListener(new SmallImageClickListener(this, item));
+            } else {
+               row.findViewById(R.id.imgsmall).setVisibility(8);
+            }
+
+            TextView titleView = (TextView)row.findViewById(R.id.title);
+            titleView.setVisibility(0);
+            titleView.setText(Html.fromHtml(item.title));
+            if(item.summary != null && !item.summary.equals("")) {
+               TextView summaryView = (TextView)row.findViewById(R.id.summary);
+               summaryView.setText(Html.fromHtml(item.summary));
+               summaryView.setVisibility(0);
+            } else {
+               row.findViewById(R.id.summary).setVisibility(8);
+            }
+
+            if(item.addDate != null && !item.addDate.equals("")) {
+               TextView dateView = (TextView)row.findViewById(R.id.adddate);
+               dateView.setText(Html.fromHtml(item.addDate));
+               dateView.setVisibility(0);
+            } else {
+               row.findViewById(R.id.adddate).setVisibility(8);
+            }
+
+            // actions that are not the row's default action get the button
+            int buttonActionCount = 0;
+            for(int index = 0; index < item.actions.size(); ++index) {
+               if(!((ActionItem)item.actions.get(index)).isDefault) {
+                  ++buttonActionCount;
+               }
+            }
+
+            Button actionButton = (Button)row.findViewById(R.id.actionbtn);
+            if(buttonActionCount > 2) {
+               actionButton.setVisibility(0);
+               actionButton.setOnClickListener(new ActionListClickListener(this, item));
+            } else if(buttonActionCount == 1) {
+               for(int index = 0; index < item.actions.size(); ++index) {
+                  if(!((ActionItem)item.actions.get(index)).isDefault) {
+                     actionButton.setVisibility(0);
+                     actionButton.setText(((ActionItem)item.actions.get(index)).title);
+                     ActionItem action = (ActionItem)item.actions.get(index);
+                     actionButton.setOnClickListener(new ItemActionClickListener(this, action, item));
+                     break;
+                  }
+               }
+            } else {
+               actionButton.setVisibility(8);
+            }
+
+            row.setOnTouchListener(new RowTouchListener(this, position));
+            if(position % 2 == 1) {
+               row.setBackgroundColor(row.getResources().getColor(R.color.listcolor1));
+            } else {
+               row.setBackgroundColor(row.getResources().getColor(R.color.listcolor2));
+            }
+         }
+
+         if(item instanceof LegacyEntry) {
+            if(!CListFullView.isLoading(this.listView)) {
+               ((ImageView)row.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
+               TextView titleView = (TextView)row.findViewById(R.id.title);
+               titleView.setVisibility(0);
+               titleView.setText(Html.fromHtml(item.title));
+               row.findViewById(R.id.summary).setVisibility(8);
+               row.setOnClickListener(new LoadMoreClickListener(this));
+            }
+         } else {
+            row.setClickable(true);
+            row.setOnClickListener(new RowClickListener(this, item));
+         }
+      }
+
+      return row;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.WeShopUserInfoView;
+
+public final class FilterType5ClickListener implements View.OnClickListener {
+    private WeShopUserInfoView view;
+
+    public FilterType5ClickListener(WeShopUserInfoView weShopUserInfoView) {
+        this.view = weShopUserInfoView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActionItem action = new ActionItem();
+        action.code = 232;
+        WeShopUserInfoView.setScrollOffset(this.view, 232);
+        action.extra = "FilterType=5";
+        MyOrderTask task = new MyOrderTask(WeShopUserInfoView.getActivity(this.view), action, 1, null, null, null);
+        task.execute();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+final class FollowClickListener implements View.OnClickListener {
+	final ItemGroup entry;
+	final ItemListAdapter2 owner;
+	final ShopViewHolder2 holder;
+
+	FollowClickListener(ItemListAdapter2 paramv, ItemGroup paramy,ShopViewHolder2 paramShopViewHolder2) {
+		this.owner = paramv;
+		this.entry = paramy;
+		this.holder = paramShopViewHolder2;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+
+		if (((ActionItem) this.entry.actions.get(0)).actionCode == 263) {
+			new Thread(new FollowTask(this)).start();
+		} else if (((ActionItem) this.entry.actions.get(0)).actionCode == 264) {
+			new Thread(new FollowCheckTask(this)).start();
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.mivaro.tejia.client2668033.R;
+
+final class FollowSuccessRunnable implements Runnable {
+    private FollowTask task;
+
+    FollowSuccessRunnable(FollowTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ((ActionItem) this.task.owner.entry.actions.get(0)).state = 264;
+        Toast.makeText(this.task.owner.adapter.context, this.task.owner.adapter.context.getResources().getString(R.string.following_ok), 0).show();
+        this.task.owner.holder.followIcon.setImageResource( R.drawable.icon_unfollow);
+        this.task.owner.holder.followLabel.setText(this.task.owner.adapter.context.getResources().getString( R.string.followed));
+        this.task.owner.holder.followLabel.setTextColor(this.task.owner.adapter.context.getResources().getColor( R.color.listsummarycolor));
+        this.task.owner.holder.followButton.setBackgroundDrawable(this.task.owner.adapter.context.getResources().getDrawable( R.drawable.bg_button_shopbasecolor));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class FollowTask implements Runnable {
+    final FollowClickListener owner;
+
+    FollowTask(FollowClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (ZhuiApi.followUser(this.owner.adapter.context,
+                    ((ActionItem) this.owner.entry.actions.get(0)).targetId).status.success) {
+                this.owner.adapter.hostView.handler.post(new FollowSuccessRunnable(this));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

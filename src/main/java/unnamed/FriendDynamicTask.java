@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.component.LayoutRelative;
+import com.mivaro.tejia.client2668033.view.WeShopFriendDynamicView;
+
+public final class FriendDynamicTask extends AsyncTask
+{
+    private Context context;
+    private ActionItem actionItem;
+    private int mode;
+    private TimelinePage result;
+    private Intent intent;
+    private LoadingDialog progressDialog;
+    private ActionParams innerItem;
+    private LayoutRelative container;
+    private RelativeLayout.LayoutParams layoutParams;
+
+    public FriendDynamicTask(Context context, ActionItem actionItem, int mode, ActionParams innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+    {
+        this.context = context;
+        this.actionItem = actionItem;
+        this.mode = mode;
+        this.innerItem = innerItem;
+        this.container = container;
+        this.layoutParams = layoutParams;
+
+        this.progressDialog = LoadingDialog.showLoading(context);
+        this.progressDialog.show();
+    }
+
+    private TimelinePage fetchFriendDynamics()
+    {
+        try
+        {
+            this.result = ServiceApi.getFriendsTimeline(this.context, 1, 20);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+            this.progressDialog.dismiss();
+        }
+
+        return this.result;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params)
+    {
+        return this.fetchFriendDynamics();
+    }
+
+    @Override
+    protected final void onPostExecute(Object o)
+    {
+        final TimelinePage result = (TimelinePage) o;
+        if (this.result != null)
+        {
+            if (this.result.statusInfo.success)
+            {
+                if (mode >= 0)
+                {
+                    this.intent = new Intent(this.context, BaseActivity.class);
+                    this.intent.putExtra("FriendDynamicList", this.result);
+                    this.intent.putExtra("ActionItem", this.actionItem);
+                    this.intent.putExtra("ZID", this.actionItem.zid);
+                    this.intent.putExtra("ActionID", this.actionItem.actionId);
+                    this.intent.putExtra("SourceID", this.actionItem.sourceId);
+                    this.intent.putExtra("ActionParam", this.actionItem.actionParam);
+                    this.intent.putExtra("InnerItem", this.innerItem);
+
+                    if (!actionItem.addToHistory)
+                    {
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    }
+
+                    if (this.mode == 0)
+                    {
+                        this.context.startActivity(this.intent);
+                    }
+                    else if (this.mode == 1)
+                    {
+                        ((Activity) this.context).startActivityForResult(this.intent, 60234);
+                    }
+                }
+                else
+                {
+                    WeShopFriendDynamicView view = new WeShopFriendDynamicView(this.context);
+                    view.setLayoutParams(this.layoutParams);
+                    view.bind((BaseActivity) this.context, this.result);
+                    this.container.addView(view);
+                }
+            }
+            else
+            {
+                ActionLauncher.showResultDialog((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
+            }
+        }
+        else
+        {
+            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+        }
+
+        this.progressDialog.dismiss();
+        super.onPostExecute(result);
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.CListGalleryView;
+
+import java.util.ArrayList;
+
+public final class GalleryAdapter2 extends BaseAdapter {
+    ArrayList items;
+    private CListGalleryView galleryView;
+    private BaseActivity activity;
+    private LayoutInflater inflater;
+
+    GalleryAdapter2(CListGalleryView gridView, BaseActivity activity2) {
+        this.galleryView = gridView;
+        this.items = CListGalleryView.getItemGroups(gridView);
+        this.activity = activity2;
+        this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent) {
+        GalleryPhotoHolder holder;
+        View vi = view;
+        ItemGroup item = (ItemGroup) this.items.get(position);
+        boolean useDefault = true;
+        if (!(item.style == null || item.style.type == 0)) {
+            switch (item.style.type) {
+                case 1:
+                    GalleryShopHolder holder2;
+                    if (vi == null || vi.getTag() == null || !(vi.getTag() instanceof GalleryShopHolder)) {
+                        holder2 = new GalleryShopHolder(this, (byte) 0);
+                        vi = this.inflater.inflate(R.layout.listitemgallery_shop, null);
+                        holder2.image = (ImageView) vi.findViewById(R.id.galleryimg);
+                        holder2.title = (TextView) vi.findViewById(R.id.title);
+                        holder2.promotionPrice = (TextView) vi.findViewById(R.id.PromotionPrice);
+                        holder2.originalPrice = (TextView) vi.findViewById(R.id.OriginalPrice);
+                        holder2.title.getLayoutParams().width = (this.activity.screenWidth * 3) / 5;
+                        vi.setTag(holder2);
+                    } else {
+                        holder2 = (GalleryShopHolder) vi.getTag();
+                    }
+                    if (!item.style.data.imageUrl.equals("")) {
+                        holder2.image.setVisibility(0);
+                        holder2.image.getLayoutParams().width = CListGalleryView.getImageWidth(this.galleryView);
+                        holder2.image.getLayoutParams().height = CListGalleryView.getImageWidth(this.galleryView);
+                        this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.style.data.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder2.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
+                    } else {
+                        holder2.image.setVisibility(8);
+                    }
+                    if (!item.style.data.title.equals("")) {
+                        holder2.title.setVisibility(0);
+                        holder2.title.setText(Html.fromHtml(item.style.data.title));
+                    } else {
+                        holder2.title.setVisibility(8);
+                    }
+                    if (!item.style.data.promotionPrice.equals("")) {
+                        holder2.promotionPrice.setVisibility(0);
+                        if (this.activity.getString(R.string.HL).equals("0")) {
+                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.style.data.promotionPrice);
+                        } else if (this.activity.getString(R.string.HL).equals("2")) {
+                            holder2.promotionPrice.setText(DensityUtil.formatPrice(item.style.data.promotionPrice) + "円");
+                        } else {
+                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + DensityUtil.formatPrice(item.style.data.promotionPrice));
+                        }
+                    } else {
+                        holder2.promotionPrice.setVisibility(8);
+                    }
+                    if (item.style.data.originalPrice.equals("0") || item.style.data.originalPrice.equals("")) {
+                        holder2.originalPrice.setVisibility(8);
+                    } else {
+                        holder2.originalPrice.setVisibility(0);
+                        holder2.originalPrice.setText(this.activity.getString(R.string.yuan) + item.style.data.originalPrice);
+                        // strike-through for the original price
+                        holder2.originalPrice.getPaint().setFlags(16);
+                    }
+                    useDefault = false;
+                    break;
+            }
+        }
+        if (useDefault) {
+            ZhuiApi.printDebug("大图轮播列表 view new");
+            if (vi == null || vi.getTag() == null || !(vi.getTag() instanceof GalleryPhotoHolder)) {
+                holder = new GalleryPhotoHolder(this, (byte) 0);
+                vi = this.inflater.inflate(R.layout.photo_list_child, null);
+                holder.image = (ImageView) vi.findViewById(R.id.galleryimg);
+                holder.image.setMinimumHeight(CListGalleryView.getImageWidth(this.galleryView));
+                holder.image.setMinimumWidth(CListGalleryView.getImageWidth(this.galleryView));
+                holder.childTitle = (TextView) vi.findViewById(R.id.childtitle);
+                holder.childComment = (TextView) vi.findViewById(R.id.childcomment);
+                vi.setTag(holder);
+            } else {
+                holder = (GalleryPhotoHolder) vi.getTag();
+            }
+            this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.imageUrl, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView)), holder.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView), null, 0);
+            if (item.title.equals("")) {
+                holder.childTitle.setVisibility(8);
+            } else {
+                holder.childTitle.setVisibility(0);
+                holder.childTitle.setText(Html.fromHtml(item.title));
+            }
+            if (item.comment.equals("")) {
+                holder.childComment.setVisibility(8);
+            } else {
+                holder.childComment.setVisibility(0);
+                holder.childComment.setText(Html.fromHtml(item.comment));
+            }
+        }
+        return vi;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CListGalleryView;
+
+final class GalleryImageClickListener implements View.OnClickListener {
+    private GalleryImageAdapter adapter;
+    private FeedItem item;
+
+    GalleryImageClickListener(GalleryImageAdapter adapter2, FeedItem feedItem) {
+        this.adapter = adapter2;
+        this.item = feedItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CListGalleryView.setPage(this.adapter.galleryView, 1);
+        CListGalleryView.getRequestParams(this.adapter.galleryView).categoryId = this.item.categoryId;
+        CListGalleryView.setClearOnLoad(this.adapter.galleryView, true);
+        CListGalleryView.setLoadingDialog(this.adapter.galleryView, LoadingDialog.showLoading(v.getContext()));
+        CListGalleryView.getLoadingDialog(this.adapter.galleryView).show();
+        new Thread(CListGalleryView.getLoadTask(this.adapter.galleryView)).start();
+    }
+}

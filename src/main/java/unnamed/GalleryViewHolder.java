@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class GalleryViewHolder
+{
+	ImageView image;
+	TextView text;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CListGridImgTxtView;
+
+final class GridImageClickListener implements View.OnClickListener {
+   private GridImageAdapter adapter;
+   private FeedItem item;
+
+   GridImageClickListener(GridImageAdapter adapter, FeedItem item) {
+      this.adapter = adapter;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      CListGridImgTxtView.setPage(this.adapter.gridView, 1);
+      CListGridImgTxtView.getRequest(this.adapter.gridView).itemId = this.item.id;
+      CListGridImgTxtView.setRefresh(this.adapter.gridView, true);
+      CListGridImgTxtView.getProgressDialog(this.adapter.gridView).show();
+      new Thread(CListGridImgTxtView.getLoadRunnable(this.adapter.gridView)).start();
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.mivaro.tejia.client2668033.view.CListGridView;
+
+public final class GridItemClickListener2 implements DialogInterface.OnClickListener {
+    private CListGridView gridView;
+    private StatusResult data;
+    private Context context;
+    private CharSequence[] sequences;
+
+    public GridItemClickListener2(CListGridView gridView2, StatusResult data2, Context context2, CharSequence[] sequence) {
+        this.gridView = gridView2;
+        this.data = data2;
+        this.context = context2;
+        this.sequences = sequence;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which < this.data.actions.size()) {
+            ActionLauncher.startAction(this.context, (ActionItem) this.data.actions.get(which), null);
+        } else if (which != this.data.actions.size() || this.data.retryDisabled) {
+            CharSequence[] items = this.sequences;
+        } else {
+            new Thread(CListGridView.getLoadTask(this.gridView)).start();
+        }
+    }
+}

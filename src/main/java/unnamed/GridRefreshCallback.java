@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.CListGridView;
+
+public final class GridRefreshCallback implements RefreshCallback {
+    private CListGridView gridView;
+
+    public GridRefreshCallback(CListGridView view) {
+        this.gridView = view;
+    }
+
+    @Override
+    public final void onRefresh() {
+        CListGridView.reload(gridView);
+    }
+}

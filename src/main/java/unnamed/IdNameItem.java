@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public final class IdNameItem implements Parcelable, Serializable
+{
+    private static final long serialVersionUID = 6687368279996648753L;
+    public int id;
+    public String name;
+    
+    public IdNameItem(JsonObject obj) throws ParseException2
+    {
+        if (obj != null)
+        {
+            // ID
+            if (obj.has("ID"))
+            {
+                int tmpValue = obj.getInt("ID");
+                this.id = tmpValue;
+            }
+            else
+            {
+                this.id = 0;
+            }
+
+            // Name
+            if (obj.has("Name"))
+            {
+                String tmpValue = obj.getString("Name");
+                this.name = tmpValue;
+            }
+            else
+            {
+                this.name = "";
+            }
+
+        }
+    }
+
+    public IdNameItem()
+    {
+    	
+    }
+    
+    @Override
+    public final int describeContents()
+    {
+        return 0;
+    }
+
+    public static final Parcelable.Creator CREATOR = new IdNameItemCreator();
+    
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag)
+    {
+        parcel.writeInt(id);
+        parcel.writeString(name);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IndexCallback
+{
+    public abstract void onIndex(int index);
+}

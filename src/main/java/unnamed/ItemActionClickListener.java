@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CListFullView;
+
+final class ItemActionClickListener implements View.OnClickListener {
+   private FeedListAdapter adapter;
+   private ActionItem action;
+   private ItemGroup item;
+
+   ItemActionClickListener(FeedListAdapter adapter, ActionItem action, ItemGroup item) {
+      this.adapter = adapter;
+      this.action = action;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ActionLauncher.launch(this.adapter.activity, this.action, null);
+      // these actions take the item out of the list, so the list is rebuilt
+      if(this.action.actionType == 402 || this.action.linkType == 1 && this.action.targetType == 4) {
+         CListFullView.getItems(this.adapter.listView).remove(this.item);
+         CListFullView.getListView(this.adapter.listView).setAdapter(new FeedListAdapter(this.adapter.listView, this.adapter.activity, CListFullView.getScrollSpeedListener(this.adapter.listView), CListFullView.getItems(this.adapter.listView)));
+      }
+
+   }
+}

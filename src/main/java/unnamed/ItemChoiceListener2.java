@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.mivaro.tejia.client2668033.view.WeiboDetailPageView;
+
+public final class ItemChoiceListener2 implements DialogInterface.OnClickListener {
+    private Context context;
+    private CharSequence[] items;
+    private StatusResult response;
+    private WeiboDetailPageView view;
+
+    public ItemChoiceListener2(WeiboDetailPageView weiboDetailPageView, StatusResult statusResult, Context context, CharSequence[] charSequenceArr) {
+        this.view = weiboDetailPageView;
+        this.response = statusResult;
+        this.context = context;
+        this.items = charSequenceArr;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which < this.response.d.size()) {
+            ActionLauncher.startAction(this.context, (ActionItem) this.response.d.get(which), null);
+        } else if (which == this.response.d.size() && !this.response.c) {
+            new Thread(WeiboDetailPageView.getRetryRunnable(this.view)).start();
+        } else {
+            CharSequence[] choices = this.items;
+        }
+    }
+}

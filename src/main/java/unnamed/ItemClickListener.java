@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+final class ItemClickListener implements View.OnClickListener {
+	private ItemListAdapter v;
+	private ItemData item;
+	
+	ItemClickListener(ItemListAdapter alphabetAdapter, ItemData item) {
+		v = alphabetAdapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		if(item.actions != null && item.actions.size() > 0){
+			ActionItem defaultAction = ((ActionItem)item.actions.get(0));
+			for(int i=0;i<item.actions.size();i++){
+				if(((ActionItem)item.actions.get(i)).primary){   //主按钮
+					defaultAction = ((ActionItem)item.actions.get(i));
+					break;
+				}
+			}
+			
+			if(item.actions.size() > 1){
+				final ActionParams params = new ActionParams(true, null, this.item);
+				ActionLauncher.startAction(v.context, defaultAction, params);
+			}else if(item.actions.size() == 1 && defaultAction != null){
+				ActionLauncher.startAction(v.context, defaultAction, (ActionParams)null);
+			}
+		}
+	}
+}

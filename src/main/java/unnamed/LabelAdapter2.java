@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.CListGridView;
+
+import java.util.ArrayList;
+
+public final class LabelAdapter2 extends BaseAdapter {
+    final CListGridView gridView;
+    private ArrayList labels;
+    private LayoutInflater inflater;
+
+    public LabelAdapter2(CListGridView gridView2, ArrayList labels2) {
+        this.gridView = gridView2;
+        this.labels = labels2;
+        this.inflater = (LayoutInflater) CListGridView.getBaseActivity(gridView2).getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.labels.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.labels.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View v, ViewGroup parent) {
+        LabelRowHolder holder;
+        View vi = v;
+        ActionItem item = (ActionItem) this.labels.get(position);
+        if (item == null) {
+            return vi;
+        }
+        if (vi == null || vi.getTag() == null) {
+            holder = new LabelRowHolder(this);
+            vi = this.inflater.inflate(R.layout.labelitem, null);
+            holder.label = (TextView) vi.findViewById(R.id.text);
+            holder.arrow = (ImageView) vi.findViewById(R.id.arrow);
+            vi.setTag(holder);
+        } else {
+            holder = (LabelRowHolder) vi.getTag();
+        }
+        if (CListGridView.getSelectedLabelIndex(this.gridView) == position) {
+            holder.label.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor3));
+        } else {
+            holder.label.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
+        }
+        if (item.arrowState == 10) {
+            holder.arrow.setImageResource(R.drawable.arrow_label_up);
+        } else if (item.arrowState == 11) {
+            holder.arrow.setImageResource(R.drawable.arrow_label_down);
+        }
+        holder.label.setText(item.name);
+        holder.label.setOnClickListener(new LabelClickListener2(this, item));
+        return vi;
+    }
+}

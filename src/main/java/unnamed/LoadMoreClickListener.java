@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.view.CListFullView;
+
+final class LoadMoreClickListener implements View.OnClickListener {
+   private FeedListAdapter adapter;
+
+   LoadMoreClickListener(FeedListAdapter adapter) {
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      CListFullView.setRefresh(this.adapter.listView, false);
+      view.findViewById(R.id.title).setVisibility(8);
+      view.findViewById(R.id.summary).setVisibility(8);
+      view.findViewById(R.id.loading).setVisibility(0);
+      CListFullView.nextPage(this.adapter.listView);
+      new Thread(CListFullView.getLoadRunnable(this.adapter.listView)).start();
+   }
+}

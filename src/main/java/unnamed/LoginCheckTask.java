@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.mivaro.tejia.client2668033.MyApplication;
+import com.mivaro.tejia.client2668033.R;
+
+public final class LoginCheckTask extends AsyncTask
+{
+	protected final Object doInBackground(Object[] params)
+	{
+		return loadLoginResult();
+	}
+	
+	protected final void onPostExecute(Object result)
+	{		
+		UserLoginInfo result1 = (UserLoginInfo) result;
+		
+		if(result1 != null)
+		{
+			if(result1.statusInfo.success == true)
+			{
+				MyApplication.isWeshopUser = loginResult.isWeshopUser;
+				MyApplication.snsLoginWeibo = loginResult.snsLoginWeibo;
+				MyApplication.snsLoginQqt = loginResult.snsLoginQqt;
+			}
+		}
+		else
+		{
+			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+		}
+		
+		super.onPostExecute(result);
+	}
+
+	final protected void onCancelled()
+	{
+		super.onCancelled();
+	}
+
+	private Context context;
+	
+	private UserLoginInfo loginResult;
+
+	public LoginCheckTask(Context context)
+	{
+		this.context = context;
+	}
+	
+	private UserLoginInfo loadLoginResult()
+	{
+		try
+		{	
+			final String url = UrlHelper.getServerUrl(context, "") + "/weshop/login/WsUserLoginCheck." + UrlHelper.urlSuffix + "?" + UrlHelper.getCommonParams(context);
+			String jsonString = HttpClient.request(context, url, 0, true, false);
+			loginResult = new UserLoginInfo(jsonString);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		
+		return loginResult;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.mivaro.tejia.client2668033.view.WeShopLoginView;
+
+final class LoginFailTask implements Runnable {
+	private LoginTask2 parent;
+	private UserLoginInfo result;
+
+	LoginFailTask(LoginTask2 task, UserLoginInfo info) {
+		super();
+
+		parent = task;
+		result = info;
+	}
+
+	public final void run() {
+		Toast.makeText(WeShopLoginView.getActivity(parent.parent.view), result.statusInfo.message,
+				Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.component.LayoutRelative;
+import com.mivaro.tejia.client2668033.view.WeShopMessageHistroyListView;
+
+public final class MessageHistoryTask extends AsyncTask
+{
+    private Context context;
+    private ActionItem actionItem;
+    private int mode;
+    private MessageListInfo message;
+    private Intent intent;
+    private LoadingDialog progressDialog;
+    private ActionParams innerItem;
+    private LayoutRelative container;
+    private RelativeLayout.LayoutParams layoutParams;
+
+    public MessageHistoryTask(Context context, ActionItem actionItem, int mode, ActionParams innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
+    {
+        this.context = context;
+        this.actionItem = actionItem;
+        this.mode = mode;
+        this.innerItem = innerItem;
+        this.container = container;
+        this.layoutParams = layoutParams;
+        this.progressDialog = LoadingDialog.showLoading(this.context);
+        this.progressDialog.show();
+    }
+
+    private MessageListInfo fetchMessages()
+    {
+        try
+        {
+            this.message = ServiceApi.getMsgHistory(this.context, this.actionItem.actionParam, 10, 1);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        return this.message;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params)
+    {
+        return this.fetchMessages();
+    }
+
+    @Override
+    protected final void onPostExecute(Object o)
+    {
+        final MessageListInfo result = (MessageListInfo) o;
+
+        if (result != null)
+        {
+            if (result.statusInfo.success)
+            {
+                if (this.mode >= 0)
+                {
+                    this.intent = new Intent(this.context, BaseActivity.class);
+                    this.intent.putExtra("Message", this.message);
+                    this.intent.putExtra("ActionItem", this.actionItem);
+                    this.intent.putExtra("ZID", this.actionItem.zid);
+                    this.intent.putExtra("ActionID", this.actionItem.actionId);
+                    this.intent.putExtra("SourceID", this.actionItem.sourceId);
+                    this.intent.putExtra("ActionParam", this.actionItem.actionParam);
+                    this.intent.putExtra("InnerItem", this.innerItem);
+
+                    if (!actionItem.addToHistory)
+                    {
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    }
+
+                    if (this.mode == 0)
+                    {
+                        this.context.startActivity(this.intent);
+                    }
+                    else if (this.mode == 1)
+                    {
+                        ((Activity) this.context).startActivityForResult(this.intent, 60234);
+                    }
+                }
+                else
+                {
+                    WeShopMessageHistroyListView view = new WeShopMessageHistroyListView(this.context);
+                    view.setLayoutParams(this.layoutParams);
+                    view.bind((BaseActivity) this.context, this.message, this.actionItem);
+                    this.container.addView(view);
+                }
+            }
+            else
+            {
+                ActionLauncher.showResultDialog((BaseActivity) this.context, this.message.statusInfo.message, this.message.statusInfo);
+            }
+        }
+        else
+        {
+            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+        }
+
+        this.progressDialog.dismiss();
+        super.onPostExecute(result);
+    }
+}

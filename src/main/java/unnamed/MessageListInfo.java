@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 消息列表
+ */
+public final class MessageListInfo implements Serializable
+{
+    private static final long serialVersionUID = 5419162249991249270L;
+    
+    public StatusResult statusInfo;
+    public PageInfo pageInfo;
+    public List itemInfos;
+    public List msgItems;
+    public String title;
+
+    public MessageListInfo(JsonObject obj) throws ParseException2
+    {
+        if (obj != null)
+        {
+            // StatusInfo
+            if (obj.has("StatusInfo"))
+            {
+                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
+                this.statusInfo = new StatusResult(jsonObject);
+            }
+            else
+            {
+                this.statusInfo = null;
+            }
+
+            // PageInfo
+            if (obj.has("PageInfo"))
+            {
+                JsonObject jsonObject2 = obj.getJsonObject("PageInfo");
+                this.pageInfo = new PageInfo(jsonObject2);
+            }
+            else
+            {
+                this.pageInfo = null;
+            }
+
+            // MyNickName
+            if (obj.has("MyNickName"))
+            {
+                String tmp = obj.getString("MyNickName");
+            }
+
+            // MyUID
+            if (obj.has("MyUID"))
+            {
+                long tmp = obj.getLong("MyUID");
+            }
+
+            // MyAvatar
+            if (obj.has("MyAvatar"))
+            {
+                String tmp = obj.getString("MyAvatar");
+            }
+
+            // ItemInfoList
+            if (obj.has("ItemInfoList"))
+            {
+                itemInfos = new ArrayList();
+                JsonArrayWrapper tmpValue = obj.getJsonArray("ItemInfoList");
+                for (int i = 0; i < tmpValue.values.size(); i++)
+                {
+                    JsonObject jsonObject = tmpValue.getJsonObject(i);
+                    MessageItem item1 = new MessageItem(jsonObject);
+                    itemInfos.add(item1);
+                }
+            }
+
+            // MsgItems
+            if (obj.has("MsgItems"))
+            {
+                msgItems = new ArrayList();
+                JsonArrayWrapper tmpValue = obj.getJsonArray("MsgItems");
+                for (int i = 0; i < tmpValue.values.size(); i++)
+                {
+                    JsonObject jsonObject = tmpValue.getJsonObject(i);
+                    MessageItem2 item2 = new MessageItem2(jsonObject);
+                    msgItems.add(item2);
+                }
+            }
+
+            // Title
+            if (obj.has("Title"))
+            {
+                this.title = obj.getString("Title");
+            }
+            else
+            {
+                this.title = "";
+            }
+
+        }
+    }
+}

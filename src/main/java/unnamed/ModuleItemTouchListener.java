@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.component.ModulePageLayout;
+
+final class ModuleItemTouchListener implements OnTouchListener {
+	ModuleItemTouchListener(ModuleItemAdapter mi, int po) {
+		adapter = mi;
+		position = po;
+	}
+
+	public final boolean onTouch(View view, MotionEvent moevent) {
+		if (moevent.getAction() == 0) {
+			view.setBackgroundColor(view.getResources().getColor(
+					R.color.navitempressColor));
+		} else if (moevent.getAction() != 2) {
+			if (adapter.gridMode) {
+				view.setBackgroundColor(view.getResources().getColor(
+						R.color.navitemunpressColor));
+			} else {
+				if (adapter.module.backgroundStyle != 0) {
+					view.setBackgroundColor(view.getResources().getColor(
+							R.color.navitemunpressColor));
+				}
+				ModulePageLayout.applyBackground(adapter.pageLayout, view, adapter.module.backgroundStyle);
+				if(adapter.module.backgroundStyle>7){
+					if(adapter.module.backgroundStyle==8){
+						if(position%2==0){
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).evenRowColor);
+						}else{
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).oddRowColor);
+						}
+					}else if(adapter.module.backgroundStyle==9){
+						if(position%2==0){
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altEvenRowColor);
+						}else{
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altOddRowColor);
+						}
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	private ModuleItemAdapter adapter;
+	private int position;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.WeShopOrderDetailPage;
+
+public final class OrderDetailPayClickListener implements View.OnClickListener {
+    private WeShopOrderDetailPage page;
+
+    public OrderDetailPayClickListener(WeShopOrderDetailPage orderDetail) {
+        this.page = orderDetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actions.get(1)).enabled = false;
+        ActionLauncher.startAction(WeShopOrderDetailPage.getActivity(this.page), (ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actions.get(1), null);
+    }
+}

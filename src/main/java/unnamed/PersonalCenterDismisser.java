@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
+
+final class PersonalCenterDismisser implements Runnable {
+    private PersonalCenterHolder holder;
+
+    PersonalCenterDismisser(PersonalCenterHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        WeShopPersonalCenterView.getLoadingDialog(this.holder.view).dismiss();
+    }
+}

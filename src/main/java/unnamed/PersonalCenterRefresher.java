@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
+
+final class PersonalCenterRefresher implements Runnable {
+    private PersonalCenterHolder holder;
+    private TimelineResult response;
+
+    PersonalCenterRefresher(PersonalCenterHolder holder, TimelineResult response) {
+        this.holder = holder;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        // drop entries that have no cover image
+        for (int i = 0; i < this.response.timeline.size(); i++) {
+            if (((TimelineEntry) this.response.timeline.get(i)).detail.cover == null) {
+                this.response.timeline.remove(i);
+                i--;
+            }
+        }
+        WeShopPersonalCenterView.setSharePage(this.holder.view, this.response.pageInfo.page);
+        WeShopPersonalCenterView.setShareTotalPages(this.holder.view, this.response.pageInfo.totalPages);
+        if (WeShopPersonalCenterView.getSharePage(this.holder.view) == WeShopPersonalCenterView.getShareTotalPages(this.holder.view)) {
+            WeShopPersonalCenterView.getProductListView(this.holder.view).lastPage = true;
+        } else {
+            WeShopPersonalCenterView.getProductListView(this.holder.view).lastPage = false;
+        }
+        WeShopPersonalCenterView.getLoadingDialog(this.holder.view).dismiss();
+        WeShopPersonalCenterView.setShareResult(this.holder.view, this.response);
+        if (WeShopPersonalCenterView.getSharePage(this.holder.view) > 1) {
+            WeShopPersonalCenterView.getShareItems(this.holder.view).addAll(this.response.timeline);
+            WeShopPersonalCenterView.getShareAdapter(this.holder.view).notifyDataSetChanged();
+        } else {
+            WeShopPersonalCenterView.setShareItems(this.holder.view, this.response.timeline);
+            if (WeShopPersonalCenterView.isLoading(this.holder.view) && WeShopPersonalCenterView.getShareAdapter(this.holder.view) != null) {
+                WeShopPersonalCenterView.getShareAdapter(this.holder.view).items = this.response.timeline;
+                WeShopPersonalCenterView.getShareAdapter(this.holder.view).notifyDataSetChanged();
+                WeShopPersonalCenterView.clearLoading(this.holder.view, false);
+            } else {
+                WeShopPersonalCenterView.setShareAdapter(this.holder.view, new ProductRowAdapter(this.holder.view, WeShopPersonalCenterView.getActivity(this.holder.view), WeShopPersonalCenterView.getShareItems(this.holder.view)));
+                WeShopPersonalCenterView.getProductListView(this.holder.view).setAdapter(WeShopPersonalCenterView.getShareAdapter(this.holder.view));
+            }
+        }
+        if (WeShopPersonalCenterView.getShareItems(this.holder.view).size() > 0) {
+            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(8);
+            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(0);
+        } else {
+            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(0);
+            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(8);
+        }
+    }
+}

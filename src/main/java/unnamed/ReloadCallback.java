@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.ContentShowView;
+
+public final class ReloadCallback
+  implements CloseCallback
+{
+  private ContentShowView view;
+
+  public ReloadCallback(ContentShowView paramContentShowView)
+  {
+    this.view = paramContentShowView;
+  }
+
+  @Override
+  public final void reloadPage()
+  {
+    this.view.webView.reload();
+  }
+}

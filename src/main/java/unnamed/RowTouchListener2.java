@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.R;
+
+final class RowTouchListener2 implements View.OnTouchListener {
+	RowTouchListener2(ListItemAdapter adapter) {
+	}
+	public final boolean onTouch(View v, MotionEvent e) {
+		if(e.getAction() == MotionEvent.ACTION_DOWN) {
+			v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
+		} else if(e.getAction() != MotionEvent.ACTION_MOVE) {
+			v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
+		}
+		return false;
+	}
+}

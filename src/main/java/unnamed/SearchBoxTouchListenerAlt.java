@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import com.mivaro.tejia.client2668033.view.WeShopShopHomeView;
+
+public final class SearchBoxTouchListenerAlt implements View.OnTouchListener
+{
+	private WeShopShopHomeView homeView;
+	
+	public SearchBoxTouchListenerAlt(WeShopShopHomeView homeView)
+	{
+		this.homeView = homeView;
+	}
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event)
+	{
+		WeShopShopHomeView.getActivity(this.homeView).refreshMenuBar();
+		WeShopShopHomeView.getCategoryAdapter(this.homeView).hidePanel();
+		if ("".equals(WeShopShopHomeView.getSearchEditText(this.homeView).getText()
+				.toString().trim()))
+		{
+	    	RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEditText(this.homeView).getLayoutParams();
+	        layoutparams.width = -2;
+	        WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
+	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
+	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
+            InputMethodManager inputmethodmanager = (InputMethodManager)WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+        }
+		return false;
+	}
+	
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.mivaro.tejia.client2668033.component.ModulePageLayout;
+
+import java.net.URLEncoder;
+
+public final class SearchClickListener implements OnClickListener {
+	public SearchClickListener(ModulePageLayout pageLayout2,SearchBarLayout searchHolder, ModuleConfig m) {
+		pageLayout = pageLayout2;
+		this.searchHolder = searchHolder;
+		module = m;
+	}
+
+	public final void onClick(View v) {
+		try {
+			String ico = URLEncoder.encode(searchHolder.searchText.getText()
+					.toString());
+
+			String ll = module.searchUrl.replace("{zhuiword}", ico);
+			JsonData joo = new JsonData(ll);
+
+			ActionItem action = new ActionItem(joo);
+			ActionLauncher.startAction(ModulePageLayout.getContext(pageLayout), action, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	private SearchBarLayout searchHolder;
+	private ModuleConfig module;
+	private ModulePageLayout pageLayout;
+}

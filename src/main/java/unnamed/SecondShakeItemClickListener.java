@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.CShakeView;
+
+final class SecondShakeItemClickListener implements View.OnClickListener {
+	private ShakeHolder holder;
+	
+	SecondShakeItemClickListener(ShakeHolder holder) {
+		this.holder = holder;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		Navigator.startAction(CShakeView.getActivity(holder.shakeView), CShakeView.getShakeData(holder.shakeView).items.get(0), null);
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeShopOrderCartView;
+
+import java.util.ArrayList;
+
+final class ShippingFeeApplier implements Runnable {
+    private ShippingFeeFetcher fetcher;
+    private CartResponse shippingResponse;
+
+    ShippingFeeApplier(ShippingFeeFetcher fetcher, CartResponse shippingResponse) {
+        this.fetcher = fetcher;
+        this.shippingResponse = shippingResponse;
+    }
+
+    @Override
+    public final void run() {
+        if (this.shippingResponse.statusInfo.success) {
+            for (int i = 0; i < this.fetcher.listener.view.childRows.size(); i++) {
+                CartGroupItem groupItem = (CartGroupItem) ((ArrayList) this.fetcher.listener.view.childRows.get(i)).get(0);
+                for (int j = 0; j < this.shippingResponse.cartItemSellerList.size(); j++) {
+                    if (groupItem.groupId == ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).sellerUid) {
+                        switch (((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.status) {
+                            case -1:
+                            case 0:
+                                groupItem.label = WeShopOrderCartView.getActivity(this.fetcher.listener.view).getResources()
+                                        .getString(com.mivaro.tejia.client2668033.R.string.shippingprice);
+                                groupItem.value = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
+                                break;
+                            case 1:
+                                groupItem.label = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
+                                groupItem.value = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.cost.format();
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                }
+            }
+            this.fetcher.listener.adapter.notifyDataSetChanged();
+            WeShopOrderCartView.setAddressIndex(this.fetcher.listener.view, WeShopOrderCartView.getShippingTotal(this.fetcher.listener.view));
+            for (int i = 0; i < this.shippingResponse.cartItemSellerList.size(); i++) {
+                Freight freight = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(i)).yunfei;
+                if (freight.status > 0 && freight.cost != null && freight.cost.amount != null && !freight.cost.amount.equals("")) {
+                    WeShopOrderCartView.increaseGoodsTotal(this.fetcher.listener.view, Double.parseDouble(freight.cost.amount));
+                }
+            }
+            WeShopOrderCartView.getTotalPriceView(this.fetcher.listener.view)
+                    .setText(WeShopOrderCartView.getCurrencySymbol(this.fetcher.listener.view)
+                    + String.format("%.2f", Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.fetcher.listener.view))));
+        } else {
+            WeShopOrderCartView.showDialog(this.fetcher.listener.view, WeShopOrderCartView.getActivity(this.fetcher.listener.view), this.shippingResponse.statusInfo.message);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.WeShopUserInfoView;
+
+public final class ShopFloorSideItemThreeClickListener implements View.OnClickListener {
+	
+	private WeShopUserInfoView userInfoView;
+	
+	private DynamicEntry floor;
+
+	public ShopFloorSideItemThreeClickListener(WeShopUserInfoView userInfoView, DynamicEntry floor) {
+		this.userInfoView = userInfoView;
+		this.floor = floor;
+	}
+	
+	@Override
+	public final void onClick(final View view) {
+		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), 
+				((ProductItem) floor.floorTwo.items.get(2)).action, null);
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+final class ShopHomeLeftItemClickListener implements View.OnClickListener {
+	
+	private ShopHomeListAdapter adapter;
+	
+	private ProductItem item;
+
+	ShopHomeLeftItemClickListener(ShopHomeListAdapter adapter, ProductItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+	
+	@Override
+	public final void onClick(final View view) {
+		ActionLauncher.startAction(adapter.activity, item.action, null);
+	}
+
+}

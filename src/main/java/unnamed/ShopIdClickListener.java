@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
+
+public final class ShopIdClickListener implements View.OnClickListener {
+    private WeShopDetailPageView view;
+
+    public ShopIdClickListener(WeShopDetailPageView view) {
+        super();
+        this.view = view;
+    }
+
+    public final void onClick(View clicked) {
+        ActionItem item = new ActionItem();
+        item.actionCode = 200010;
+        item.params = "&shopId=" + WeShopDetailPageView.getPageInfo(this.view).shopInfo.shopId;
+        ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), item, null);
+    }
+}

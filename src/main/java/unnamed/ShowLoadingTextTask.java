@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.mivaro.tejia.client2668033.R;
+
+final class ShowLoadingTextTask implements Runnable
+{
+	private StartupTask task;
+
+	ShowLoadingTextTask(StartupTask task2)
+	{
+	    this.task = task2;
+	}
+
+	public final void run()
+	{
+	    ((TextView) this.task.activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring1);
+	}
+}

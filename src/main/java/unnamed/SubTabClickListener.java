@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivaro.tejia.client2668033.BaseActivity;
+
+public final class SubTabClickListener implements View.OnClickListener
+{
+    private BaseActivity activity;
+    private int index;
+
+    public SubTabClickListener(BaseActivity activity, int index)
+    {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    public final void onClick(View view)
+    {
+        this.activity.selectSubTab(this.index, true);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ViewRefreshCallback
+{
+    public abstract void refresh();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeiboDetailPageView;
+
+public final class WeiboPageReadyListener implements Cleanable {
+    private WeiboDetailPageView view;
+
+    public WeiboPageReadyListener(WeiboDetailPageView weiboDetailPageView) {
+        this.view = weiboDetailPageView;
+    }
+
+    @Override
+    public final void cleanup() {
+        WeiboDetailPageView.getContext(this.view).cleanup(WeiboDetailPageView.getPageData(this.view));
+    }
+}

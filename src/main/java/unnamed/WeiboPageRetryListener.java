@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mivaro.tejia.client2668033.view.WeiboDetailPageView;
+
+public final class WeiboPageRetryListener implements CloseCallback {
+    private WeiboDetailPageView view;
+
+    public WeiboPageRetryListener(WeiboDetailPageView weiboDetailPageView) {
+        this.view = weiboDetailPageView;
+    }
+
+    @Override
+    public final void onClose() {
+        WeiboDetailPageView.reloadPage(this.view, WeiboDetailPageView.getContext(this.view));
+    }
+}

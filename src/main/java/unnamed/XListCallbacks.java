@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface XListCallbacks{
+	void onRefresh();
+	void onLoadMore();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+public interface XListScrollListener extends AbsListView.OnScrollListener{
+	
+}
