@@ -21,24 +21,24 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		ActionOption ab = (ActionOption)buttonView.getTag();
+		NameValuePair ab = (NameValuePair)buttonView.getTag();
 		if(isChecked){
 			if(null != ActionView.getCheckedValues(actionView) && ActionView.getCheckedValues(actionView).size() > 0){
 				for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
-					if(((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
-							&& ((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) < 0){
-						((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value += ab.value + ",";
+					if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
+							&& ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) < 0){
+						((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value += ab.value + ",";
 					}
 				}
 			}else{
-				ActionView.getCheckedValues(actionView).add(new ActionItem2(actionView, item.name, ab.value+","));
+				ActionView.getCheckedValues(actionView).add(new ActionParam(actionView, item.name, ab.value+","));
 			}
 		}else{
 			for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
-				if(((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
-						&& ((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) >= 0){
-					((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value =
-							((ActionItem2) ActionView.getCheckedValues(actionView).get(i)).value.replace(ab.value+",", "");
+				if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
+						&& ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) >= 0){
+					((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value =
+							((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.replace(ab.value+",", "");
 				}
 			}
 		}

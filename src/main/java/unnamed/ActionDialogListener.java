@@ -19,8 +19,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 		ActionItem tempa = null;
 		if (which < page.actions.size()) {
 			tempa = (ActionItem)page.actions.get(which);			
-			ActionLauncher.startAction(ActionView.getActivity(view), tempa, null);			
-		} else if (which == page.actions.size() && !page.noRetry) {
+			Navigator.startAction(ActionView.getActivity(view), tempa, null);			
+		} else if (which == page.actions.size() && !page.success) {
 			ActionView.getProgressDialog(view).show();		
 			(new Thread(ActionView.getLoadTask(view))).start();
 		} else if(which == items.length-1) {

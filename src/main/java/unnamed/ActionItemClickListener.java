@@ -25,8 +25,8 @@ public final class ActionItemClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.item.actions.size())
-      ActionLauncher.startAction(this.context, (ActionItem)this.item.actions.get(paramInt), null);
-    else if ((paramInt == this.item.actions.size()) && (!this.item.noRetry))
+      Navigator.startAction(this.context, (ActionItem)this.item.actions.get(paramInt), null);
+    else if ((paramInt == this.item.actions.size()) && (!this.item.success))
       new Thread(this.view.loadContent).start();
     else
     {

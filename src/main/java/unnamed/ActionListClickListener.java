@@ -13,6 +13,6 @@ final class ActionListClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActionLauncher.launch(this.adapter.activity, this.item.actions, null);
+      Navigator.showActionChooser(this.adapter.activity, this.item.actions, null);
    }
 }

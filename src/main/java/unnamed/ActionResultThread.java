@@ -27,26 +27,26 @@ final class ActionResultThread extends Thread {
                 Activity activity = this.activity;
                 int n2 = action.zid;
                 int n3 = this.action.actionId;
-                String string = action.sourceUrl;
+                String string = action.sourceId;
                 ActionItem actionItem = action;
                 String string2 = action.actionParam + suffix;
-                String string3 = UrlHelper.baseUrl(activity, this.action.serverId) + "/action/Result." + UrlHelper.extension + "?ActionID=" + n3 + "&ZID=" + n2 + UrlHelper.commonParams(activity);
+                String string3 = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension + "?ActionID=" + n3 + "&ZID=" + n2 + UrlHelper.getCommonParams(activity);
                 if (string != null) {
                     string3 = string3 + "&SourceID=" + string;
                 }
                 if (string2 != null) {
                     string3 = string3 + string2;
                 }
-                actionResponse = new ActionResponse(HttpClient.request(activity, string3, actionItem.httpMethod, false, true));
+                actionResponse = new ActionResponse(HttpClient.request(activity, string3, actionItem.cacheTime, false, true));
             } else {
                 Activity activity = this.activity;
                 int n4 = action.zid;
                 int n5 = this.action.actionId;
-                String string = action.sourceUrl;
+                String string = action.sourceId;
                 String string4 = action.actionParam + suffix;
                 ActionParam[] actionParamArray = this.results;
-                String string5 = UrlHelper.baseUrl(activity, this.action.serverId) + "/action/Result." + UrlHelper.extension;
-                String string6 = "ActionID=" + n5 + "&ZID=" + n4 + UrlHelper.commonParams(activity);
+                String string5 = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension;
+                String string6 = "ActionID=" + n5 + "&ZID=" + n4 + UrlHelper.getCommonParams(activity);
                 if (string != null) {
                     string6 = string6 + "&SourceID=" + string;
                 }

@@ -7,9 +7,9 @@ import com.mivaro.tejia.client2668033.view.ActionView;
 
 public final class ActionSendClickListener  implements OnClickListener{
 	private ActionView view;
-	private ActionModel item;
+	private ActionShowResult item;
 
-	public ActionSendClickListener(ActionView view, ActionModel item){
+	public ActionSendClickListener(ActionView view, ActionShowResult item){
 		this.view = view;
 		this.item = item;
 	}

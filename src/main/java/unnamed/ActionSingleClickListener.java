@@ -12,7 +12,7 @@ final class ActionSingleClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 	public final void onClick(View view) {
-		ActionLauncher.startAction(adapter.activity, (ActionItem)item.actions.get(0), null);
+		Navigator.startAction(adapter.activity, (ActionItem)item.actions.get(0), null);
 		if (((ActionItem)item.actions.get(0)).actionId == 402 || (item.type == 4 && ((ActionItem)item.actions.get(0)).mode == 1)) {
 			CListView.getFeedItems(adapter.listView).remove(item);
 			CListView.getListView(adapter.listView).setAdapter(new ListItemAdapter(adapter.listView, adapter.activity, 

@@ -12,7 +12,7 @@ public final class ActionSubmitTask implements Runnable{
 	@Override
 	public final void run() {
 		try {
-			ActionView.setPage(view, ZhuiApi.getActionShow(ActionView.getActivity(view), ActionView.getAction(view).zid, ActionView.getAction(view).actionId, ActionView.getAction(view).sourceId, ActionView.getAction(view).moreInfo, ActionView.getAction(view), false));
+			ActionView.setPage(view, ZhuiApi.getActionShow(ActionView.getActivity(view), ActionView.getAction(view).zid, ActionView.getAction(view).actionId, ActionView.getAction(view).sourceId, ActionView.getAction(view).actionParam, ActionView.getAction(view), false));
 			ActionView.getProgressDialog(view).dismiss();
 			if (!ActionView.getPage(view).status.success) {
 				final StatusResult page = ActionView.getPage(view).status;

@@ -42,7 +42,7 @@ public final class ActionViewLoader implements Runnable{
 					Button btn = new Button(ActionView.getActivity(view)); 
 					btn.setBackgroundResource(R.drawable.detail_button);
 					btn.setTextColor(view.getResources().getColor(R.color.btncolor)); 
-					btn.setText(((ActionItem)ActionView.getPage(view).actions.get(i)).name); 
+					btn.setText(((ActionItem)ActionView.getPage(view).actions.get(i)).title); 
 					btn.setTextSize(20);
 					btn.setPadding(60,15, 60, 15);
 					btn.setOnClickListener(new ActionButtonClickListener(this, ((ActionItem)ActionView.getPage(view).actions.get(i)), ActionView.getPage(view).fields));

@@ -41,11 +41,11 @@ public final class ActionViewTask extends AsyncTask {
                     this.intent.putExtra("ActionItem", this.action);
                     this.intent.putExtra("ZID", this.action.zid);
                     this.intent.putExtra("ActionID", this.action.actionId);
-                    this.intent.putExtra("SourceID", this.action.sourceUrl);
+                    this.intent.putExtra("SourceID", this.action.sourceId);
                     this.intent.putExtra("ActionParam", this.action.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
                     this.intent.putExtra("ShareType", this.shareType);
-                    if (!this.action.newTask) {
+                    if (!this.action.keepHistory) {
                         this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (this.target == 0) {
@@ -84,7 +84,7 @@ public final class ActionViewTask extends AsyncTask {
 
     private ActionShowResult loadResult() {
         try {
-            this.result = ServerApi.getActionShow(this.context, this.action.zid, this.action.actionId, this.action.sourceUrl, this.action.actionParam + this.param, this.action, false);
+            this.result = ZhuiApi.getActionShow(this.context, this.action.zid, this.action.actionId, this.action.sourceId, this.action.actionParam + this.param, this.action, false);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -18,7 +18,7 @@ final class AdImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (task.items.size() > 0) {
-			ActionLauncher.startAction(task.phoneGap, ((ActionItem) 
+			Navigator.startAction(task.phoneGap, ((ActionItem) 
 				task.items.get(0)), null);
 			task.phoneGap.handler.removeCallbacks(PhoneGap.getAdHideRunnable(task.phoneGap));
         	PhoneGap.getAdClickView(task.phoneGap).setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public final class AdImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 		Bitmap resultImage = null;
 		try {
 			String imageUrl = params[0];
-			String localFileName = "ZHUI_ICONCACHE_" + DensityUtil.hash(imageUrl) + ".png";
+			String localFileName = "ZHUI_ICONCACHE_" + DensityUtil.md5(imageUrl) + ".png";
 			if (phoneGap.getFileStreamPath(localFileName).exists()) {
 				resultImage = BitmapFactory.decodeFile(phoneGap.getFileStreamPath(
 					localFileName).getAbsolutePath());

@@ -25,7 +25,7 @@ final class AddCartSuccessTask implements Runnable {
 		WeShopDetailPageView.getCartCountView(parent.owner.view).setVisibility(View.VISIBLE);
 		WeShopDetailPageView.getCartCountView(parent.owner.view).setText(
 				"" + result.inCartCount);
-		MyApplication.h = result.inCartCount;
+		MyApplication.cartCount = result.inCartCount;
 		WeShopDetailPageView.getImageLoader(parent.owner.view).dismiss();
 	}
 }

@@ -18,7 +18,7 @@ final class AddPicClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         Intent intent = new Intent(WeShopEvaluationView.getActivity(this.adapter.view), BaseActivity.class);
         ActionItem item = new ActionItem();
-        item.actionCode = 200007;
+        item.actionType = 200007;
         intent.putExtra("CoverInfo", ((Serializable)WeShopEvaluationView.getPicList(this.adapter.view).get(0)));
         intent.putExtra("ActionItem", item);
         intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(this.adapter.view));

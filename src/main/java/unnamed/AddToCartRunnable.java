@@ -17,7 +17,7 @@ final class AddToCartRunnable implements Runnable {
             long goodsId = WeShopDetailPageView.getGoodsId(this.owner.view);
             long skuId = WeShopDetailPageView.getSkuId(this.owner.view);
             int quantity = WeShopDetailPageView.getQuantityRange(this.owner.view).getValue();
-            String url = UrlHelper.getBaseUrl(activity, "") + "/weshop/order/WsShopCartAdd." + UrlHelper.extension + "?ItemID=" + goodsId + "&SkuId=" + skuId + "&Num=" + quantity + UrlHelper.getCommonParams(activity);
+            String url = UrlHelper.getAPIAddress(activity, "") + "/weshop/order/WsShopCartAdd." + UrlHelper.extension + "?ItemID=" + goodsId + "&SkuId=" + skuId + "&Num=" + quantity + UrlHelper.getCommonParams(activity);
             CartCountInfo info = new CartCountInfo(HttpClient.request(activity, url, 0, true, false));
             if(info.statusInfo.success) {
                 if(info.inCartCount > 0) {

@@ -27,7 +27,7 @@ public final class AdvPopupTask implements Runnable {
 
 		try {
 			if (activity.advConfig != null) {
-				if (activity.advConfig.enabled) {
+				if (activity.advConfig.touchToClose) {
 					HtmlModeActivity.getAdvView(activity).setOnTouchListener(
 							new AdvTouchListener(this));
 				}
@@ -38,14 +38,14 @@ public final class AdvPopupTask implements Runnable {
 						+ activity.advConfig.intervalMinutes * 1000 * 60);
 				// the popup is shown again only after the interval has passed
 				if (lastDate.before(now)) {
-					switch (activity.advConfig.mode) {
+					switch (activity.advConfig.displayMode) {
 					case 0:
 					case 1:
 						ImageView imgView = (ImageView) activity
 								.findViewById(R.id.advImg);
 						ImageLoadTask imgTask = new ImageLoadTask(activity,
-								activity, imgView, activity.advConfig.imageSize);
-						imgTask.execute(new String[] { activity.advConfig.url });
+								activity, imgView, activity.advConfig.actionItems);
+						imgTask.execute(new String[] { activity.advConfig.imageUrl });
 						break;
 					default:
 						break;

@@ -62,7 +62,7 @@ public final class AlbumAdapter extends BaseAdapter
 		//加载图片
 		url = ZhuiApi.buildResizedImageUrl(context, url, activity.screenWidth, activity.screenHeight);
 
-		activity.tracker.displayImage(context, url, currentImage, activity.iconBitmap, activity.screenWidth, activity.screenHeight, null, 0);
+		activity.tracker.loadImage(context, url, currentImage, activity.iconBitmap, activity.screenWidth, activity.screenHeight, null, 0);
 
 		return retval;
 	}

@@ -63,7 +63,7 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
 		else
 		{
 			if (AlertDialogActivity.getAction(activity) != null)
-				ActionLauncher.startAction(activity, AlertDialogActivity.getAction(activity), null);
+				Navigator.startAction(activity, AlertDialogActivity.getAction(activity), null);
 		}
 	}
 

@@ -17,13 +17,13 @@ public final class AlternateOrderListClickListener implements View.OnClickListen
 	}
 
 	public final void onClick(View v) {
-		if (MyApplication.g != null && !MyApplication.g.equals("")) {
+		if (MyApplication.snsLoginQqt != null && !MyApplication.snsLoginQqt.equals("")) {
 			ActionItem action = new ActionItem();
-			action.type = 20;
-			action.code = 10;
-			action.value = MyApplication.g;
+			action.actionId = 20;
+			action.actionType = 10;
+			action.sourceId = MyApplication.snsLoginQqt;
 
-			ActionLauncher.startAction(WeShopLoginView.getActivity(view), action, null);
+			Navigator.startAction(WeShopLoginView.getActivity(view), action, null);
 		} else {
 			Toast.makeText(WeShopLoginView.getActivity(view),
 					WeShopLoginView.getActivity(view).getResources().getString(R.string.warnstring17),

@@ -73,6 +73,6 @@ public final class ApplyHistoryTask implements Runnable
         // 加载结束
         WeShopMessageHistroyListView.setLoading(this.view, false);
         WeShopMessageHistroyListView.setPageCount(this.view, WeShopMessageHistroyListView.getHistoryResult(this.view).pageInfo.pageCount);
-        WeShopMessageHistroyListView.setPageIndex(this.view, WeShopMessageHistroyListView.getHistoryResult(this.view).pageInfo.pageIndex);
+        WeShopMessageHistroyListView.setPageIndex(this.view, WeShopMessageHistroyListView.getHistoryResult(this.view).pageInfo.currentPage);
     }
 }

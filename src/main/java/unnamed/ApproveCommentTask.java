@@ -12,14 +12,14 @@ final class ApproveCommentTask implements Runnable {
 
 	public final void run() {
 		try {
-			String url = UrlHelper.getServerUrl(clickListener.adapter.activity, "");
+			String url = UrlHelper.getAPIAddress(clickListener.adapter.activity, "");
 			BaseActivity activity = clickListener.adapter.activity;
 			long commentId = clickListener.comment.commentId;
 
-			final String urlString = url + ((new StringBuilder()).append("/weshop/item/WsCommentApproval.").append(UrlHelper.urlSuffix).append("?commentId=").toString())
+			final String urlString = url + ((new StringBuilder()).append("/weshop/item/WsCommentApproval.").append(UrlHelper.extension).append("?commentId=").toString())
 					+ commentId + UrlHelper.getCommonParams(activity);
 			final StatusResult result = new StatusResult(HttpClient.request(activity, urlString, 0, true, false)
-					.getObject("StatusInfo"));
+					.getJsonObject("StatusInfo"));
 			if (result.success)
 				WeShopCommentListView.getUiHandler(clickListener.adapter.listView).post(new ApproveSuccessUpdater(this, result));
 			else

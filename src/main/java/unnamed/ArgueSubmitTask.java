@@ -25,9 +25,9 @@ final class ArgueSubmitTask implements Runnable
 				String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).orderParams;
 				String message = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
 				StringBuilder sb = new StringBuilder();
-				String buildBaseUrl = UrlHelper.buildBaseUrl(activity, "");
-				String url = sb.append(buildBaseUrl).append("/weshop/order/WsOrderArgue.").append(UrlHelper.extension).append("?").append(orderParams).append("&msg=").append(URLEncoder.encode(message)).append(UrlHelper.buildCommonParams(activity)).toString();
-				ResultStatus status = new ResultStatus(HttpHelper.execute(activity, url, 0, true, false).getParsed("StatusInfo"));
+				String buildBaseUrl = UrlHelper.getAPIAddress(activity, "");
+				String url = sb.append(buildBaseUrl).append("/weshop/order/WsOrderArgue.").append(UrlHelper.extension).append("?").append(orderParams).append("&msg=").append(URLEncoder.encode(message)).append(UrlHelper.getCommonParams(activity)).toString();
+				StatusResult status = new StatusResult(HttpClient.request(activity, url, 0, true, false).getJsonObject("StatusInfo"));
 				WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
 				if (!status.success)
 				{

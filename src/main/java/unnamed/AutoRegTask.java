@@ -11,8 +11,8 @@ final class AutoRegTask implements Runnable
 	
 	public final void run()
 	{
-		AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
+		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_Start");
 		new AutoRegTask2(startup.activity).execute();	
-		AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
+		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:AutoReg_End");
 	}
 }

@@ -11,10 +11,10 @@ final class BaskAvatarListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ActionInfo action = new ActionInfo();
+        ActionItem action = new ActionItem();
         action.actionType = 200009;
-        action.params = "&hpUid=" + entry.user.uid;
-        ActionLauncher.startAction(adapter.activity, action, null);
+        action.actionParam = "&hpUid=" + entry.user.uid;
+        Navigator.startAction(adapter.activity, action, null);
     }
 
     private DynamicFeedAdapter adapter;

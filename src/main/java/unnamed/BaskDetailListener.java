@@ -11,7 +11,7 @@ final class BaskDetailListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ActionLauncher.startAction(adapter.activity, entry.bask.action, null);
+        Navigator.startAction(adapter.activity, entry.order.actionItem, null);
     }
 
     private DynamicFeedAdapter adapter;

@@ -13,7 +13,7 @@ public final class CartActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActionLauncher.startAction(WeShopOrderCartView.getActivity(cartView),
-                WeShopOrderCartView.getOrderInfo(cartView).actionItem, null);
+        Navigator.startAction(WeShopOrderCartView.getActivity(cartView),
+                WeShopOrderCartView.getOrderInfo(cartView).guarantee, null);
     }
 }

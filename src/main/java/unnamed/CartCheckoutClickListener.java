@@ -17,14 +17,14 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WeShopOrderCartView.getHelper(cartView).show();
 
-        if (!WeShopOrderCartView.getOrderInfo(cartView).hasAddress) {
+        if (!WeShopOrderCartView.getOrderInfo(cartView).hasAddrList) {
             // 执行设置收货地址的ACTION
             Intent intent = new Intent(WeShopOrderCartView.getActivity(cartView),
                     BaseActivity.class);
             intent.putExtra("IsModify", false);
             intent.putExtra("IsFirst", true);
             ActionItem action = new ActionItem();
-            action.type = 211;
+            action.actionType = 211;
             intent.putExtra("ActionItem", action);
             WeShopOrderCartView.getActivity(cartView).startActivityForResult(intent,
                     60234);

@@ -43,10 +43,10 @@ public final class CartCountTask extends AsyncTask
 					cartAdapter.notifyDataSetChanged();						
 			}
 			else
-				ActionLauncher.showResultDialog((Activity)context, shopCartResult.statusInfo.message, shopCartResult.statusInfo);
+				Navigator.showResultDialog((Activity)context, shopCartResult.statusInfo.message, shopCartResult.statusInfo);
 		}
 		else
-			ActionLauncher.showResultDialog((Activity)context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity)context, context.getString(R.string.errorstring6), null);
 		
 		super.onPostExecute(result);
 	}
@@ -72,10 +72,10 @@ public final class CartCountTask extends AsyncTask
 	{
 		try
 		{
-			final String mainSite = UrlHelper.getMainSite(context, "");
+			final String mainSite = UrlHelper.getAPIAddress(context, "");
 			String wsShopCartListSimpleUrl;
-			wsShopCartListSimpleUrl = mainSite + "/weshop/order/WsShopCartListSimple." + UrlHelper.pageExtension + "?" + UrlHelper.getCommonParams(context);
-			cartResult = new CartSimpleInfo(HttpHelper.request(context, wsShopCartListSimpleUrl, 0, true, false));
+			wsShopCartListSimpleUrl = mainSite + "/weshop/order/WsShopCartListSimple." + UrlHelper.extension + "?" + UrlHelper.getCommonParams(context);
+			cartResult = new CartSimpleInfo(HttpClient.request(context, wsShopCartListSimpleUrl, 0, true, false));
 		}
 		catch (Exception e)
 		{

@@ -17,7 +17,7 @@ final class CartDeleteTask implements Runnable
         try {
             final long long1 = Long.parseLong("" + this.parent.parent.item.cartId);
             final BaseActivity activity = this.parent.parent.adapter.activity;
-            final String string = UrlHelper.buildBaseUrl(activity, "") + "/weshop/order/WsShopCartDel." + UrlHelper.pageSuffix + "?cartid=" + long1 + UrlHelper.buildParams(activity);
+            final String string = UrlHelper.getAPIAddress(activity, "") + "/weshop/order/WsShopCartDel." + UrlHelper.extension + "?cartid=" + long1 + UrlHelper.getCommonParams(activity);
             final CartCountInfo cartCountInfo = new CartCountInfo(HttpClient.request(activity, string, 0, true, false));
             if (cartCountInfo.statusInfo.success) {
                 if (cartCountInfo.inCartCount > 0) {

@@ -21,7 +21,7 @@ final class CartGroupCheckClick implements View.OnClickListener
             this.adapter.shopCartView.isSelected.put(this.position, false);
             this.adapter.items.get(this.position).checked = false;
             for (int i = this.position + 1; i < this.adapter.getCount() && this.adapter.items.get(i).price != null; ++i) {
-                WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) - Double.parseDouble(this.adapter.items.get(i).price.priceText) * this.adapter.items.get(i).num);
+                WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) - Double.parseDouble(this.adapter.items.get(i).price.amount) * this.adapter.items.get(i).num);
                 this.adapter.shopCartView.isSelected.put(i, false);
                 this.adapter.items.get(i).checked = false;
             }
@@ -32,7 +32,7 @@ final class CartGroupCheckClick implements View.OnClickListener
             this.adapter.items.get(this.position).checked = true;
             for (int i = this.position + 1; i < this.adapter.getCount() && this.adapter.items.get(i).price != null; ++i) {
                 if (!this.adapter.items.get(i).checked) {
-                    WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.adapter.items.get(i).price.priceText) * this.adapter.items.get(i).num);
+                    WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.adapter.items.get(i).price.amount) * this.adapter.items.get(i).num);
                 }
                 this.adapter.shopCartView.isSelected.put(i, true);
                 this.adapter.items.get(i).checked = true;

@@ -62,7 +62,7 @@ public final class CartInfoTask extends AsyncTask<Void, Void, OrderConfirmInfo>
 	protected void onPostExecute(OrderConfirmInfo result)
 	{
 		if (cartInfo != null) {
-			if (cartInfo.status.success) {
+			if (cartInfo.statusInfo.success) {
 				syncTask = new CartCountTask(context,null,null);
 				if (Build.VERSION.SDK_INT >= 11)
 				{
@@ -97,10 +97,10 @@ public final class CartInfoTask extends AsyncTask<Void, Void, OrderConfirmInfo>
 					container.addView(weShopOrderCartView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((Activity) context, cartInfo.status.message, cartInfo.status);
+				Navigator.showResultDialog((Activity) context, cartInfo.statusInfo.message, cartInfo.statusInfo);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();
@@ -112,9 +112,9 @@ public final class CartInfoTask extends AsyncTask<Void, Void, OrderConfirmInfo>
 	{
 		try
 		{
-			String cartUrl = UrlHelper.buildUrl(context, "") + "/weshop/order/WsOrderCartConfirm."
-					+ UrlHelper.apiVersion + "?" + actionItem.actionParam + UrlHelper.commonParams(context);
-			JData jsonResult = HttpClient.request(context, cartUrl, 0, true,
+			String cartUrl = UrlHelper.getAPIAddress(context, "") + "/weshop/order/WsOrderCartConfirm."
+					+ UrlHelper.extension + "?" + actionItem.actionParam + UrlHelper.getCommonParams(context);
+			JsonObject jsonResult = HttpClient.request(context, cartUrl, 0, true,
 					false);
 			cartInfo = new OrderConfirmInfo(jsonResult);
 		} catch (Exception e)

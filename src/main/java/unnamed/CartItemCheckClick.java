@@ -22,7 +22,7 @@ final class CartItemCheckClick implements View.OnClickListener
         if (this.item.checked) {
             this.adapter.shopCartView.isSelected.put(this.position, false);
             ((CartItemBrief)this.adapter.items.get(this.position)).checked = false;
-            WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) - Double.parseDouble(this.item.price.priceText) * this.item.num);
+            WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) - Double.parseDouble(this.item.price.amount) * this.item.num);
             for (int i = this.position - 1; i >= 0; --i) {
                 if (((CartItemBrief)this.adapter.items.get(i)).price == null) {
                     this.adapter.shopCartView.isSelected.put(i, false);
@@ -35,7 +35,7 @@ final class CartItemCheckClick implements View.OnClickListener
         else {
             this.adapter.shopCartView.isSelected.put(this.position, true);
             ((CartItemBrief)this.adapter.items.get(this.position)).checked = true;
-            WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.item.price.priceText) * this.item.num);
+            WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.item.price.amount) * this.item.num);
             // Are all following items up to the next group header checked?
             boolean b;
             if (this.position != this.adapter.items.size() - 1) {

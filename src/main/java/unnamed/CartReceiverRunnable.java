@@ -16,14 +16,14 @@ final class CartReceiverRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            ReceiverListResponse response = ShopApi
+            ReceiverListResponse response = ZhuiApi
                     .getReceiverList((Context) WeShopOrderCartView.getActivity(checkout.cartView));
             // 转入收货人列表的Action
             Intent intent = new Intent(
                     WeShopOrderCartView.getActivity(checkout.cartView),
                     BaseActivity.class);
             ActionItem action = new ActionItem();
-            action.type = 210;
+            action.actionType = 210;
             intent.putExtra("ReceiverInfo", response);
             intent.putExtra("ActionItem", action);
             WeShopOrderCartView.getActivity(checkout.cartView)

@@ -46,7 +46,7 @@ public final class CartSimpleInfo implements Serializable
             if (obj.has("CartSimpleItemList"))
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("CartSimpleItemList");
-                int length = tmpValue.values.size();
+                int length = tmpValue.list.size();
                 for (int i = 0; i < length; i++)
                 {
                     JsonObject jsonObject2 = tmpValue.getJsonObject(i);

@@ -14,7 +14,7 @@ public final class CartSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 判断是否存在收货人信息
-        if (WeShopOrderCartView.getOrderInfo(cartView).receiverInfo != null) {
+        if (WeShopOrderCartView.getOrderInfo(cartView).receiverList != null) {
             WeShopOrderCartView.getHelper(cartView).show();
             // 向下面的步骤传入参数，包含买家留言
             WeShopOrderCartView.getHandler(cartView).post(new CartSubmitPostRunnable(this));

@@ -35,10 +35,10 @@ final class CartSubmitTask implements Runnable {
             String query = WeShopOrderCartView.getDeliverQuery(submitPost.submitClick.cartView);
             long receiverId = WeShopOrderCartView.getAddressId(submitPost.submitClick.cartView);
             String identity = WeShopOrderCartView.getOrderInfo(submitPost.submitClick.cartView).orderIdentity;
-            url = UrlHelper.getBaseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + UrlHelper.extension + "?CartID="
+            url = UrlHelper.getAPIAddress(activity, "") + "/weshop/order/WsOrderCartSubmit." + UrlHelper.extension + "?CartID="
                     + cartIds + URLEncoder.encode(params) + URLEncoder.encode(query) + "&ReceiverId=" + receiverId + "&OrderIdentity="
                     + identity + UrlHelper.getCommonParams(activity);
-            PayInfo response = new PayInfo(HttpHelper.request(activity, url, 0, true, false));
+            PayInfo response = new PayInfo(HttpClient.request(activity, url, 0, true, false));
             // 隐藏等待提示
             WeShopOrderCartView.getHelper(submitPost.submitClick.cartView).dismiss();
             if (response.statusInfo.success) {
@@ -56,7 +56,7 @@ final class CartSubmitTask implements Runnable {
                 } else {
                     Intent intent = new Intent(WeShopOrderCartView.getActivity(submitPost.submitClick.cartView), BaseActivity.class);
                     ActionItem action = new ActionItem();
-                    action.type = 200003;
+                    action.actionType = 200003;
                     intent.putExtra("buyok", true);
                     intent.putExtra("ActionItem", action);
                     WeShopOrderCartView.getActivity(submitPost.submitClick.cartView).startActivityForResult(

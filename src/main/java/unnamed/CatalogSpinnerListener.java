@@ -29,10 +29,10 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 			int actionID = ActionView.getAction(view).actionId;
 			
 			String catalogId = firstItems.item.catalogId;
-			String catalog = ((CatalogEntry)secondItems.items.get(position)).value;
+			String catalog = ((NameValuePair)secondItems.items.get(position)).value;
 			String sourceId = ActionView.getAction(view).sourceId;
-			String moreInfo = ActionView.getAction(view).moreInfo;
-			String urlStr = UrlHelper.getBaseUrl(context, ActionView.getAction(view).server) + "/action/Catalog." + UrlHelper.extension + "?ActionID=" + actionID + "&ZID=" + zid + "&CataLogID=" + catalogId + UrlHelper.getCommonParams(context);
+			String moreInfo = ActionView.getAction(view).actionParam;
+			String urlStr = UrlHelper.getAPIAddress(context, ActionView.getAction(view).apiHost) + "/action/Catalog." + UrlHelper.extension + "?ActionID=" + actionID + "&ZID=" + zid + "&CataLogID=" + catalogId + UrlHelper.getCommonParams(context);
 			if(sourceId != null){
 				urlStr += "&SourceID=" + sourceId;
 			}
@@ -41,7 +41,7 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 			}
 			if(moreInfo != null)
 				urlStr += moreInfo;
-			String jsonStr = HttpClient.fetch(context, urlStr, ActionView.getAction(view).cacheTime, (ActionView.getAction(view).cacheTime >= 0), false);
+			JsonObject jsonStr = HttpClient.request(context, urlStr, ActionView.getAction(view).cacheTime, (ActionView.getAction(view).cacheTime >= 0), false);
 			CatalogResult result = new CatalogResult(jsonStr);
 			if(!result.status.success){
 				String message = result.status.message;
@@ -50,12 +50,12 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 				Spinner spinner = (Spinner)firstItems.view;
 				String[] gotArr = null;
 				int ss = result.entries.size();
-				ArrayList<CatalogEntry> entries = firstItems.items;
+				ArrayList<NameValuePair> entries = firstItems.items;
 				entries.clear();
 				ArrayList<String> names = new ArrayList<String>();
 				for(int i = 0; i < ss; ++i){
-					entries.add((CatalogEntry)result.entries.get(i));
-					names.add(((CatalogEntry)result.entries.get(i)).name);
+					entries.add((NameValuePair)result.entries.get(i));
+					names.add(((NameValuePair)result.entries.get(i)).name);
 				}
 				gotArr = names.toArray(new String[0]);
 				ArrayAdapter<String> simpleAdapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, gotArr);

@@ -51,7 +51,7 @@ public final class CategoryTree implements Serializable
             if (obj.has("Children"))
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("Children");
-                int length = tmpValue.values.size();
+                int length = tmpValue.list.size();
                 for (int i = 0; i < length; i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);

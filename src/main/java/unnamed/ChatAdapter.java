@@ -110,7 +110,7 @@ public final class ChatAdapter extends BaseAdapter
             }
             
             // 头像
-            activity.tracker.loadImage(activity, ServerApi.buildResizedImageUrl(this.activity, message.avatar, avatarSize, avatarSize), viewHolder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
+            activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(this.activity, message.avatar, avatarSize, avatarSize), viewHolder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
             viewHolder.avatar.setOnClickListener(new OpenProfileClickListener(this, message));
             
             if(!(message.msg == null || message.msg.equals("")))

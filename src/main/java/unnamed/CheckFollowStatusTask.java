@@ -15,7 +15,7 @@ public final class CheckFollowStatusTask implements Runnable
 	{
 		try
 		{
-			FollowStatus result = ShopApi.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getHolder(view).userInfo.userId);
+			FollowStatus result = ZhuiApi.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getHolder(view).userInfo.userId);
 			if (result.statusInfo.success)
 				WeShopPersonalCenterView.getHandler(view).post(new FollowStatusUpdateRunnable(this, result));
 		}

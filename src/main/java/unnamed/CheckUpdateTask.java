@@ -15,8 +15,8 @@ final class CheckUpdateTask implements Runnable {
 	public final void run() {
 		try {
 			OptionListActivity activity = host.host.activity;
-			String url = UrlHelper.getBaseUrl(activity, "")
-					+ "/utility/Update." + UrlHelper.suffix + "?"
+			String url = UrlHelper.getAPIAddress(activity, "")
+					+ "/utility/Update." + UrlHelper.extension + "?"
 					+ UrlHelper.getCommonParams(activity);
 			UpdateInfo result = new UpdateInfo(HttpClient.request(activity, url, 0, true, true));
 			if (result.status.success) { 

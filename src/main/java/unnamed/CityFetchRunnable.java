@@ -43,7 +43,7 @@ final class CityFetchRunnable implements Runnable {
 							WeShopSelectCityView.getCities(clickListener.adapter.view).size() - 1);
 					intent.putExtras(bundle);
 					ActionItem action = new ActionItem();
-					action.code = 200005;
+					action.actionType = 200005;
 					intent.putExtra("ActionItem", action);
 					WeShopSelectCityView.getActivity(clickListener.adapter.view).startActivityForResult(intent, 60234);
 				} else {

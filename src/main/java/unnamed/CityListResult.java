@@ -46,7 +46,7 @@ public final class CityListResult implements Serializable
             if (this.hasItems)
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("CityItems");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     IdNameItem item = new IdNameItem(jsonObject);

@@ -17,7 +17,7 @@ public final class ClickableUserSpan extends ClickableSpan {
 
 	@Override
 	public final void onClick(View widget) {
-		ActionLauncher.startAction(WeiboDetailPageView.getActivity(this.view), this.link, null);
+		Navigator.startAction(WeiboDetailPageView.getActivity(this.view), this.link, null);
 	}
 
 	@Override

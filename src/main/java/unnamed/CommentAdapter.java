@@ -25,14 +25,14 @@ public final class CommentAdapter extends BaseListAdapter {
 
 	final WeShopCommentListView listView;
 
-	public CommentAdapter(WeShopCommentListView commentListView, final BaseActivity _activity, CommentSource _source,
+	public CommentAdapter(WeShopCommentListView commentListView, final BaseActivity _activity, ScrollSpeedListener _source,
 			final ArrayList _items) {
 		super(_activity, _source, _items);
 		this.listView = commentListView;
 		activity = _activity;
 		inflater = LayoutInflater.from(activity);
 		this.items = _items;
-		this.avatarSize = DensityUtil.dpToPx(activity, 40.0F);
+		this.avatarSize = DensityUtil.dipToPx(activity, 40.0F);
 	}
 
 	public final int getCount() {

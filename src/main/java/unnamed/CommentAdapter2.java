@@ -77,7 +77,7 @@ public final class CommentAdapter2 extends BaseAdapter {
 
 		if (!comment.avatar.equals("")) {
 			holder.image.setVisibility(View.VISIBLE);
-			WeShopDetailPageView.getActivity(this.view).tracker.load(WeShopDetailPageView
+			WeShopDetailPageView.getActivity(this.view).tracker.loadImage(WeShopDetailPageView
 							.getActivity(this.view),
 					ZhuiApi.buildResizedImageUrl(WeShopDetailPageView.getActivity(this.view),
 							comment.avatar, padding, padding), holder.image,

@@ -29,30 +29,30 @@ final class CommentAddSuccessRunnable implements Runnable {
 		WeShopDetailPageView.getCommentInput(task.clickSource.detailView).clearFocus();
 
 
-		if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments != null
-				&& WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+		if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList != null
+				&& WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 						.size() > 0) {
-			if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+			if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 					.size() <= 0
-					|| WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+					|| WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 							.size() > 2) {
-				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 						.remove(2);
-				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 						.add(0, result.comment);
 				WeShopDetailPageView.getCommentAdapter(task.clickSource.detailView)
 						.notifyDataSetChanged();
 			} else {
-				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+				WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 						.add(0, result.comment);
 				WeShopDetailPageView.getCommentAdapter(task.clickSource.detailView)
 						.notifyDataSetChanged();
 			}
 		} else {
-			WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments = new ArrayList<Comment>();
+			WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList = new ArrayList<CommentInfo>();
 			WeShopDetailPageView.getCommentList(task.clickSource.detailView).setVisibility(
 					View.VISIBLE);
-			WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.comments
+			WeShopDetailPageView.getPageInfo(task.clickSource.detailView).comment.commentList
 					.add(result.comment);
 
 			WeShopDetailPageView
@@ -61,7 +61,7 @@ final class CommentAddSuccessRunnable implements Runnable {
 							new CommentAdapter2(
 									task.clickSource.detailView,
 									WeShopDetailPageView
-											.getPageInfo(task.clickSource.detailView).comment.comments));
+											.getPageInfo(task.clickSource.detailView).comment.commentList));
 			WeShopDetailPageView.getCommentList(task.clickSource.detailView).setAdapter(
 					WeShopDetailPageView.getCommentAdapter(task.clickSource.detailView));
 		}

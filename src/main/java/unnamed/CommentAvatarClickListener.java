@@ -13,7 +13,7 @@ final class CommentAvatarClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(this.adapter.activity,
+		Navigator.startAction(this.adapter.activity,
 				this.item.user.profileUrl, null);
 	}
 }

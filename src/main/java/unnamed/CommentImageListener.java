@@ -6,8 +6,8 @@ import android.view.View;
 final class CommentImageListener implements android.view.View.OnClickListener {
 
     public final void onClick(View view) {
-        if (entry.comment.action != null)
-            ActionLauncher.startAction(adapter.activity, entry.comment.action, null);
+        if (entry.comment.actionItem != null)
+            Navigator.startAction(adapter.activity, entry.comment.actionItem, null);
     }
 
     CommentImageListener(DynamicFeedAdapter dynamicfeedadapter, DynamicEntry dynamicentry) {

@@ -18,6 +18,7 @@ public final class CommentInfo implements Serializable
 	public int approvalCount;
 	public int imgId;
 	public long uid;
+	public int userType; // 0 普通 1 掌柜 2 买家
 	public ArrayList pictures = new ArrayList();
 	
 	public CommentInfo()
@@ -40,6 +41,7 @@ public final class CommentInfo implements Serializable
 		if (jsonobj.has("DisApprovalCount"))
 			jsonobj.getInt("DisApprovalCount");
 		this.uid           = jsonobj.has("UID")          ?jsonobj.getLong("UID")          :0;
+		this.userType      = jsonobj.has("UserType")     ?jsonobj.getInt("UserType")      :0;
 		
 		if (jsonobj.has("PictureList"))
 		{

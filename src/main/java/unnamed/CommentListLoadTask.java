@@ -37,7 +37,7 @@ public final class CommentListLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -61,12 +61,12 @@ public final class CommentListLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), comment.statusInfo.message, comment.statusInfo);
+				Navigator.showResultDialog(((Activity) context), comment.statusInfo.message, comment.statusInfo);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -106,11 +106,11 @@ public final class CommentListLoadTask extends AsyncTask
 		{
 			if(actionItem.actionType == 222)
 			{
-				comment = ApiClient.getCommentGroup(context, actionItem.actionParam, 1, 20);
+				comment = ZhuiApi.getCommentGroup(context, actionItem.actionParam, 1, 20);
 			}
 			else
 			{
-				comment = ApiClient.getCommentList(context, actionItem.actionParam, 1, 20);
+				comment = ZhuiApi.getCommentList(context, actionItem.actionParam, 1, 20);
 			}
 			
 			return comment;

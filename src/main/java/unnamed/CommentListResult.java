@@ -41,7 +41,7 @@ public final class CommentListResult implements Serializable
             if (obj.has("CommentList"))
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("CommentList");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     CommentInfo info = new CommentInfo(jsonObject);

@@ -34,7 +34,7 @@ public final class CommentListUpdateTask implements Runnable
 			} else
 			{
 				WeShopCommentListView.setCommentAdapter(commentList,new CommentAdapter(commentList,
-						WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getCommentSource(commentList),
+						WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getScrollSpeedListener(commentList),
 						WeShopCommentListView.getCommentItems(commentList)));
 				WeShopCommentListView.getCommentListView(commentList).setAdapter(WeShopCommentListView.getCommentAdapter(commentList));
 			}

@@ -26,7 +26,7 @@ final class CommentSubmitRunnable implements Runnable {
 							.toString(),
 					WeShopDetailPageView.getLastClickTime(clickSource.detailView),
 					WeShopDetailPageView.getLastRequestTime(clickSource.detailView),
-					WeShopDetailPageView.getPageInfo(clickSource.detailView).shopInfo.ownerUid,
+					WeShopDetailPageView.getPageInfo(clickSource.detailView).ownerShop.shoperUid,
 					"", "");
 			if (result.statusInfo.success) {
 				WeShopDetailPageView.getHandler(clickSource.detailView).post(

@@ -36,7 +36,7 @@ public final class CommodityDetailBindTask implements Runnable {
 					int size = CommodityDetailPageView.getActivity(view).screenWidth * 95 / 100;
 					CommodityDetailPageView.getPictureView(view).getLayoutParams().width = size;
 					CommodityDetailPageView.getPictureView(view).getLayoutParams().height = size;
-					CommodityDetailPageView.getActivity(view).imageLoader.display(this.activity, CommentApi.buildResizedImageUrl(this.activity, CommodityDetailPageView.getPictures(view)[0], size, size), CommodityDetailPageView.getPictureView(view), CommodityDetailPageView.getActivity(view).imageOptions, size, size, null, 0);
+					CommodityDetailPageView.getActivity(view).tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, CommodityDetailPageView.getPictures(view)[0], size, size), CommodityDetailPageView.getPictureView(view), CommodityDetailPageView.getActivity(view).iconBitmap, size, size, null, 0);
 					CommodityDetailPageView.getPictureView(view).setOnClickListener(new CommodityDetailAlbumClickListener(this));
 				}
 				if (!data.info.title.equals("")) CommodityDetailPageView.getTitleView(view).setText(data.info.title);
@@ -131,22 +131,22 @@ public final class CommodityDetailBindTask implements Runnable {
 				} else {
 					CommodityDetailPageView.getBrandLayout(view).setVisibility(View.VISIBLE);
 					if (!data.brand.image.equals("")) {
-						int avatarSize = DisplayUtil.dipToPx((Context) this.activity, (float)CommodityDetailPageView.getBrandAvatarView(view).getWidth());
-						CommodityDetailPageView.getActivity(view).imageLoader.display(this.activity, CommentApi.buildResizedImageUrl(this.activity, data.brand.image, avatarSize, avatarSize), CommodityDetailPageView.getBrandAvatarView(view), CommodityDetailPageView.getActivity(view).imageOptions, avatarSize, avatarSize, null, 0);
+						int avatarSize = DensityUtil.dipToPx((Context) this.activity, (float)CommodityDetailPageView.getBrandAvatarView(view).getWidth());
+						CommodityDetailPageView.getActivity(view).tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, data.brand.image, avatarSize, avatarSize), CommodityDetailPageView.getBrandAvatarView(view), CommodityDetailPageView.getActivity(view).iconBitmap, avatarSize, avatarSize, null, 0);
 					}
 					if (!data.brand.label.equals("")) CommodityDetailPageView.getBrandLabelView(view).setText(data.brand.label);
 					if (!data.brand.icon.equals("")) {
 						// a bundled drawable with that name is preferred over loading the icon remotely
-						int resId = DisplayUtil.getDrawableId(CommodityDetailPageView.getActivity(view), data.brand.icon);
+						int resId = DensityUtil.getDrawableId(CommodityDetailPageView.getActivity(view), data.brand.icon);
 						if (resId == 0) {
-							CommodityDetailPageView.getActivity(view).imageLoader.display(this.activity, data.brand.icon, CommodityDetailPageView.getBrandIconView(view), CommodityDetailPageView.getActivity(view).imageOptions, CommodityDetailPageView.getBrandIconView(view).getWidth(), CommodityDetailPageView.getBrandIconView(view).getHeight(), "png", 1);
+							CommodityDetailPageView.getActivity(view).tracker.loadImage(this.activity, data.brand.icon, CommodityDetailPageView.getBrandIconView(view), CommodityDetailPageView.getActivity(view).iconBitmap, CommodityDetailPageView.getBrandIconView(view).getWidth(), CommodityDetailPageView.getBrandIconView(view).getHeight(), "png", 1);
 						} else {
 							CommodityDetailPageView.getBrandIconView(view).setImageResource(resId);
 						}
 					}
 					if (CommodityDetailPageView.getDetailPageAction(view) != null) CommodityDetailPageView.getDetailPageView(view).setOnClickListener(new DetailPageClickListener(this));
 				}
-				if ((data.images != null) && (data.images.size() != 0) && (!((CommodityDetailImage)data.images.get(0)).url.equals(""))) {
+				if ((data.images != null) && (data.images.size() != 0) && (!((CommodityDetailImage)data.images.get(0)).imageUrl.equals(""))) {
 					CommodityDetailPageView.getGalleryLayout(view).setVisibility(View.VISIBLE);
 					ShopGoodsAdapter adapter = new ShopGoodsAdapter(view, CommodityDetailPageView.getActivity(view));
 					CommodityDetailPageView.getGalleryView(view).setAdapter(adapter);

@@ -13,13 +13,13 @@ public final class CommodityDetailLoadTask implements Runnable {
 	public final void run() {
 		if (!CommodityDetailPageView.isLoading(view)) {
 			CommodityDetailPageView.setLoading(view, true);
-			CommentApi.logDebug("ZhuiDebug", "StartLoadingHtml");
+			ZhuiApi.logDebug("ZhuiDebug", "StartLoadingHtml");
 			try {
-				CommodityDetailPageView.setHtml(view, CommentApi.getContentShow(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getItem(view).categoryId, CommodityDetailPageView.getItem(view).shopId, "", CommodityDetailPageView.getItem(view).title, 1, 0, "", "", 200, CommodityDetailPageView.getItem(view), true));
+				CommodityDetailPageView.setHtml(view, ZhuiApi.getContentShow(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getItem(view).categoryId, CommodityDetailPageView.getItem(view).shopId, "", CommodityDetailPageView.getItem(view).title, 1, 0, "", "", 200, CommodityDetailPageView.getItem(view), true));
 	
-				CommentApi.logDebug("ZhuiDebug", "EndLoadingHtml");
+				ZhuiApi.logDebug("ZhuiDebug", "EndLoadingHtml");
 				if (!CommodityDetailPageView.getData(view).status.success) {
-					StatusInfo status = CommodityDetailPageView.getData(view).status;
+					StatusResult status = CommodityDetailPageView.getData(view).status;
 					CommodityDetailPageView.getHandler(view).post(new CommodityDetailUiUpdater(this, status));
 				} else {
 					view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getData(view).detail.label);

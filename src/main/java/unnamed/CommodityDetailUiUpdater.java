@@ -4,9 +4,9 @@ import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
 
 final class CommodityDetailUiUpdater implements Runnable {
 	private CommodityDetailLoadTask loadTask;
-	private StatusInfo status;
+	private StatusResult status;
 	
-	CommodityDetailUiUpdater(CommodityDetailLoadTask loadTask, StatusInfo status) {
+	CommodityDetailUiUpdater(CommodityDetailLoadTask loadTask, StatusResult status) {
 		this.loadTask = loadTask;
 		this.status = status;
 	}

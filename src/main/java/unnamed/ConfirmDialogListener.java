@@ -13,20 +13,20 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (((ActionItem) parent.order.actionItems.get(1)).params.indexOf("itemid") < 0) {
-            ((ActionItem) parent.order.actionItems.get(1)).params = ((ActionItem) parent.order.actionItems.get(1)).params + "&itemid="
+        if (((ActionItem) parent.order.actionItems.get(1)).actionParam.indexOf("itemid") < 0) {
+            ((ActionItem) parent.order.actionItems.get(1)).actionParam = ((ActionItem) parent.order.actionItems.get(1)).actionParam + "&itemid="
                             + ((OrderItem) parent.order.orderItems.get(0)).itemId;
         }
-        if (((ActionItem) parent.order.actionItems.get(1)).params.indexOf("OID") < 0) {
-            ((ActionItem) parent.order.actionItems.get(1)).params = ((ActionItem) parent.order.actionItems.get(1)).params + "&OID="
+        if (((ActionItem) parent.order.actionItems.get(1)).actionParam.indexOf("OID") < 0) {
+            ((ActionItem) parent.order.actionItems.get(1)).actionParam = ((ActionItem) parent.order.actionItems.get(1)).actionParam + "&OID="
                             + ((OrderItem) parent.order.orderItems.get(0)).oid;
         }
-        if (((ActionItem) parent.order.actionItems.get(0)).params.indexOf("toUID") < 0) {
-            ((ActionItem) parent.order.actionItems.get(0)).params = ((ActionItem) parent.order.actionItems.get(0)).params + "&toUID="
+        if (((ActionItem) parent.order.actionItems.get(0)).actionParam.indexOf("toUID") < 0) {
+            ((ActionItem) parent.order.actionItems.get(0)).actionParam = ((ActionItem) parent.order.actionItems.get(0)).actionParam + "&toUID="
                             + parent.order.sellerUid;
         }
-        ((ActionItem) parent.order.actionItems.get(1)).confirmed = true;
-        ActionLauncher.startActionWithResults(
+        ((ActionItem) parent.order.actionItems.get(1)).refreshInPlace = true;
+        Navigator.startActionWithResults(
                 parent.adapter.activity,
                         (ActionItem) parent.order.actionItems.get(1),
                         WeShopMyOrderView.getEmptyHint(parent.adapter.orderView), null, null);

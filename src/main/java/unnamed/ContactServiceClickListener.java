@@ -16,9 +16,9 @@ public final class ContactServiceClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ActionItem actionItem = new ActionItem();
 		actionItem.actionType = 200009;
-		actionItem.params = "&hpUid="
-				+ WeShopDetailPageView.getPageInfo(detailView).shopInfo.ownerUid;
-		ActionLauncher.startAction(
+		actionItem.actionParam = "&hpUid="
+				+ WeShopDetailPageView.getPageInfo(detailView).ownerShop.shoperUid;
+		Navigator.startAction(
 				WeShopDetailPageView.getActivity(detailView), actionItem, null);
 	}
 }

@@ -20,7 +20,7 @@ public final class ContentTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    if (this.item.displayType != 1)
+    if (this.item.mode != 1)
     {
       this.contentView.toolbar.setVisibility(8);
       this.contentView.menu.setVisibility(0);

@@ -35,7 +35,7 @@ public final class ContentWebViewClient extends WebViewClient
   @Override
   public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
   {
-    AppApi.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+    ZhuiApi.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class ContentWebViewClient extends WebViewClient
     if (!paramBoolean)
     {
       this.view.historyforward.clear();
-      if ((this.view.IsOrgURL) && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(UrlHelper.getBaseUrl(paramWebView.getContext(), ""))))) 
+      if ((this.view.IsOrgURL) && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(UrlHelper.getAPIAddress(paramWebView.getContext(), ""))))) 
       this.view.historyback.push(new TextOption(paramString, false, true));
     }
   }
@@ -52,7 +52,7 @@ public final class ContentWebViewClient extends WebViewClient
   @Override
   public final void onPageFinished(WebView paramWebView, String paramString)
   {
-    AppApi.logDebug("ZhuiDebug", "onPageFinished");
+    ZhuiApi.logDebug("ZhuiDebug", "onPageFinished");
     paramWebView.getSettings().setBlockNetworkImage(false);
     paramWebView.getSettings().setLoadsImagesAutomatically(true);
     if ((this.view.historyforward.size() > 1) || (this.view.webView.canGoForward()))
@@ -66,36 +66,36 @@ public final class ContentWebViewClient extends WebViewClient
   @Override
   public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
   {
-    UrlParseResult localUrlParseResult = AppApi.handleSimpleUrl(this.view.context, paramString);
-    this.view.IsOrgURL = localUrlParseResult.isOrgUrl;
-    if (localUrlParseResult.reloadContent)
+    UrlAction localUrlParseResult = ZhuiApi.handleSimpleUrl(this.view.context, paramString);
+    this.view.IsOrgURL = localUrlParseResult.unhandled;
+    if (localUrlParseResult.loadInView)
     {
-      if (!localUrlParseResult.url.equals(""))
-      this.view.url = localUrlParseResult.url;
-      if (!localUrlParseResult.navId.equals(""))
-      this.view.NavID = localUrlParseResult.navId;
+      if (!localUrlParseResult.linkUrl.equals(""))
+      this.view.url = localUrlParseResult.linkUrl;
+      if (!localUrlParseResult.navUrl.equals(""))
+      this.view.NavID = localUrlParseResult.navUrl;
       new Thread(this.view.loadContent).start();
       this.view.mHandler.post(new ScrollToTopRunnable(this));
     }
     else
     {
-      if (localUrlParseResult.actionType == UrlActionType.ACTION)
+      if (localUrlParseResult.actionType == ActionType.ACTION)
       {
-        if (this.callback.actionItems.size() > Integer.parseInt(localUrlParseResult.actionIndex))
+        if (this.callback.actionItems.size() > Integer.parseInt(localUrlParseResult.actionParam))
         {
-          ActionItem localActionItem = (ActionItem)this.callback.actionItems.get(Integer.parseInt(localUrlParseResult.actionIndex));
-          ActionLauncher.startAction(this.view.context, localActionItem, null);
+          ActionItem localActionItem = (ActionItem)this.callback.actionItems.get(Integer.parseInt(localUrlParseResult.actionParam));
+          Navigator.startAction(this.view.context, localActionItem, null);
         }
       }
-      else if (localUrlParseResult.isOrgUrl)
+      else if (localUrlParseResult.unhandled)
       {
         super.shouldOverrideUrlLoading(paramWebView, paramString);
         return false;
       } 
-      if (localUrlParseResult.actionType == UrlActionType.ACTIONGROUP)
+      if (localUrlParseResult.actionType == ActionType.ACTIONGROUP)
       {
-        int i = Integer.parseInt(localUrlParseResult.actionIndex);
-        AppApi.handleSimpleUrl(this.view.context, "actionitems:" + i);
+        int i = Integer.parseInt(localUrlParseResult.actionParam);
+        ZhuiApi.handleSimpleUrl(this.view.context, "actionitems:" + i);
       } 
     } 
     return true;

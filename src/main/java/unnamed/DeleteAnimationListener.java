@@ -84,7 +84,7 @@ final class DeleteAnimationListener implements Animation.AnimationListener
             }
         }
         if (this.parent.parent.parent.parent.item.checked) {
-            WeShopCartView.setTotalPrice(this.parent.parent.parent.parent.adapter.shopCartView, WeShopCartView.getTotalPrice(this.parent.parent.parent.parent.adapter.shopCartView) - Double.parseDouble(this.parent.parent.parent.parent.item.price.priceText) * this.parent.parent.parent.parent.item.num);
+            WeShopCartView.setTotalPrice(this.parent.parent.parent.parent.adapter.shopCartView, WeShopCartView.getTotalPrice(this.parent.parent.parent.parent.adapter.shopCartView) - Double.parseDouble(this.parent.parent.parent.parent.item.price.amount) * this.parent.parent.parent.parent.item.num);
             WeShopCartView.getTotalText(this.parent.parent.parent.parent.adapter.shopCartView).setText("" + DensityUtil.formatPrice(Math.abs(WeShopCartView.getTotalPrice(this.parent.parent.parent.parent.adapter.shopCartView))));
         }
         WeShopCartView.setItems(this.parent.parent.parent.parent.adapter.shopCartView, this.parent.parent.parent.parent.adapter.items);

@@ -13,8 +13,8 @@ public final class DetailLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View slideWindow) {
-		ActionLauncher.startAction(WeShopDetailPageView.getActivity(detailView),
-				WeShopDetailPageView.getPageInfo(detailView).comment.action, null);
+		Navigator.startAction(WeShopDetailPageView.getActivity(detailView),
+				WeShopDetailPageView.getPageInfo(detailView).comment.commentMore, null);
 
 	}
 }

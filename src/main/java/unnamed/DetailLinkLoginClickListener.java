@@ -16,7 +16,7 @@ public final class DetailLinkLoginClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View main) {
 		if (DensityUtil.isNetworkAvailable((Context) WeShopDetailPageView.getActivity(detailView))) {
-			ActionLauncher.startAction(WeShopDetailPageView.getActivity(detailView),
+			Navigator.startAction(WeShopDetailPageView.getActivity(detailView),
 					WeShopDetailPageView.getPageInfo(detailView).itemInfo.shopAction,
 					null);
 		}

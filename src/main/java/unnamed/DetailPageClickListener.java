@@ -16,6 +16,6 @@ final class DetailPageClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionLauncher.startAction(this.owner.activity, CommodityDetailPageView.getOpenAction(this.owner.pageView), null);
+    Navigator.startAction(this.owner.activity, CommodityDetailPageView.getOpenAction(this.owner.pageView), null);
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class DetailPageLoadStarter implements Loadable {
+public final class DetailPageLoadStarter implements Cleanable {
 	private WeShopDetailPageView detailView;
 	private ItemDetailResponse pageData;
 
@@ -20,9 +20,9 @@ public final class DetailPageLoadStarter implements Loadable {
 	}
 
 	@Override
-	public final void load() {
+	public final void cleanup() {
 		if (WeShopDetailPageView.getCartCountView(detailView) != null
-				&& pageData.ownerShop.enabled) {
+				&& pageData.ownerShop.useShopCart) {
 			WeShopDetailPageView.setDataProvider(detailView, new CartCountTask(WeShopDetailPageView.getActivity(detailView),
 					WeShopDetailPageView.getCartCountView(detailView), null));
 			if (Build.VERSION.SDK_INT >= 11) {
@@ -36,7 +36,7 @@ public final class DetailPageLoadStarter implements Loadable {
 
 		}
 		
-		if(!MyApplication.isLoggedIn)
+		if(!MyApplication.loggedIn)
 		{
 			WeShopDetailPageView.setShopDetailLoader(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
 			if(android.os.Build.VERSION.SDK_INT>=11)

@@ -10,7 +10,7 @@ public final class DiscountInfo implements Serializable
 
 	public Price discountFee;
 	public boolean freeShipping;
-	public ArrayList discounts = new ArrayList();
+	public ArrayList<DiscountItem> discounts = new ArrayList<DiscountItem>();
 
 	public DiscountInfo(JsonObject jsobj) throws ParseException2
 	{

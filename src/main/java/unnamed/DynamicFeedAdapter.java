@@ -137,9 +137,9 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.user.avatarUrl,
-									CommonUtils.dpToPx(activity, 50.0f)),
+									DensityUtil.dipToPx(activity, 50.0f)),
 							mediaViewHolder.avatar,
-							CommonUtils.dpToPx(activity, 50.0f), CommonUtils.dpToPx(
+							DensityUtil.dipToPx(activity, 50.0f), DensityUtil.dipToPx(
 									activity, 50.0f), null, 0);
 				}
 				
@@ -157,7 +157,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				String value_tx_new = activity.getResources().getString(
 						R.string.dynamic_new);
 				String value_finally_new = value_tx_new
-						.replace("n", item.product.count + "");
+						.replace("n", item.product.itemCount + "");
 
 				mediaViewHolder.timeView.setText(value_finally_new);
 				if (item.product.items != null && item.product.items.size() > 0) {
@@ -338,9 +338,9 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.user.avatarUrl,
-									CommonUtils.dpToPx(activity, 50.0f)),
+									DensityUtil.dipToPx(activity, 50.0f)),
 							imageViewHolder.avatar,
-							CommonUtils.dpToPx(activity, 50.0f), CommonUtils.dpToPx(
+							DensityUtil.dipToPx(activity, 50.0f), DensityUtil.dipToPx(
 									activity, 50.0f), null, 0);
 				}
 
@@ -358,7 +358,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				String value_tx = activity.getResources().getString(
 						R.string.dynamic_like);
 				String value_finally = value_tx
-						.replace("n", item.like.count + "");
+						.replace("n", item.like.itemCount + "");
 				imageViewHolder.timeView.setText(value_finally);
 				if (item.like.items != null && item.like.items.size() > 0) {
 
@@ -559,9 +559,9 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.user.avatarUrl,
-									CommonUtils.dpToPx(activity, 50.0f)),
+									DensityUtil.dipToPx(activity, 50.0f)),
 							basicViewHolder.avatar,
-							CommonUtils.dpToPx(activity, 50.0f), CommonUtils.dpToPx(
+							DensityUtil.dipToPx(activity, 50.0f), DensityUtil.dipToPx(
 									activity, 50.0f), null, 0);
 				}
 				basicViewHolder.avatar
@@ -588,8 +588,8 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 							basicViewHolder.container.getHeight(),null,0);
 					 
 				}
-				if (item.comment.text != null && !item.comment.text.equals("")) {
-					basicViewHolder.iconView.setText(item.comment.text);
+				if (item.comment.comment != null && !item.comment.comment.equals("")) {
+					basicViewHolder.iconView.setText(item.comment.comment);
 				}
 				enterAnimation(position, basicViewHolder.container, mAnimation);
 
@@ -653,10 +653,10 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.user.avatarUrl,
-									CommonUtils.dpToPx(activity, 50.0f)),
+									DensityUtil.dipToPx(activity, 50.0f)),
 							layoutViewHolder.avatar,
-							CommonUtils.dpToPx(activity, 50.0f),
-							CommonUtils.dpToPx(activity, 50.0f), null, 0);
+							DensityUtil.dipToPx(activity, 50.0f),
+							DensityUtil.dipToPx(activity, 50.0f), null, 0);
 				}
 				layoutViewHolder.avatar
 						.setOnClickListener(new BaskAvatarListener(this, item));
@@ -670,9 +670,9 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				layoutViewHolder.nameView.setText(activity.getResources().getString(
 						R.string.share_product));
 
-				layoutViewHolder.timeView.setText(item.order.text);
+				layoutViewHolder.timeView.setText(item.order.comment);
 
-				if (item.order.flag == true) {
+				if (item.order.isBuyer == true) {
 					layoutViewHolder.iconView.setVisibility(View.VISIBLE);
 				} else {
 					layoutViewHolder.iconView.setVisibility(View.GONE);
@@ -750,9 +750,9 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.user.avatarUrl,
-									CommonUtils.dpToPx(activity, 50.0f)),
+									DensityUtil.dipToPx(activity, 50.0f)),
 							textViewHolder.avatar,
-							CommonUtils.dpToPx(activity, 50.0f), CommonUtils.dpToPx(
+							DensityUtil.dipToPx(activity, 50.0f), DensityUtil.dipToPx(
 									activity, 50.0f), null, 0);
 				}
 
@@ -779,13 +779,13 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					activity.tracker.loadImage(
 							activity,
 							ZhuiApi.buildImageUrl(activity, item.share.images
-									.get(0), CommonUtils.dpToPx(activity, 70.0f)),
+									.get(0), DensityUtil.dipToPx(activity, 70.0f)),
 							textViewHolder.iconView,
-							CommonUtils.dpToPx(activity, 70.0f), CommonUtils.dpToPx(
+							DensityUtil.dipToPx(activity, 70.0f), DensityUtil.dipToPx(
 									activity, 70.0f), null, 0);
 				}
-				if (item.share.text != null && !item.share.text.equals("")) {
-					textViewHolder.statusView.setText(item.share.text);
+				if (item.share.msg != null && !item.share.msg.equals("")) {
+					textViewHolder.statusView.setText(item.share.msg);
 				}
 				textViewHolder.imageContainer
 						.setOnClickListener(new ShareInfoListener(this, item));

@@ -52,7 +52,7 @@ public final class EvaluationImageAdapter extends BaseAdapter {
             return convertView;
         }
 
-        if(pic.type == 3) {
+        if(pic.sourceType == 3) {
             View addView = this.inflater.inflate(R.layout.shop_evaluation_item_add, null);
             ImageView add = (ImageView)addView.findViewById(R.id.add);
             add.setImageResource(R.drawable.icon_addupload);
@@ -72,8 +72,8 @@ public final class EvaluationImageAdapter extends BaseAdapter {
                 holder = ((EvaluationViewHolder)convertView.getTag());
             }
 
-            if(pic.type == 1) {
-                WeShopEvaluationView.getActivity(this.view).tracker.loadImage(WeShopEvaluationView.getActivity(this.view), "" + pic.url, holder.avatar, null, 0, 0, null, 5);
+            if(pic.sourceType == 1) {
+                WeShopEvaluationView.getActivity(this.view).tracker.loadImage(WeShopEvaluationView.getActivity(this.view), "" + pic.id, holder.avatar, null, 0, 0, null, 5);
             }
 
             if(pic.progress != 100) {
@@ -92,7 +92,7 @@ public final class EvaluationImageAdapter extends BaseAdapter {
                 holder.mock.setVisibility(8);
             }
 
-            if(pic.failCode != 0) {
+            if(pic.status != 0) {
                 holder.failIcon.setVisibility(0);
                 holder.failIcon.setOnClickListener(new DeletePicClickListener(this, position));
             } else {

@@ -15,7 +15,7 @@ final class ExitConfirmListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		owner.host.host.activity.setResult(Activity.RESULT_OK);
-		MyApplication.app.cleanup();
+		MyApplication.instance.exitApp();
 		System.exit(0);
 	}
 }

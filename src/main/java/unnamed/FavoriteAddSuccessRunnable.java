@@ -25,7 +25,7 @@ final class FavoriteAddSuccessRunnable implements Runnable {
 		WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.isLiked = true;
 		WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.favList.add(
 				0, result.userFav);
-		if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.favCount > 6) {
+		if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.likeCount > 6) {
 			WeShopDetailPageView.getMoreFavLayout(task.clickSource.detailView).setVisibility(
 					View.VISIBLE);
 		} else {

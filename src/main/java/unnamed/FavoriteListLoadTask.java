@@ -24,7 +24,7 @@ public final class FavoriteListLoadTask extends AsyncTask
 		
 		if(listInfo != null)
 		{
-			if(listInfo.statusInfo.success == true)
+			if(listInfo.status.success == true)
 			{
 				if(launchMode >= 0)
 				{
@@ -37,7 +37,7 @@ public final class FavoriteListLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -61,12 +61,12 @@ public final class FavoriteListLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), listInfo.statusInfo.message, listInfo.statusInfo);
+				Navigator.showResultDialog(((Activity) context), listInfo.status.message, listInfo.status);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -104,9 +104,9 @@ public final class FavoriteListLoadTask extends AsyncTask
 	{
 		try
 		{
-			final String url = UrlHelper.getServerUrl(context, "") + "/weshop/item/WsItemFavList." + UrlHelper.urlSuffix + "?"
+			final String url = UrlHelper.getAPIAddress(context, "") + "/weshop/item/WsItemFavList." + UrlHelper.extension + "?"
 					+ actionItem.actionParam + "&CurrentPage=1&PageSize=20" + UrlHelper.getCommonParams(context);
-			String jsonString = HttpClient.request(context, url, 0, true, false);
+			JsonObject jsonString = HttpClient.request(context, url, 0, true, false);
 			listInfo = new GalleryData(jsonString);
 			return listInfo;
 		}

@@ -32,7 +32,7 @@ final class FavoriteRemoveSuccessRunnable implements Runnable {
 		}
 		if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.favList
 				.size() > 0) {
-			if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.favCount > 6) {
+			if (WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.likeCount > 6) {
 				WeShopDetailPageView.getMoreFavLayout(task.clickSource.detailView).setVisibility(
 						View.VISIBLE);
 			} else {

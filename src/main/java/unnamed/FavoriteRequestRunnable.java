@@ -18,7 +18,7 @@ final class FavoriteRequestRunnable implements Runnable {
 						WeShopDetailPageView.getActivity(clickSource.detailView),
 						WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.goodsId,
 						WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.skuId);
-				WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.favCount--;
+				WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.likeCount--;
 				if (!favInfo.statusInfo.success) {
 					WeShopDetailPageView.getHandler(clickSource.detailView).post(
 							new FavoriteRemoveFailRunnable(this, favInfo));
@@ -30,15 +30,15 @@ final class FavoriteRequestRunnable implements Runnable {
 				BaseActivity activity = WeShopDetailPageView.getActivity(clickSource.detailView);
 				long goodsId = WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.goodsId;
 				long skuId = WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.skuId;
-				String url = UrlHelper.buildUrlPrefix(activity,
+				String url = UrlHelper.getAPIAddress(activity,
 						"")
 						+ "/weshop/item/WsUserFavAdd." + UrlHelper.extension
-						+ "?ItemId=" + goodsId + "&gid=" + skuId + UrlHelper.buildUrlSuffix(activity);
+						+ "?ItemId=" + goodsId + "&gid=" + skuId + UrlHelper.getCommonParams(activity);
 
-				byte[] data = HttpClient.request(activity,
+				JsonObject data = HttpClient.request(activity,
 						url, 0, true, false);
 				FavoriteInfo favInfo = new FavoriteInfo(data);
-				WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.favCount++;
+				WeShopDetailPageView.getPageInfo(clickSource.detailView).itemInfo.likeCount++;
 				if (!favInfo.statusInfo.success) {
 					WeShopDetailPageView.getHandler(clickSource.detailView).post(new FavoriteAddFailRunnable(this, favInfo));
 				} else {

@@ -53,8 +53,8 @@ public final class FeedListAdapter extends BaseListAdapter {
          row = convertView;
       } else {
          boolean isWeibo = false;
-         if(item.weiboInfo != null && item.weiboInfo.type != 0) {
-            switch(item.weiboInfo.type) {
+         if(item.content != null && item.content.type != 0) {
+            switch(item.content.type) {
             case 1:
                row = convertView;
                break;
@@ -80,46 +80,46 @@ public final class FeedListAdapter extends BaseListAdapter {
                   row.setTag(holder);
                }
 
-               if(!item.weiboInfo.status.userName.equals("")) {
+               if(!item.content.weibo.name.equals("")) {
                   holder.name.setVisibility(0);
-                  holder.name.setText(Html.fromHtml(item.weiboInfo.status.userName));
+                  holder.name.setText(Html.fromHtml(item.content.weibo.name));
                } else {
                   holder.name.setVisibility(8);
                }
 
-               if(!item.weiboInfo.status.createdAt.equals("")) {
+               if(!item.content.weibo.createTime.equals("")) {
                   holder.createTime.setVisibility(0);
-                  holder.createTime.setText(Html.fromHtml(item.weiboInfo.status.createdAt));
+                  holder.createTime.setText(Html.fromHtml(item.content.weibo.createTime));
                } else {
                   holder.createTime.setVisibility(8);
                }
 
-               if(!item.weiboInfo.status.text.equals("")) {
+               if(!item.content.weibo.content.equals("")) {
                   holder.content.setVisibility(0);
-                  holder.content.setText(Html.fromHtml(item.weiboInfo.status.text));
+                  holder.content.setText(Html.fromHtml(item.content.weibo.content));
                } else {
                   holder.content.setVisibility(8);
                }
 
-               holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.weiboInfo.status.commentsCount);
-               holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.weiboInfo.status.repostsCount);
-               if(!item.weiboInfo.status.avatarUrl.equals("")) {
+               holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.content.weibo.commentNumber);
+               holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.content.weibo.forwardNumber);
+               if(!item.content.weibo.avatar.equals("")) {
                   holder.avatar.setVisibility(0);
                   int avatarSize = DensityUtil.dipToPx(this.activity, 32.0F);
-                  this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
+                  this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.avatar, avatarSize, avatarSize), holder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
                } else {
                   holder.avatar.setVisibility(8);
                }
 
-               if(item.weiboInfo.status.retweetedStatus != null) {
+               if(item.content.weibo.retweet != null) {
                   holder.reTweet.setVisibility(0);
                   holder.picture.setVisibility(8);
-                  holder.reTweetName.setText("@" + item.weiboInfo.status.retweetedStatus.userName + ":");
-                  holder.reTweetContent.setText(item.weiboInfo.status.retweetedStatus.text);
-                  if(!item.weiboInfo.status.retweetedStatus.pictureUrl.equals("")) {
+                  holder.reTweetName.setText("@" + item.content.weibo.retweet.name + ":");
+                  holder.reTweetContent.setText(item.content.weibo.retweet.content);
+                  if(!item.content.weibo.retweet.picture.equals("")) {
                      holder.reTweetPicture.setVisibility(0);
                      int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
-                     this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.retweetedStatus.pictureUrl, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+                     this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.retweet.picture, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
                      holder.reTweetPicture.setClickable(true);
                      holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
                   } else {
@@ -127,10 +127,10 @@ public final class FeedListAdapter extends BaseListAdapter {
                   }
                } else {
                   holder.reTweet.setVisibility(8);
-                  if(!item.weiboInfo.status.pictureUrl.equals("")) {
+                  if(!item.content.weibo.picture.equals("")) {
                      holder.picture.setVisibility(0);
                      int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
-                     this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.weiboInfo.status.pictureUrl, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
+                     this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.picture, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
                      holder.picture.setClickable(true);
                      holder.picture.setOnClickListener(new WeiboPictureClickListener(this, item));
                   } else {
@@ -155,7 +155,7 @@ public final class FeedListAdapter extends BaseListAdapter {
          }
 
          if(!isWeibo) {
-            AppHelper.log("微博列表 view new");
+            ZhuiApi.printDebug("微博列表 view new");
             row = this.inflater.inflate(R.layout.listitemfull, (ViewGroup)null);
             row.findViewById(R.id.loading).setVisibility(8);
             row.findViewById(R.id.listicon).setVisibility(0);
@@ -163,13 +163,13 @@ public final class FeedListAdapter extends BaseListAdapter {
                ImageView iconView = (ImageView)row.findViewById(R.id.listicon);
                iconView.getLayoutParams().width = -2;
                iconView.getLayoutParams().height = -2;
-               this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.iconUrl, 0, 0), iconView, this.activity.iconBitmap, 0, 0, null, 0);
+               this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.iconUrl, 0, 0), iconView, this.activity.iconBitmap, 0, 0, null, 0);
             }
 
             if(!item.imageUrl.equals("")) {
                MyGridImageView smallImage = (MyGridImageView)row.findViewById(R.id.imgsmall);
                smallImage.setVisibility(0);
-               this.activity.imageLoader.loadImage(this.activity, AppHelper.buildResizedImageUrl(this.activity, item.iconUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
+               this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.iconUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
                smallImage.setClickable(true);
                smallImage.setOnClickListener(new SmallImageClickListener(this, item));
             } else {

@@ -32,9 +32,9 @@ final class FetchActionItemTask extends AsyncTask {
         try {
             Activity activity = this.activity;
             String string = objectArray[0].toString();
-            String string2 = UrlHelper.baseUrl(activity, "") + "/content/Share2ActionItem." + UrlHelper.extension + "?AIID=" + string + UrlHelper.commonParams(activity);
-            ActionItemResponse actionItemResponse = new ActionItemResponse(HttpClient.request(activity, string2, 0, true, false));
-            actionItem = actionItemResponse.actionItem;
+            String string2 = UrlHelper.getAPIAddress(activity, "") + "/content/Share2ActionItem." + UrlHelper.extension + "?AIID=" + string + UrlHelper.getCommonParams(activity);
+            ZActionItemResult actionItemResponse = new ZActionItemResult(HttpClient.request(activity, string2, 0, true, false));
+            actionItem = actionItemResponse.item;
         }
         catch (Exception exception) {
             return null;

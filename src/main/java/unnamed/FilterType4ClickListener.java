@@ -14,9 +14,9 @@ public final class FilterType4ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ActionItem action = new ActionItem();
-        action.code = 232;
+        action.actionType = 232;
         WeShopUserInfoView.setScrollOffset(this.view, 232);
-        action.extra = "FilterType=4";
+        action.actionParam = "FilterType=4";
         MyOrderTask task = new MyOrderTask(WeShopUserInfoView.getActivity(this.view), action, 1, null, null, null);
         task.execute();
     }

@@ -23,7 +23,7 @@ public final class FirstSpecClickListener implements View.OnClickListener {
             WeShopDetailPageView.setSkuId(this.view, -1L);
             WeShopDetailPageView.getStorageView(this.view).setText("");
             button.invalidate();
-            if(WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku) {
+            if(WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku) {
                 MyBorderTextView[] subButtons = WeShopDetailPageView.getSubSkuButtons(this.view);
                 for(MyBorderTextView subButton : subButtons) {
                     subButton.setEnabled(true);
@@ -48,24 +48,24 @@ public final class FirstSpecClickListener implements View.OnClickListener {
         }
 
         if(WeShopDetailPageView.getSelectedSku(this.view) != -1) {
-            if(WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku) {
+            if(WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku) {
                 WeShopDetailPageView.updateSubSkuStates(this.view);
             }
 
-            if(WeShopDetailPageView.getSelectedSubSku(this.view) != -1 || !WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku) {
+            if(WeShopDetailPageView.getSelectedSubSku(this.view) != -1 || !WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku) {
                 // entries are laid out row by row: sku index * sub sku count + sub sku index
-                storage = WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].storage;
+                storage = WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].storeCount;
                 WeShopDetailPageView.getStorageView(this.view).setText(WeShopDetailPageView.getActivity(this.view).getString(R.string.shopstorage).replace("#", String.valueOf(storage)));
                 WeShopDetailPageView.getQuantityRange(this.view).setMax(storage);
-                WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].price));
-                WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
-                WeShopDetailPageView.setSkuId(this.view, ((long)WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).skuInfo.multiSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].skuId));
+                WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].skuPrice));
+                WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
+                WeShopDetailPageView.setSkuId(this.view, ((long)WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() : 1) + (WeShopDetailPageView.getPageInfo(this.view).itemInfo.hasSubSku ? WeShopDetailPageView.getSelectedSubSku(this.view) : 0)].skuId));
             }
         }
         else {
             WeShopDetailPageView.getQuantityRange(this.view).setMax(99999);
-            WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.basePrice));
-            WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
+            WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.amount));
+            WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
             WeShopDetailPageView.setSkuId(this.view, -1L);
         }
     }

@@ -11,7 +11,7 @@ final class FollowCheckTask implements Runnable {
     public final void run() {
         try {
             if (ZhuiApi.unfollowUser(this.owner.adapter.hostView.getContext(),
-                    ((ActionItem) this.owner.entry.actions.get(0)).targetId).status.success) {
+                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).status.success) {
                 this.owner.adapter.hostView.handler.post(new UnfollowSuccessRunnable(this));
             }
         } catch (Exception e) {

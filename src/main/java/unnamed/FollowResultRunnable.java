@@ -18,9 +18,9 @@ final class FollowResultRunnable implements Runnable {
     public final void run() {
         Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.following_ok), 0).show();
         WeShopDetailPageView.getFollowButton(this.owner.view).setText(R.string.shopremovefollow);
-        WeShopDetailPageView.getPageInfo(this.owner.view).shopInfo.followed = true;
+        WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.followed = true;
         if(this.result.unFollow != null) {
-            WeShopDetailPageView.getPageInfo(this.owner.view).shopInfo.unfollowAction = this.result.unFollow;
+            WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.unFollow = this.result.unFollow;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class FollowShopRunnable implements Runnable {
 
     public final void run() {
         try {
-            FollowStatus status = ZhuiApi.followUser(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).shopInfo.followAction.params);
+            FollowStatus status = ZhuiApi.followUser(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).ownerShop.follow.actionParam);
             if(status.statusInfo.success) {
                 WeShopDetailPageView.getHandler(this.view).post(new FollowResultRunnable(this, status));
             }

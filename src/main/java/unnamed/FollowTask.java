@@ -11,7 +11,7 @@ final class FollowTask implements Runnable {
     public final void run() {
         try {
             if (ZhuiApi.followUser(this.owner.adapter.context,
-                    ((ActionItem) this.owner.entry.actions.get(0)).targetId).status.success) {
+                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).status.success) {
                 this.owner.adapter.hostView.handler.post(new FollowSuccessRunnable(this));
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ final class ForwardUserClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(owner.activity,
+		Navigator.startAction(owner.activity,
 				item.user.profileUrl, null);
 	}
 }

@@ -14,7 +14,7 @@ public final class FriendLoadMoreTask implements Runnable {
             TimelinePage timelinepage = ZhuiApi.getFriendsTimeline(WeShopFriendDynamicView.getActivity(view),
                     WeShopFriendDynamicView.getCurrentPage(view), 20);
             if (timelinepage.statusInfo.success) {
-                WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.pageIndex);
+                WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.currentPage);
                 WeShopFriendDynamicView.setTotalPages(view, timelinepage.pageInfo.pageCount);
                 if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view)) {
                     WeShopFriendDynamicView.getListView(view).allLoaded = true;
@@ -22,7 +22,7 @@ public final class FriendLoadMoreTask implements Runnable {
                     WeShopFriendDynamicView.getListView(view).allLoaded = false;
                 }
                 for (int i = 0; i < timelinepage.timeline.size(); i++)
-                    if (((DynamicEntry) timelinepage.timeline.get(i)).type == 4 && ((DynamicEntry) timelinepage.timeline.get(i)).bask.content == null) {
+                    if (((DynamicEntry) timelinepage.timeline.get(i)).type == 4 && ((DynamicEntry) timelinepage.timeline.get(i)).order == null) {
                         timelinepage.timeline.remove(i);
                         i--;
                     }

@@ -13,7 +13,7 @@ public final class FriendRefreshTask implements Runnable {
         try {
             TimelinePage timelinepage = ZhuiApi.getFriendsTimeline(WeShopFriendDynamicView.getActivity(view), 1, 20);
             if (timelinepage.statusInfo.success) {
-                WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.pageIndex);
+                WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.currentPage);
                 WeShopFriendDynamicView.setTotalPages(view, timelinepage.pageInfo.pageCount);
                 if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view)) {
                     WeShopFriendDynamicView.getListView(view).allLoaded = true;

@@ -88,7 +88,7 @@ public final class FullListAdapter extends BaseListAdapter {
 			// 设置图像
 			if (!listItem.iconUrl.equals("")) {
 				ImageView img = (ImageView) view.findViewById(R.id.listicon);
-				activity.tracker.displayImage(activity, listItem.iconUrl, img, activity.iconBitmap, 0, 0,null,0);
+				activity.tracker.loadImage(activity, listItem.iconUrl, img, activity.iconBitmap, 0, 0,null,0);
 			}
 
 			TextView titleView = (TextView) view.findViewById(R.id.title);
@@ -104,7 +104,7 @@ public final class FullListAdapter extends BaseListAdapter {
 				actButton.setText(">>");
 				actButton.setOnClickListener(new MultiActionListener(this, listItem));
 			} else if (listItem.actions.size() == 1) {
-				actButton.setText(((ItemAction) listItem.actions.get(0)).label);
+				actButton.setText(((ActionItem) listItem.actions.get(0)).title);
 				actButton.setOnClickListener(new SingleActionListener(this, listItem));
 			} else {
 				actButton.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public final class FullViewItemDialogListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.actions.size()) {
-			ActionLauncher.startAction(CListFullView.getActivity(view), (ActionItem) result.actions.get(which), null);
-		} else if ((which == result.actions.size()) && (!result.hasMore)) {
+			Navigator.startAction(CListFullView.getActivity(view), (ActionItem) result.actions.get(which), null);
+		} else if ((which == result.actions.size()) && (!result.success)) {
 			new Thread(CListFullView.getFetchTask(view)).start();
 		} else {
 			CharSequence[] items = this.items;

@@ -65,8 +65,8 @@ public final class FullViewUpdateTask implements Runnable {
 						.getInflater(view), CListFullView.getLegacyItems(view));
 				CListFullView.getListView(view).setAdapter(adapter);
 			}
-		} else if (CListFullView.getResult(view).pictures.size() > 0) {
-			for (FeedItem feed : (ArrayList<FeedItem>) CListFullView.getResult(view).pictures) {
+		} else if (CListFullView.getResult(view).feedItems.size() > 0) {
+			for (FeedItem feed : (ArrayList<FeedItem>) CListFullView.getResult(view).feedItems) {
 				CListFullView.getFeedItems(view).add(feed);
 			}
 

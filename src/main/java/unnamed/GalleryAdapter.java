@@ -33,12 +33,12 @@ public final class GalleryAdapter extends BaseAdapter
 		this.context = context;
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.theConfig = config;
-		if(this.theConfig.columnCount > 0)
-			this.itemWidth = ModulePageLayout.getPageWidth(layout) / this.theConfig.columnCount;
+		if(this.theConfig.columns > 0)
+			this.itemWidth = ModulePageLayout.getPageWidth(layout) / this.theConfig.columns;
 		else
 			this.itemWidth = ModulePageLayout.getPageWidth(layout);
 		// image height derived from the configured aspect ratio
-		switch (this.theConfig.imageRatioType)
+		switch (this.theConfig.variant)
 		{
 		    case 0:
 		    case 5:
@@ -133,10 +133,10 @@ public final class GalleryAdapter extends BaseAdapter
 		// without an own image, fall back to the linked target's image
 		if ((item.link.type == 2) && (item.link.target != null) && (item.imageUrl.equals("")))
 		{
-		    if (item.link.target.detail != null)
+		    if (item.link.target.content != null)
 		    {
-				if (!item.link.target.detail.imageUrl.equals(""))
-				    text = item.link.target.detail.imageUrl;
+				if (!item.link.target.content.imageUrl.equals(""))
+				    text = item.link.target.content.imageUrl;
 				else
 				    text = "";
 		    }else if (!item.link.target.imageUrl.equals(""))
@@ -152,7 +152,7 @@ public final class GalleryAdapter extends BaseAdapter
 		}
 		if (!text.equals(""))
 		{
-		    ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, AppUtil.buildResizedImageUrl(this.context, text, this.itemWidth, this.itemHeight), holder.image, ModulePageLayout.getLoadingBitmap(this.pageLayout), this.itemWidth, this.itemHeight, null, 0);
+		    ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, text, this.itemWidth, this.itemHeight), holder.image, ModulePageLayout.getLoadingBitmap(this.pageLayout), this.itemWidth, this.itemHeight, null, 0);
 		}
 		if ((this.style > 1) || (this.theConfig.hideTitle))
 		    return convertView;

@@ -48,8 +48,8 @@ public final class GalleryAdapter2 extends BaseAdapter {
         View vi = view;
         ItemGroup item = (ItemGroup) this.items.get(position);
         boolean useDefault = true;
-        if (!(item.style == null || item.style.type == 0)) {
-            switch (item.style.type) {
+        if (!(item.content == null || item.content.type == 0)) {
+            switch (item.content.type) {
                 case 1:
                     GalleryShopHolder holder2;
                     if (vi == null || vi.getTag() == null || !(vi.getTag() instanceof GalleryShopHolder)) {
@@ -64,37 +64,37 @@ public final class GalleryAdapter2 extends BaseAdapter {
                     } else {
                         holder2 = (GalleryShopHolder) vi.getTag();
                     }
-                    if (!item.style.data.imageUrl.equals("")) {
+                    if (!item.content.product.imageUrl.equals("")) {
                         holder2.image.setVisibility(0);
                         holder2.image.getLayoutParams().width = CListGalleryView.getImageWidth(this.galleryView);
                         holder2.image.getLayoutParams().height = CListGalleryView.getImageWidth(this.galleryView);
-                        this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.style.data.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder2.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
+                        this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.product.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder2.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
                     } else {
                         holder2.image.setVisibility(8);
                     }
-                    if (!item.style.data.title.equals("")) {
+                    if (!item.content.product.title.equals("")) {
                         holder2.title.setVisibility(0);
-                        holder2.title.setText(Html.fromHtml(item.style.data.title));
+                        holder2.title.setText(Html.fromHtml(item.content.product.title));
                     } else {
                         holder2.title.setVisibility(8);
                     }
-                    if (!item.style.data.promotionPrice.equals("")) {
+                    if (!item.content.product.promotionPrice.equals("")) {
                         holder2.promotionPrice.setVisibility(0);
                         if (this.activity.getString(R.string.HL).equals("0")) {
-                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.style.data.promotionPrice);
+                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.content.product.promotionPrice);
                         } else if (this.activity.getString(R.string.HL).equals("2")) {
-                            holder2.promotionPrice.setText(DensityUtil.formatPrice(item.style.data.promotionPrice) + "円");
+                            holder2.promotionPrice.setText(DensityUtil.formatPrice(item.content.product.promotionPrice) + "円");
                         } else {
-                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + DensityUtil.formatPrice(item.style.data.promotionPrice));
+                            holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + DensityUtil.formatPrice(item.content.product.promotionPrice));
                         }
                     } else {
                         holder2.promotionPrice.setVisibility(8);
                     }
-                    if (item.style.data.originalPrice.equals("0") || item.style.data.originalPrice.equals("")) {
+                    if (item.content.product.originalPrice.equals("0") || item.content.product.originalPrice.equals("")) {
                         holder2.originalPrice.setVisibility(8);
                     } else {
                         holder2.originalPrice.setVisibility(0);
-                        holder2.originalPrice.setText(this.activity.getString(R.string.yuan) + item.style.data.originalPrice);
+                        holder2.originalPrice.setText(this.activity.getString(R.string.yuan) + item.content.product.originalPrice);
                         // strike-through for the original price
                         holder2.originalPrice.getPaint().setFlags(16);
                     }
@@ -123,11 +123,11 @@ public final class GalleryAdapter2 extends BaseAdapter {
                 holder.childTitle.setVisibility(0);
                 holder.childTitle.setText(Html.fromHtml(item.title));
             }
-            if (item.comment.equals("")) {
+            if (item.summary.equals("")) {
                 holder.childComment.setVisibility(8);
             } else {
                 holder.childComment.setVisibility(0);
-                holder.childComment.setText(Html.fromHtml(item.comment));
+                holder.childComment.setText(Html.fromHtml(item.summary));
             }
         }
         return vi;

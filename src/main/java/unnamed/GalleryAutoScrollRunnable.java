@@ -35,7 +35,7 @@ public final class GalleryAutoScrollRunnable implements Runnable {
 			} else {
 				holder.gallery.scrollToNext();
 				if (holder.gallery.getSelectedItemPosition() >= (items.size() - 1)
-						- (module.columnCount > 1 ? module.columnCount : 0)) {
+						- (module.columns > 1 ? module.columns : 0)) {
 					holder.enabled = !holder.enabled;
 				}
 			}

@@ -16,7 +16,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CListGalleryView.setPage(this.adapter.galleryView, 1);
-        CListGalleryView.getRequestParams(this.adapter.galleryView).categoryId = this.item.categoryId;
+        CListGalleryView.getRequestParams(this.adapter.galleryView).categoryId = this.item.id;
         CListGalleryView.setClearOnLoad(this.adapter.galleryView, true);
         CListGalleryView.setLoadingDialog(this.adapter.galleryView, LoadingDialog.showLoading(v.getContext()));
         CListGalleryView.getLoadingDialog(this.adapter.galleryView).show();

@@ -27,14 +27,14 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 		
 		ActionItem defaultAction = (ActionItem) group.actions.get(0);
 		for (int i = 0; i < group.actions.size(); i++) {
-			if (((ActionItem) group.actions.get(i)).selected) {
+			if (((ActionItem) group.actions.get(i)).isDefault) {
 				defaultAction = (ActionItem) group.actions.get(i);
 				break;
 			}
 		}
 		
 		if (defaultAction != null) {
-			ActionLauncher.startAction(CListGalleryView.getActivity(gallery), defaultAction,
+			Navigator.startAction(CListGalleryView.getActivity(gallery), defaultAction,
 					null);
 		}
 	}

@@ -22,8 +22,8 @@ public final class GalleryItemDialogListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.actions.size()) {
-			ActionLauncher.startAction(context, (ActionItem) result.actions.get(which), null);
-		} else if ((which == result.actions.size()) && (!result.hasMore)) {
+			Navigator.startAction(context, (ActionItem) result.actions.get(which), null);
+		} else if ((which == result.actions.size()) && (!result.success)) {
 			new Thread(CListGalleryView.getFetchTask(gallery)).start();
 		} else {
 			CharSequence[] items = this.items;

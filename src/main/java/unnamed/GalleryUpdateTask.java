@@ -50,16 +50,16 @@ public final class GalleryUpdateTask implements Runnable {
 
 		if ((CListGalleryView.getGalleryItems(gallery).size() > 0)
 				|| (CListGalleryView.getFeedItems(gallery).size() > 0)) {
-			CListGalleryView.setActionItems(gallery, CListGalleryView.getResult(gallery).actions);
+			CListGalleryView.setActionItems(gallery, CListGalleryView.getResult(gallery).labels);
 		} else {
-			gallery.showActions(CListGalleryView.getResult(gallery).actions);
+			gallery.showActions(CListGalleryView.getResult(gallery).labels);
 		}
 
 		if (CListGalleryView.getResult(gallery).groups.size() > 0) {
 			for (ItemGroup model : (ArrayList<ItemGroup>) CListGalleryView.getResult(gallery).groups) {
 				CListGalleryView.getGalleryItems(gallery).add(model);
 			}
-			int extraPages = CListGalleryView.getResult(gallery).paging.count;
+			int extraPages = CListGalleryView.getResult(gallery).pageInfo.pageCount;
 			CListGalleryView.getCurrentPage(gallery);
 
 			if (CListGalleryView.getCurrentPage(gallery) > 1) {
@@ -75,12 +75,12 @@ public final class GalleryUpdateTask implements Runnable {
 						new GalleryAdapter2(gallery, CListGalleryView
 								.getActivity(gallery)));
 			}
-		} else if (CListGalleryView.getResult(gallery).pictures.size() > 0) {
-			for (FeedItem item : (ArrayList<FeedItem>) CListGalleryView.getResult(gallery).pictures) {
+		} else if (CListGalleryView.getResult(gallery).feedItems.size() > 0) {
+			for (FeedItem item : (ArrayList<FeedItem>) CListGalleryView.getResult(gallery).feedItems) {
 				CListGalleryView.getFeedItems(gallery).add(item);
 			}
 
-			int extraPages = CListGalleryView.getResult(gallery).paging.count;
+			int extraPages = CListGalleryView.getResult(gallery).pageInfo.pageCount;
 			CListGalleryView.getCurrentPage(gallery);
 			if (CListGalleryView.getCurrentPage(gallery) > 1) {
 				try {

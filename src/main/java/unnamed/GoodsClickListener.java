@@ -16,6 +16,6 @@ final class GoodsClickListener implements View.OnClickListener
  @Override
  public final void onClick(View paramView)
  {
-   ActionLauncher.startAction(this.adapter.context, this.goods.action, null);
+   Navigator.startAction(this.adapter.context, this.goods.action, null);
  }
 }

@@ -14,6 +14,6 @@ final class GoodsDetailClick implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ActionLauncher.startAction(this.adapter.activity, this.item.detailInfo, null);
+        Navigator.startAction(this.adapter.activity, this.item.detailInfo, null);
     }
 }

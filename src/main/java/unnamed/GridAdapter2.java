@@ -58,8 +58,8 @@ public final class GridAdapter2 extends BaseAdapter {
 		}
 		boolean hasContent = false;
 
-		if ((itemGroup.layout != null) && (itemGroup.layout.type != 0)) {
-			switch (itemGroup.layout.type) {
+		if ((itemGroup.content != null) && (itemGroup.content.type != 0)) {
+			switch (itemGroup.content.type) {
 			case 1:
 				GridItemHolder gHolder;
 				if ((item == null) || (item.getTag() == null) || (!(item.getTag() instanceof GridItemHolder))) {
@@ -93,7 +93,7 @@ public final class GridAdapter2 extends BaseAdapter {
 					gHolder = (GridItemHolder) item.getTag();
 				}
 
-				if (!itemGroup.layout.shop.image.equals("")) {
+				if (!itemGroup.content.product.imageUrl.equals("")) {
 					gHolder.icon.setVisibility(0);
 
 					this.activity.tracker.loadImage(this.activity,
@@ -105,20 +105,20 @@ public final class GridAdapter2 extends BaseAdapter {
 					gHolder.icon.setVisibility(8);
 				}
 
-				if (!itemGroup.layout.shop.title.equals("")) {
+				if (!itemGroup.content.product.title.equals("")) {
 					gHolder.title.setVisibility(0);
-					gHolder.title.setText(Html.fromHtml(itemGroup.layout.shop.title));
+					gHolder.title.setText(Html.fromHtml(itemGroup.content.product.title));
 				} else {
 					gHolder.title.setVisibility(8);
 				}
 
-				if (itemGroup.layout.shop.tabIndex != 0) {
+				if (itemGroup.content.product.tabIndex != 0) {
 					int tabColor = DensityUtil.getDrawableId(this.activity,
-							"tab_" + itemGroup.layout.shop.tabIndex);
+							"tab_" + itemGroup.content.product.tabIndex);
 
 					if (tabColor == 0) {
 						new TabColorTask(this.activity, gHolder.itemBar,
-								"tab_" + itemGroup.layout.shop.tabIndex).execute();
+								"tab_" + itemGroup.content.product.tabIndex).execute();
 					} else {
 						gHolder.itemBar.setBackgroundResource(tabColor);
 					}
@@ -127,7 +127,7 @@ public final class GridAdapter2 extends BaseAdapter {
 							.setBackgroundResource(R.drawable.tab_3);
 				}
 
-				if (!itemGroup.layout.shop.promotionPrice.equals("0")) {
+				if (!itemGroup.content.product.promotionPrice.equals("0")) {
 					gHolder.promotionPrice.setVisibility(0);
 
 					if (this.activity.getString(
@@ -135,16 +135,16 @@ public final class GridAdapter2 extends BaseAdapter {
 							.equals("0")) {
 						gHolder.promotionPrice.setText(this.activity.getString(
 								R.string.yuan)
-								+ itemGroup.layout.shop.promotionPrice);
+								+ itemGroup.content.product.promotionPrice);
 					} else if (this.activity.getString(
 							R.string.HL)
 							.equals("2")) {
 						String price = DensityUtil
-								.formatPrice(itemGroup.layout.shop.promotionPrice);
+								.formatPrice(itemGroup.content.product.promotionPrice);
 						gHolder.promotionPrice.setText(price + "\u5186");
 					} else {
 						String price = DensityUtil
-								.formatPrice(itemGroup.layout.shop.promotionPrice);
+								.formatPrice(itemGroup.content.product.promotionPrice);
 						gHolder.promotionPrice.setText(this.activity.getString(
 								R.string.yuan)
 								+ price);
@@ -153,19 +153,19 @@ public final class GridAdapter2 extends BaseAdapter {
 					gHolder.promotionPrice.setVisibility(8);
 				}
 
-				if ((!itemGroup.layout.shop.originalPrice.equals("0"))
-						&& (!itemGroup.layout.shop.originalPrice.equals(""))) {
+				if ((!itemGroup.content.product.originalPrice.equals("0"))
+						&& (!itemGroup.content.product.originalPrice.equals(""))) {
 					gHolder.originalPrice.setVisibility(0);
 					gHolder.originalPrice.setText(this.activity.getString(
 							R.string.yuan)
-							+ itemGroup.layout.shop.originalPrice);
+							+ itemGroup.content.product.originalPrice);
 					gHolder.originalPrice.getPaint().setFlags(16);
 				} else {
 					gHolder.originalPrice.setVisibility(8);
 				}
 
-				if (itemGroup.layout.shop.tabIndex != 0) {
-					switch (itemGroup.layout.shop.tabIndex) {
+				if (itemGroup.content.product.tabIndex != 0) {
+					switch (itemGroup.content.product.tabIndex) {
 					case 1:
 						gHolder.color = -7500403;
 
@@ -188,10 +188,10 @@ public final class GridAdapter2 extends BaseAdapter {
 
 				}
 
-				if (!itemGroup.layout.shop.statusText.equals("")) {
+				if (!itemGroup.content.product.statusText.equals("")) {
 					gHolder.status.setVisibility(0);
 					gHolder.status.setBackgroundColor(gHolder.color);
-					gHolder.status.setText(itemGroup.layout.shop.statusText);
+					gHolder.status.setText(itemGroup.content.product.statusText);
 				} else {
 					gHolder.status.setVisibility(8);
 				}

@@ -22,8 +22,8 @@ public final class GridDataLoader implements Runnable {
         } else {
             CListGridView.updateLabels(gridView, CListGridView.getResult(gridView).labels);
         }
-        if (CListGridView.getResult(gridView).itemGroups.size() > 0) {
-            Iterator itemIterator = CListGridView.getResult(gridView).itemGroups.iterator();
+        if (CListGridView.getResult(gridView).groups.size() > 0) {
+            Iterator itemIterator = CListGridView.getResult(gridView).groups.iterator();
             while (itemIterator.hasNext()) {
                 CListGridView.getItemGroups(gridView).add((ItemGroup) itemIterator.next());
             }

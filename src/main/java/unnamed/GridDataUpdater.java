@@ -46,8 +46,8 @@ public final class GridDataUpdater implements Runnable {
 			CListGridImgTxtView.showPageInfo(this.gridView, CListGridImgTxtView.getPageData(this.gridView).pageInfo);
 		}
 
-		if (CListGridImgTxtView.getPageData(this.gridView).groupItems.size() > 0) {
-			Iterator itemIterator = CListGridImgTxtView.getPageData(this.gridView).groupItems.iterator();
+		if (CListGridImgTxtView.getPageData(this.gridView).groups.size() > 0) {
+			Iterator itemIterator = CListGridImgTxtView.getPageData(this.gridView).groups.iterator();
 			while (itemIterator.hasNext()) {
 				ItemGroup item = (ItemGroup) itemIterator.next();
 				CListGridImgTxtView.getGroupItems(this.gridView).add(item);

@@ -55,7 +55,7 @@ public final class GridImageAdapter extends BaseAdapter {
       }
 
       FeedItem item = (FeedItem)this.items.get(position);
-      this.activity.imageLoader.loadImage(this.activity, AppHelper.buildImageUrl(this.activity, item.imageUrl, CListGridImgTxtView.getColumnWidth(this.gridView)), imageView, this.activity.iconBitmap, CListGridImgTxtView.getColumnWidth(this.gridView), 0, null, 0);
+      this.activity.tracker.loadImage(this.activity, ZhuiApi.buildImageUrl(this.activity, item.imageUrl, CListGridImgTxtView.getColumnWidth(this.gridView)), imageView, this.activity.iconBitmap, CListGridImgTxtView.getColumnWidth(this.gridView), 0, null, 0);
       imageView.setClickable(true);
       imageView.setOnClickListener(new GridImageClickListener(this, item));
       return imageView;

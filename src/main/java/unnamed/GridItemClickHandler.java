@@ -32,7 +32,7 @@ final class GridItemClickHandler implements View.OnClickListener {
                 }
             }
             if (action != null) {
-                ActionLauncher.startAction(adapter.activity, action, null);
+                Navigator.startAction(adapter.activity, action, null);
             }
         }
     }

@@ -21,8 +21,8 @@ public final class GridItemClickListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.data.actions.size()) {
-            ActionLauncher.startAction(this.context, (ActionItem) this.data.actions.get(which), null);
-        } else if (which != this.data.actions.size() || this.data.retryDisabled) {
+            Navigator.startAction(this.context, (ActionItem) this.data.actions.get(which), null);
+        } else if (which != this.data.actions.size() || this.data.success) {
             CharSequence[] items = this.sequences;
         } else {
             new Thread(CListGridView.getLoadTask(this.gridView)).start();

@@ -25,7 +25,7 @@ final class GridItemClickListener3 implements View.OnClickListener {
 			}
 
 			if (entry != null)
-				ActionLauncher.startAction(this.adapter.activity, entry, null);
+				Navigator.startAction(this.adapter.activity, entry, null);
 		}
 	}
 }

@@ -14,8 +14,8 @@ public final class HpUidClickListener implements View.OnClickListener {
 
     public final void onClick(View clicked) {
         ActionItem item = new ActionItem();
-        item.actionCode = 200009;
-        item.params = "&hpUid=" + WeShopDetailPageView.getPageInfo(this.view).shopInfo.hpUid;
-        ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), item, null);
+        item.actionType = 200009;
+        item.actionParam = "&hpUid=" + WeShopDetailPageView.getPageInfo(this.view).ownerShop.orgUid;
+        Navigator.startAction(WeShopDetailPageView.getActivity(this.view), item, null);
     }
 }

@@ -13,10 +13,10 @@ public final class HtmlLoadRunnable implements Runnable {
     public final void run() {
         if (!WeiboDetailPageView.isLoading(this.view)) {
             WeiboDetailPageView.setLoading(this.view, true);
-            ServerApi.logDebug("AppDebug", "StartLoadingHtml");
+            ZhuiApi.logDebug("AppDebug", "StartLoadingHtml");
             try {
-                WeiboDetailPageView.setPageData(this.view, ServerApi.getExtendedContentShow(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getDetailItem(this.view).e, WeiboDetailPageView.getDetailItem(this.view).b, "", WeiboDetailPageView.getDetailItem(this.view).h, 1, 0, "", "", 200, WeiboDetailPageView.getDetailItem(this.view), true));
-                ServerApi.logDebug("AppDebug", "EndLoadingHtml");
+                WeiboDetailPageView.setPageData(this.view, ZhuiApi.getExtendedContentShow(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getDetailItem(this.view).e, WeiboDetailPageView.getDetailItem(this.view).b, "", WeiboDetailPageView.getDetailItem(this.view).h, 1, 0, "", "", 200, WeiboDetailPageView.getDetailItem(this.view), true));
+                ZhuiApi.logDebug("AppDebug", "EndLoadingHtml");
                 if (WeiboDetailPageView.getPageData(this.view).a.a) {
                     WeiboDetailPageView.showStatusDialog(this.view, WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getPageData(this.view).h.i);
                     WeiboDetailPageView.setLoading(this.view, false);

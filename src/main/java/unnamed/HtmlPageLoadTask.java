@@ -41,7 +41,7 @@ public final class HtmlPageLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -57,7 +57,7 @@ public final class HtmlPageLoadTask extends AsyncTask
 				}
 				else
 				{
-					switch(actionItem.viewType)
+					switch(actionItem.uiControl)
 					{
 						case 3:
 							WeiboDetailPageView weiboDetailPageView2 = new WeiboDetailPageView(context);
@@ -92,12 +92,12 @@ public final class HtmlPageLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), htmlPage.statusInfo.message, htmlPage.statusInfo);
+				Navigator.showResultDialog(((Activity) context), htmlPage.statusInfo.message, htmlPage.statusInfo);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -136,20 +136,20 @@ public final class HtmlPageLoadTask extends AsyncTask
 	{
 		try
 		{
-			switch(actionItem.viewType)
+			switch(actionItem.uiControl)
 			{
 				case 3:
-					htmlPage = ApiClient.getExtendedContentShow(context, actionItem.zid, actionItem.actionId,
+					htmlPage = ZhuiApi.getExtendedContentShow(context, actionItem.zid, actionItem.actionId,
 	                        "", actionItem.actionParam+params, 1, 0, "", "", 200, actionItem, true);
 					break;
 	
 				case 301:
-					htmlPage = ApiClient.getExtendedContentShow(context, actionItem.zid, actionItem.actionId,
+					htmlPage = ZhuiApi.getExtendedContentShow(context, actionItem.zid, actionItem.actionId,
 	                        "", actionItem.actionParam+params, 1, 0, "", "", 200, actionItem, true);
 					break;
 	
 				case 2:
-					htmlPage = ApiClient.getContentShow(context, actionItem.zid, actionItem.actionId,
+					htmlPage = ZhuiApi.getContentShow(context, actionItem.zid, actionItem.actionId,
 	                        "", actionItem.actionParam+params, 1, 0, "", "", 200, actionItem, true);
 					break;
 	
@@ -164,7 +164,7 @@ public final class HtmlPageLoadTask extends AsyncTask
 					}
 					
 					int flagNoOptimize = context.getSharedPreferences("htmlshow",android.content.Context.MODE_PRIVATE).getInt("NoOptimize", 0);
-					htmlPage = ApiClient.getContentShow(context, actionItem.zid, actionItem.actionId, actionItem.sourceId,
+					htmlPage = ZhuiApi.getContentShow(context, actionItem.zid, actionItem.actionId, actionItem.sourceId,
 							actionItem.actionParam+params, 1, flagNoOptimize, "", "", displayWidth, actionItem, false);
 					break;
 			}

@@ -17,7 +17,7 @@ final class ImagePreviewClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent i = new Intent(this.owner.activity, ImageViewDialogActivity.class);
-		i.putExtra("SourceID", this.item.image.url);
+		i.putExtra("SourceID", this.item.image.picUrl);
 		this.owner.activity.startActivity(i);
 	}
 }

@@ -23,7 +23,7 @@ final class InitWebViewRunnable implements Runnable {
 	@Override
 	public final void run() { 
 		host.activity.lastUrl = "";
-		host.activity.startUrl = host.activity.pageConfig.startUrl;
+		host.activity.startUrl = host.activity.pageConfig.url;
 		HtmlModeActivity.setToolbar(host.activity, (LinearLayout) host.activity
 				.findViewById(R.id.toolbar));
 		HtmlModeActivity.setBackView(host.activity, (ImageView) host.activity
@@ -87,6 +87,6 @@ final class InitWebViewRunnable implements Runnable {
 		// images are loaded once the page has finished
 		host.activity.webView.getSettings().setBlockNetworkImage(true); 
 		host.activity.webView.loadUrl(host.activity.startUrl); 
-		AppHelper.logDebug("AppDebug", host.activity.startUrl);
+		ZhuiApi.logDebug("AppDebug", host.activity.startUrl);
 	}
 }

@@ -42,7 +42,7 @@ public final class InnerWebViewClient extends WebViewClient {
 			boolean isReload) {
 
 		if (url.indexOf("Jump.aspx?") < 0
-				|| !url.startsWith(UrlHelper.buildUrl(view.getContext(), ""))) {
+				|| !url.startsWith(UrlHelper.getAPIAddress(view.getContext(), ""))) {
 			this.webView.historyback.push(new TextOption(url, false, true));
 		}
 
@@ -68,7 +68,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	// 用于处理网页中得url点击响应事件
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		boolean bool = true;
-		AppUrl appUrl = ServerApi.handleSimpleUrl(this.webView.context, url);
+		UrlAction appUrl = ZhuiApi.handleSimpleUrl(this.webView.context, url);
 
 		if (url.startsWith("http://redirect.simba.taobao.com")) {
 
@@ -90,13 +90,13 @@ public final class InnerWebViewClient extends WebViewClient {
 			bool = false;
 
 		} else {
-			if (appUrl.isHttp) {
+			if (appUrl.unhandled) {
 				super.shouldOverrideUrlLoading(view, url);
 				bool = false;
 			} else {
-				if (appUrl.type == UrlType.ACTIONGROUP) {
-					int actionGroupID = Integer.parseInt(appUrl.param);
-					ServerApi.handleSimpleUrl(this.webView.context,
+				if (appUrl.actionType == ActionType.ACTIONGROUP) {
+					int actionGroupID = Integer.parseInt(appUrl.actionParam);
+					ZhuiApi.handleSimpleUrl(this.webView.context,
 							"actionitems:" + actionGroupID);
 				}
 			}

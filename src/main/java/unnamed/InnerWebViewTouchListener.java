@@ -16,7 +16,7 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		if(info.type!=1) {
+		if(info.mode!=1) {
 			view.toolbar.setVisibility(View.GONE);
 			view.menu.setVisibility(View.VISIBLE);
 			view.goback.setVisibility(View.VISIBLE);

@@ -17,9 +17,9 @@ final class ItemActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActionLauncher.launch(this.adapter.activity, this.action, null);
+      Navigator.startAction(this.adapter.activity, this.action, null);
       // these actions take the item out of the list, so the list is rebuilt
-      if(this.action.actionType == 402 || this.action.linkType == 1 && this.action.targetType == 4) {
+      if(this.action.actionId == 402 || this.action.mode == 1 && this.action.actionType == 4) {
          CListFullView.getItems(this.adapter.listView).remove(this.item);
          CListFullView.getListView(this.adapter.listView).setAdapter(new FeedListAdapter(this.adapter.listView, this.adapter.activity, CListFullView.getScrollSpeedListener(this.adapter.listView), CListFullView.getItems(this.adapter.listView)));
       }

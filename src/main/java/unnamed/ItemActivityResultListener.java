@@ -15,7 +15,7 @@ public final class ItemActivityResultListener implements ActivityResultHandler {
 
     @Override
     public final void onResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 60234 && this.item.type == 261) {
+        if (requestCode == 60234 && this.item.actionType == 261) {
             CListView.getItemAdapter(this.listView).items.clear();
             CListView.getItemAdapter(this.listView).notifyDataSetChanged();
             new Thread(new ResultReloadTask(this)).start();

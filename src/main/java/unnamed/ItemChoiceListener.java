@@ -23,8 +23,8 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int i) {
 		CListGridImgTxtView.getProgressDialog(this.gridView).dismiss();
 		if (i < this.page.actions.size()) {
-			ActionLauncher.startAction(this.context, (ActionItem) this.page.actions.get(i), null);
-		} else if ((i != this.page.actions.size()) || (this.page.isLastPage)) {
+			Navigator.startAction(this.context, (ActionItem) this.page.actions.get(i), null);
+		} else if ((i != this.page.actions.size()) || (this.page.success)) {
 			CharSequence[] chs = this.choices;
 		} else {
 			new Thread(CListGridImgTxtView.getLoadTask(this.gridView)).start();

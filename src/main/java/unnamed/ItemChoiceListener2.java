@@ -20,9 +20,9 @@ public final class ItemChoiceListener2 implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (which < this.response.d.size()) {
-            ActionLauncher.startAction(this.context, (ActionItem) this.response.d.get(which), null);
-        } else if (which == this.response.d.size() && !this.response.c) {
+        if (which < this.response.actions.size()) {
+            Navigator.startAction(this.context, (ActionItem) this.response.actions.get(which), null);
+        } else if (which == this.response.actions.size() && !this.response.success) {
             new Thread(WeiboDetailPageView.getRetryRunnable(this.view)).start();
         } else {
             CharSequence[] choices = this.items;

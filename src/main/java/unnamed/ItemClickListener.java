@@ -16,7 +16,7 @@ final class ItemClickListener implements View.OnClickListener {
 		if(item.actions != null && item.actions.size() > 0){
 			ActionItem defaultAction = ((ActionItem)item.actions.get(0));
 			for(int i=0;i<item.actions.size();i++){
-				if(((ActionItem)item.actions.get(i)).primary){   //主按钮
+				if(((ActionItem)item.actions.get(i)).isDefault){   //主按钮
 					defaultAction = ((ActionItem)item.actions.get(i));
 					break;
 				}
@@ -24,9 +24,9 @@ final class ItemClickListener implements View.OnClickListener {
 			
 			if(item.actions.size() > 1){
 				final ActionParams params = new ActionParams(true, null, this.item);
-				ActionLauncher.startAction(v.context, defaultAction, params);
+				Navigator.startAction(v.context, defaultAction, params);
 			}else if(item.actions.size() == 1 && defaultAction != null){
-				ActionLauncher.startAction(v.context, defaultAction, (ActionParams)null);
+				Navigator.startAction(v.context, defaultAction, (ActionParams)null);
 			}
 		}
 	}

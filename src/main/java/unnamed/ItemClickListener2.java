@@ -23,7 +23,7 @@ final class ItemClickListener2
       int i = 0;
       while (i < this.item.actions.size())
       {
-        if (((ActionItem)this.item.actions.get(i)).selected)
+        if (((ActionItem)this.item.actions.get(i)).isDefault)
         {
           localActionItem1 = (ActionItem)this.item.actions.get(i);
           break;
@@ -33,11 +33,11 @@ final class ItemClickListener2
       if (this.item.actions.size() > 1)
       {
         ActionParams localActionParams = new ActionParams(true, null, this.item);
-        ActionLauncher.startAction((Context) this.adapter.context, localActionItem1, localActionParams);
+        Navigator.startAction((Context) this.adapter.context, localActionItem1, localActionParams);
         return;
       }
       if ((this.item.actions.size() == 1) && (localActionItem1 != null))
-        ActionLauncher.startAction((Context) this.adapter.context, localActionItem1, (ActionParams) null);
+        Navigator.startAction((Context) this.adapter.context, localActionItem1, (ActionParams) null);
       return;
     }
   }

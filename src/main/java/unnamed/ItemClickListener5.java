@@ -14,6 +14,6 @@ final class ItemClickListener5 implements View.OnClickListener {
 	@Override
 	public final void onClick(View dlg) {
 		this.owner.menuBar.dismiss();
-		ActionLauncher.startAction(owner.activity, item, null);
+		Navigator.startAction(owner.activity, item, null);
 	}
 }

@@ -25,7 +25,7 @@ final class ItemClickListener7 implements View.OnClickListener {
             }
 
             if (entry != null)
-                ActionLauncher.startAction(adapter.activity, entry, null);
+                Navigator.startAction(adapter.activity, entry, null);
         } else {
             return;
         }

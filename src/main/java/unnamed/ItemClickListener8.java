@@ -17,8 +17,8 @@ public final class ItemClickListener8 implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.data.actions.size()) {
-            ActionLauncher.startAction(this.context, (ActionItem)this.data.actions.get(which), null);
-        }else if (which==this.data.actions.size()&&!this.data.hasMore) {
+            Navigator.startAction(this.context, (ActionItem)this.data.actions.get(which), null);
+        }else if (which==this.data.actions.size()&&!this.data.success) {
             new Thread(CListView.getLoadRunnable(this.listView)).start();
         }else {
             CharSequence[] cs=this.sequences;

@@ -40,12 +40,12 @@ public final class ItemDetailTask extends AsyncTask
     {
         try
         {
-            String url = UrlHelper.getBaseUrl(this.context, "");
-            url += "/weshop/item/WsItemDetails." + UrlHelper.pageSuffix + "?";
+            String url = UrlHelper.getAPIAddress(this.context, "");
+            url += "/weshop/item/WsItemDetails." + UrlHelper.extension + "?";
             url += "itemId=" + Long.parseLong(this.actionItem.sourceId);
             url += UrlHelper.getCommonParams(this.context);
 
-            this.itemInfo = new ItemDetailResponse(HttpHelper.request(this.context, url, 0, true, false));
+            this.itemInfo = new ItemDetailResponse(HttpClient.request(this.context, url, 0, true, false));
         }
         catch (Exception e)
         {
@@ -81,7 +81,7 @@ public final class ItemDetailTask extends AsyncTask
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
 
-                    if (!actionItem.addToHistory)
+                    if (!actionItem.keepHistory)
                     {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
@@ -105,12 +105,12 @@ public final class ItemDetailTask extends AsyncTask
             }
             else
             {
-                ActionLauncher.showResultDialog((Activity) this.context, this.itemInfo.statusInfo.message, this.itemInfo.statusInfo);
+                Navigator.showResultDialog((Activity) this.context, this.itemInfo.statusInfo.message, this.itemInfo.statusInfo);
             }
         }
         else
         {
-            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+            Navigator.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
         }
 
         this.progressDialog.dismiss();

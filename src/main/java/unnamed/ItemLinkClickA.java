@@ -14,6 +14,6 @@ final class ItemLinkClickA implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ActionLauncher.startAction(this.holder.activity, this.item.actionItem, null);
+        Navigator.startAction(this.holder.activity, this.item.actionItem, null);
     }
 }

@@ -7,7 +7,7 @@ public final class ItemList implements Serializable {
 	private static final long serialVersionUID = -2463068315419781415L;
 
 	public int itemCount;
-	public ArrayList items = new ArrayList();
+	public ArrayList<ProductItem> items = new ArrayList<ProductItem>();
 
 	public ItemList(JsonObject jsobj) throws ParseException2 {
 		if (jsobj == null) {

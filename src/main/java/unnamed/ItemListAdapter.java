@@ -31,7 +31,7 @@ public final class ItemListAdapter extends BaseAdapter  {
 
 		this.config = config;
 		
-        switch(config.iconSize){
+        switch(config.imageMode){
 			case 1:
 				itemSize = DensityUtil.dipToPx(this.context, 32F);
 				break;
@@ -74,19 +74,19 @@ public final class ItemListAdapter extends BaseAdapter  {
 			holder.date = (TextView) convertView.findViewById(R.id.adddate);
 			holder.summary = (TextView) convertView.findViewById(R.id.summary);
 
-			int textColor = ModulePageLayout.applyBackground(layout, convertView, config.backgroundType);
+			int textColor = ModulePageLayout.applyBackground(layout, convertView, config.style);
 
-			if(config.backgroundType > 7){
-				if(config.backgroundType == 8){
+			if(config.style > 7){
+				if(config.style == 8){
 					if(position % 2 == 0)
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).rowEvenColor);
+						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).evenColor);
 					else
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).rowOddColor);
-				} else if(config.backgroundType == 9){
+						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).oddColor);
+				} else if(config.style == 9){
 					if(position % 2 == 0)
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).stripeEvenColor);
+						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altEvenColor);
 					else
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).stripeOddColor);
+						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altOddColor);
 				}
 			}
 
@@ -94,13 +94,13 @@ public final class ItemListAdapter extends BaseAdapter  {
 			holder.summary.setTextColor(textColor);
 			holder.date.setTextColor(textColor);
 			
-			if(config.dividerType !=0){
+			if(config.labelStyle !=0){
 				holder.divider = convertView.findViewById(R.id.dividerview);
 				holder.divider.setVisibility(View.VISIBLE);
-				if(config.dividerType == 1)
-					holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).accentDividerColor);
+				if(config.labelStyle == 1)
+					holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).primaryDividerColor);
 				else
-					holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).dividerColor);
+					holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).secondaryDividerColor);
 			}
 			
 			convertView.setTag(holder);
@@ -108,12 +108,12 @@ public final class ItemListAdapter extends BaseAdapter  {
 			holder = (ItemViewHolder) convertView.getTag();
 		}
 		
-		if(!item.image.equals("")){
+		if(!item.imageUrl.equals("")){
 			holder.icon.setVisibility(View.VISIBLE);
 			holder.icon.getLayoutParams().width = itemSize;
 			holder.icon.getLayoutParams().height = itemSize;
-			ModulePageLayout.getImageLoader(layout).displayImage(
-					this.context,ZhuiApi.buildImageUrl(this.context,item.image,itemSize), holder.icon, ModulePageLayout.getLoadingBitmap(layout), itemSize, 0, null, 0);
+			ModulePageLayout.getImageLoader(layout).loadImage(
+					this.context,ZhuiApi.buildImageUrl(this.context,item.imageUrl,itemSize), holder.icon, ModulePageLayout.getLoadingBitmap(layout), itemSize, 0, null, 0);
 		} else 
 			holder.icon.setVisibility(View.GONE);
 		

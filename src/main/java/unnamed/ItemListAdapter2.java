@@ -61,11 +61,11 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 		// 先按内容类型生成视图
 		if ((CListView.getListStyle(this.listView) == 5 || CListView.getListStyle(this.listView) == 0)
 				&& item.content != null
-				&& item.content.contentType != 0
-				&& (item.content.contentType != 10 || !this.context.getString(
+				&& item.content.type != 0
+				&& (item.content.type != 10 || !this.context.getString(
 						R.string.showMap).equals("0"))) {
 
-			switch (item.content.contentType) {
+			switch (item.content.type) {
 
 			case 1:
 				ItemDetailHolder pairHolder;
@@ -105,11 +105,11 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 
 					int i;
 					if (CListView.getListStyle(this.listView) == 5)
-						i = DensityUtil.dpToPx(this.context, 95.0F);
+						i = DensityUtil.dipToPx(this.context, 95.0F);
 					else
-						i = DensityUtil.dpToPx(this.context, 50.0F);
+						i = DensityUtil.dipToPx(this.context, 50.0F);
 					this.context.tracker
-							.display(
+							.loadImage(
 									this.context,
 									ZhuiApi.buildResizedImageUrl(this.context,
 											item.content.product.imageUrl, i, i),
@@ -128,20 +128,20 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 				}
 
 				String str;
-				if (!item.content.product.price.equals("0")) {
+				if (!item.content.product.promotionPrice.equals("0")) {
 					pairHolder.promotionPrice.setVisibility(0);
 					if (this.context.getString(R.string.HL).equals("0")) {
 						pairHolder.promotionPrice.setText(this.context
 								.getString(R.string.yuan)
-								+ item.content.product.price);
+								+ item.content.product.promotionPrice);
 					} else {
 						if (this.context.getString(R.string.HL).equals("2")) {
 							str = DensityUtil
-									.formatPrice(item.content.product.price);
+									.formatPrice(item.content.product.promotionPrice);
 							pairHolder.promotionPrice.setText(str + "円");
 						} else {
 							str = DensityUtil
-									.formatPrice(item.content.product.price);
+									.formatPrice(item.content.product.promotionPrice);
 							pairHolder.promotionPrice.setText(this.context
 									.getString(R.string.yuan) + str);
 						}
@@ -171,8 +171,8 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 					pairHolder.dealNumber.setVisibility(8);
 				}
 
-				if (item.content.product.statusColor != 0) {
-					switch (item.content.product.statusColor) {
+				if (item.content.product.tabIndex != 0) {
+					switch (item.content.product.tabIndex) {
 					case 1:
 						pairHolder.statusColor = -7500403;
 						break;
@@ -208,7 +208,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 								.setImageDrawable(this.listView.getResources()
 										.getDrawable(drawableId));
 					} else {
-						this.context.tracker.display(this.context,
+						this.context.tracker.loadImage(this.context,
 								item.content.product.sourceUrl,
 								pairHolder.source,
 								this.context.iconBitmap,
@@ -364,19 +364,19 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 				}
 				
 				if(!item.imageUrl.equals("")){
-					this.context.tracker.display(
+					this.context.tracker.loadImage(
 							this.context,
 							ZhuiApi.buildImageUrl(this.context,
 									item.imageUrl,
-									DensityUtil.dpToPx(this.context,
+									DensityUtil.dipToPx(this.context,
 											50.0F)),
 							pairHolder.avatar,
 							DensityUtil
-									.dpToPx(
+									.dipToPx(
 											this.context,
 											50.0F),
 							DensityUtil
-									.dpToPx(
+									.dipToPx(
 											this.context,
 											50.0F),
 							null, 0);
@@ -386,12 +386,12 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 					pairHolder.name.setText(item.title);
 				}
 				
-				if (item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionCode == 263) {
+				if (item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionType == 263) {
 					pairHolder.followIcon.setImageResource(R.drawable.icon_add_follow);
 					pairHolder.followText.setText(this.context.getResources().getString(R.string.following)+"TA");
 					pairHolder.followText.setTextColor(this.context.getResources().getColor(android.R.color.white));
 					pairHolder.followLayout.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.bg_button_shopbule));
-				}else if(item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionCode == 264){
+				}else if(item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionType == 264){
 					
 					pairHolder.followIcon.setImageResource(R.drawable.icon_unfollow);
 					pairHolder.followText.setText(this.context.getResources().getString(R.string.followed));
@@ -402,8 +402,8 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 				pairHolder.followLayout.setOnClickListener(new FollowClickListener(this,item,pairHolder));
 			} else {
 				
-				height = DensityUtil.dpToPx(this.context, 94.0F);
-				width = DensityUtil.dpToPx(this.context, 70.0F);
+				height = DensityUtil.dipToPx(this.context, 94.0F);
+				width = DensityUtil.dipToPx(this.context, 70.0F);
 				ActionItemHolder2 pairHolder;
 				if (contentView == null
 						|| contentView.getTag() == null
@@ -443,7 +443,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 				if (CListView.getListStyle(this.listView) == 5) {
 					if (!item.imageUrl.equals("")) {
 						pairHolder.icon.setVisibility(0);
-						this.context.tracker.display(
+						this.context.tracker.loadImage(
 								this.context,
 								ZhuiApi.buildResizedImageUrl(this.context,
 										item.imageUrl, height, width),
@@ -453,10 +453,10 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 						pairHolder.icon.setVisibility(View.GONE);
 					}
 				} else {
-					if (!item.fallbackImageUrl.equals("")) {
+					if (!item.iconUrl.equals("")) {
 						pairHolder.icon.setVisibility(0);
-						this.context.tracker.display(this.context,
-								item.fallbackImageUrl, pairHolder.icon,
+						this.context.tracker.loadImage(this.context,
+								item.iconUrl, pairHolder.icon,
 								this.context.listHeader, 0, 0, null, 0);
 					}else{
 						pairHolder.icon.setVisibility(View.GONE);
@@ -482,10 +482,10 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 					pairHolder.title.setVisibility(8);
 				}
 				
-				if (item.timeText == null || item.timeText.equals("")) {
+				if (item.addDate == null || item.addDate.equals("")) {
 					pairHolder.addDate.setVisibility(8);
 				} else {
-					pairHolder.addDate.setText(Html.fromHtml(item.timeText));
+					pairHolder.addDate.setText(Html.fromHtml(item.addDate));
 					pairHolder.addDate.setVisibility(0);
 				}
 
@@ -525,7 +525,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 		}
 		
 		contentView.setClickable(true);
-		if (CListView.getListAction(this.listView).actionCode == 261 && CListView.getListStyle(this.listView) == 5)
+		if (CListView.getListAction(this.listView).actionType == 261 && CListView.getListStyle(this.listView) == 5)
 			contentView.setOnLongClickListener(new DeleteItemLongClickListener(
 					this, item, position));
 

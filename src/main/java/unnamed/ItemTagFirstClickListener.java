@@ -13,7 +13,7 @@ public final class ItemTagFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(
+		Navigator.startAction(
 				WeShopDetailPageView.getActivity(detailView),
 				WeShopDetailPageView.getPageInfo(detailView).relatedItems.get(0).actionItem,
 				null);

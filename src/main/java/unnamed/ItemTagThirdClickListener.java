@@ -13,7 +13,7 @@ public final class ItemTagThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.startAction(
+		Navigator.startAction(
 				WeShopDetailPageView.getActivity(detailView),
 				WeShopDetailPageView.getPageInfo(detailView).relatedItems.get(2).actionItem,
 				null);

@@ -22,23 +22,23 @@ final class ItemTouchListener implements View.OnTouchListener {
 		}else if(event.getAction() == MotionEvent.ACTION_MOVE){
 
 		}else{
-			if(v.config.backgroundType!=0)
+			if(v.config.style!=0)
 				arg0.setBackgroundColor(arg0.getResources().getColor(R.color.navitemunpressColor));
 
 			//注，id > 7为自定义color,0为不设置。
-			ModulePageLayout.applyBackground(v.layout, arg0, v.config.backgroundType);
+			ModulePageLayout.applyBackground(v.layout, arg0, v.config.style);
 
-			if(v.config.backgroundType > 7){
-				if(v.config.backgroundType == 8){
+			if(v.config.style > 7){
+				if(v.config.style == 8){
 					if(position % 2 == 0)
-						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).rowEvenColor);
+						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).evenColor);
 					else
-						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).rowOddColor);
-				} else if(v.config.backgroundType == 9){
+						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).oddColor);
+				} else if(v.config.style == 9){
 					if(position % 2 == 0)
-						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).stripeEvenColor);
+						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).altEvenColor);
 					else
-						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).stripeOddColor);
+						arg0.setBackgroundColor(ModulePageLayout.getStyleConfig(v.layout).altOddColor);
 				}
 			}
 		}

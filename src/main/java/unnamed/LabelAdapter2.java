@@ -60,12 +60,12 @@ public final class LabelAdapter2 extends BaseAdapter {
         } else {
             holder.label.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
         }
-        if (item.arrowState == 10) {
+        if (item.sortState == 10) {
             holder.arrow.setImageResource(R.drawable.arrow_label_up);
-        } else if (item.arrowState == 11) {
+        } else if (item.sortState == 11) {
             holder.arrow.setImageResource(R.drawable.arrow_label_down);
         }
-        holder.label.setText(item.name);
+        holder.label.setText(item.title);
         holder.label.setOnClickListener(new LabelClickListener2(this, item));
         return vi;
     }

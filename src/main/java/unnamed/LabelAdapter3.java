@@ -68,9 +68,9 @@ public final class LabelAdapter3 extends BaseAdapter {
 			holder.titleView.setTextColor(galleryView.getResources().getColor(R.color.CustomListColor2));
 		}
 
-		if (labelItem.arrowState == 10) {
+		if (labelItem.sortState == 10) {
 			holder.arrowView.setImageResource(R.drawable.arrow_label_up);
-		} else if (labelItem.arrowState == 11) {
+		} else if (labelItem.sortState == 11) {
 			holder.arrowView.setImageResource(R.drawable.arrow_label_down);
 		}
 

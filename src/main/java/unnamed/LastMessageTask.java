@@ -84,10 +84,10 @@ public final class LastMessageTask extends AsyncTask<Void, Void, HistoryData>
 					container.addView(listView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((Activity) context, result.status.message, result.status);
+				Navigator.showResultDialog((Activity) context, result.status.message, result.status);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();

@@ -16,20 +16,20 @@ final class ListAdapterUpdateRunnable implements Runnable {
     public final void run() {
         switch (WeiboDetailPageView.getLoadType(this.owner.view)) {
             case 1:
-                if (WeiboDetailPageView.getPageResult(this.owner.view).c.j.a.size() > 0) {
+                if (WeiboDetailPageView.getPageResult(this.owner.view).list.items.size() > 0) {
                     try {
                         // drop the trailing "see more" footer before appending the new page
-                        WeiboDetailPageView.getListAdapter(this.owner.view).b.remove(WeiboDetailPageView.getListAdapter(this.owner.view).getCount() - 1);
-                        Iterator items = WeiboDetailPageView.getPageResult(this.owner.view).c.j.a.iterator();
+                        WeiboDetailPageView.getListAdapter(this.owner.view).items.remove(WeiboDetailPageView.getListAdapter(this.owner.view).getCount() - 1);
+                        Iterator items = WeiboDetailPageView.getPageResult(this.owner.view).list.items.iterator();
                         while (true) {
                             if (!items.hasNext()) {
                                 break;
                             }
-                            WeiboDetailPageView.getListAdapter(this.owner.view).b.add((PageItem) items.next());
+                            WeiboDetailPageView.getListAdapter(this.owner.view).items.add((PageItem) items.next());
                         }
-                        if (WeiboDetailPageView.getPageResult(this.owner.view).c.j.b != null) {
-                            WeiboDetailPageView.getListAdapter(this.owner.view).b.add(new MoreCommentsFooter(WeiboDetailPageView.getContext(this.owner.view).getString(R.string.seemore)));
-                            WeiboDetailPageView.setPageNumber(this.owner.view, WeiboDetailPageView.getPageResult(this.owner.view).b.a + 1);
+                        if (WeiboDetailPageView.getPageResult(this.owner.view).list.more != null) {
+                            WeiboDetailPageView.getListAdapter(this.owner.view).items.add(new MoreCommentsFooter(WeiboDetailPageView.getContext(this.owner.view).getString(R.string.seemore)));
+                            WeiboDetailPageView.setPageNumber(this.owner.view, WeiboDetailPageView.getPageResult(this.owner.view).pageInfo.currentPage + 1);
                         }
                         WeiboDetailPageView.getListAdapter(this.owner.view).notifyDataSetChanged();
                         this.owner.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.owner.view));
@@ -39,19 +39,19 @@ final class ListAdapterUpdateRunnable implements Runnable {
                 }
                 break;
             case 2:
-                if (WeiboDetailPageView.getPageResult(this.owner.view).c.j.a.size() > 0) {
+                if (WeiboDetailPageView.getPageResult(this.owner.view).list.items.size() > 0) {
                     try {
-                        WeiboDetailPageView.getOtherAdapter(this.owner.view).b.remove(WeiboDetailPageView.getOtherAdapter(this.owner.view).getCount() - 1);
-                        Iterator items = WeiboDetailPageView.getPageResult(this.owner.view).c.j.a.iterator();
+                        WeiboDetailPageView.getOtherAdapter(this.owner.view).items.remove(WeiboDetailPageView.getOtherAdapter(this.owner.view).getCount() - 1);
+                        Iterator items = WeiboDetailPageView.getPageResult(this.owner.view).list.items.iterator();
                         while (true) {
                             if (!items.hasNext()) {
                                 break;
                             }
-                            WeiboDetailPageView.getOtherAdapter(this.owner.view).b.add((PageItem) items.next());
+                            WeiboDetailPageView.getOtherAdapter(this.owner.view).items.add((PageItem) items.next());
                         }
-                        if (WeiboDetailPageView.getPageResult(this.owner.view).c.j.b != null) {
-                            WeiboDetailPageView.getOtherAdapter(this.owner.view).b.add(new MoreCommentsFooter(WeiboDetailPageView.getContext(this.owner.view).getString(R.string.seemore)));
-                            WeiboDetailPageView.setSecondPageNumber(this.owner.view, WeiboDetailPageView.getPageResult(this.owner.view).b.a + 1);
+                        if (WeiboDetailPageView.getPageResult(this.owner.view).list.more != null) {
+                            WeiboDetailPageView.getOtherAdapter(this.owner.view).items.add(new MoreCommentsFooter(WeiboDetailPageView.getContext(this.owner.view).getString(R.string.seemore)));
+                            WeiboDetailPageView.setSecondPageNumber(this.owner.view, WeiboDetailPageView.getPageResult(this.owner.view).pageInfo.currentPage + 1);
                         }
                         WeiboDetailPageView.getOtherAdapter(this.owner.view).notifyDataSetChanged();
                         this.owner.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.owner.view));

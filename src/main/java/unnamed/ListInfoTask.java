@@ -85,10 +85,10 @@ public final class ListInfoTask extends AsyncTask<Void, Void, GalleryData>
 					container.addView(listView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((Activity) context, listInfo.status.message, listInfo.status);
+				Navigator.showResultDialog((Activity) context, listInfo.status.message, listInfo.status);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();

@@ -77,7 +77,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 					icon.setMinimumWidth(60);
 					icon.setMinimumHeight(60);
 					activity.tracker.loadImage(activity, 
-							ApiClient.buildResizedImageUrl(activity, item.imageUrl, 0, 0), icon, 
+							ZhuiApi.buildResizedImageUrl(activity, item.imageUrl, 0, 0), icon, 
 							activity.iconBitmap, 60, 60, null, 0);
 				} else {
 					icon.setVisibility(View.GONE);

@@ -14,18 +14,18 @@ public final class ListLoadRunnable implements Runnable {
         try {
             switch (WeiboDetailPageView.getLoadType(this.view)) {
                 case 1:
-                    WeiboDetailPageView.setPageResult(this.view, ServerApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageNumber(this.view), false));
+                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageNumber(this.view), false));
                     break;
                 case 2:
-                    WeiboDetailPageView.setPageResult(this.view, ServerApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageType(this.view), false));
+                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageType(this.view), false));
                     break;
                 default:
                     break;
             }
-            if (WeiboDetailPageView.getPageResult(this.view).a.a) {
+            if (WeiboDetailPageView.getPageResult(this.view).status.success) {
                 WeiboDetailPageView.getHandler(this.view).post(new ListAdapterUpdateRunnable(this));
             } else {
-                WeiboDetailPageView.getHandler(this.view).post(new ListResultPostRunnable(this, WeiboDetailPageView.getPageResult(this.view).a));
+                WeiboDetailPageView.getHandler(this.view).post(new ListResultPostRunnable(this, WeiboDetailPageView.getPageResult(this.view).status));
                 WeiboDetailPageView.getProgressDialog(this.view).dismiss();
             }
         } catch (Exception e) {

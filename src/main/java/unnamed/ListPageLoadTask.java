@@ -31,11 +31,11 @@ public final class ListPageLoadTask extends AsyncTask
 		
 		if(listInfo != null)
 		{
-			if(listInfo.statusInfo.success && (listInfo.bannerList.size() > 0 || listInfo.itemList.size() > 0))
+			if(listInfo.status.success && (listInfo.feedItems.size() > 0 || listInfo.groups.size() > 0))
 			{
 				if(launchMode >= 0)
 				{					
-					if(context.getString(R.string.showMap).equals("1") && actionItem.viewType == 10 && context.getString(R.string.HL).equals("2"))
+					if(context.getString(R.string.showMap).equals("1") && actionItem.uiControl == 10 && context.getString(R.string.HL).equals("2"))
 					{
 						intent = new Intent(context, CListGMapView.class);
 					}
@@ -53,7 +53,7 @@ public final class ListPageLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -69,7 +69,7 @@ public final class ListPageLoadTask extends AsyncTask
 				}
 				else
 				{
-					switch(actionItem.viewType)
+					switch(actionItem.uiControl)
 					{
 						case 2:
 							CListGalleryView listGalleryView = new CListGalleryView(context);
@@ -165,12 +165,12 @@ public final class ListPageLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), listInfo.statusInfo.message, listInfo.statusInfo);
+				Navigator.showResultDialog(((Activity) context), listInfo.status.message, listInfo.status);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -210,7 +210,7 @@ public final class ListPageLoadTask extends AsyncTask
 	{
 		try
 		{
-			listInfo = ApiClient.getContentList(context, actionItem, params, 1, 0, false);
+			listInfo = ZhuiApi.getContentList(context, actionItem, params, 1, 0, false);
 			return listInfo;
 		}
 		catch (Exception e)

@@ -33,13 +33,13 @@ public final class ListUpdateTask implements Runnable {
         }
         
         if ((CListView.getContentItems(this.listView).size() <= 0)&&(CListView.getContentGroups(this.listView).size() <= 0)) {
-            this.listView.updateTotal(CListView.getGalleryData(this.listView).totalCount);
+            this.listView.updateTotal(CListView.getGalleryData(this.listView).pageInfo.pageCount);
         } else {
-            CListView.setPageCount(this.listView, CListView.getGalleryData(this.listView).totalCount);
+            CListView.setPageCount(this.listView, CListView.getGalleryData(this.listView).pageInfo.pageCount);
         }
         
-        if (CListView.getGalleryData(this.listView).groupItems.size() > 0) { // 第一页需要重新实例化Adapter
-            for (ItemGroup itemGroup:(ArrayList<ItemGroup>)CListView.getGalleryData(this.listView).groupItems) {
+        if (CListView.getGalleryData(this.listView).groups.size() > 0) { // 第一页需要重新实例化Adapter
+            for (ItemGroup itemGroup:(ArrayList<ItemGroup>)CListView.getGalleryData(this.listView).groups) {
                 CListView.getContentItems(this.listView).add(itemGroup);
             }
             if (CListView.getCurrentPage(this.listView) > 1) {

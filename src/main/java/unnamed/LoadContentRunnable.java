@@ -19,20 +19,20 @@ public final class LoadContentRunnable
     {
       if (!this.view.loading)
       {
-        AppApi.logDebug("ZhuiDebug", "screenwidth" + this.view.screenwidth + ":");
+        ZhuiApi.logDebug("ZhuiDebug", "screenwidth" + this.view.screenwidth + ":");
         this.view.loading = true;
         if (this.view.CurrentPage == 1)
         this.view.webcontent = new StringBuilder();
         int i = this.view.prefs.getInt("NoOptimize", 0);
         this.view.NightMode = this.view.prefs.getBoolean("NightMode", false);
-        this.view.contentshowInfo = AppApi.getContentShow(this.view.context, this.view.navItem.siteId, this.view.navItem.id, this.view.url, this.view.navItem.param, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh, this.view.screenwidth, this.view.navItem, this.view.Refresh == "1");
+        this.view.contentshowInfo = ZhuiApi.getContentShow(this.view.context, this.view.navItem.siteId, this.view.navItem.id, this.view.url, this.view.navItem.param, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh, this.view.screenwidth, this.view.navItem, this.view.Refresh == "1");
         this.view.Refresh = "0";
         this.view.progressDialog.dismiss();
-        AppApi.logDebug("ZhuiDebug", "EndLoadingHtml");
-        if (!this.view.contentshowInfo.status.success)
+        ZhuiApi.logDebug("ZhuiDebug", "EndLoadingHtml");
+        if (!this.view.contentshowInfo.statusInfo.success)
         {
           this.view.progressDialog.dismiss();
-          StatusResult localStatusResult = this.view.contentshowInfo.status;
+          StatusResult localStatusResult = this.view.contentshowInfo.statusInfo;
           this.view.GetActionDialog(this.view.context, localStatusResult);
         }
         else

@@ -16,8 +16,8 @@ public final class LoadFollowersTask implements Runnable
 	{
 		try
 		{
-			String url = WeShopPersonalCenterView.getRequestParams(view).queryParams + "&kid=4";
-			TimelineResult timelineresult = ShopApi.getHomePage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getSharePage(view), 20);
+			String url = WeShopPersonalCenterView.getRequestParams(view).actionParam + "&kid=4";
+			TimelineResult timelineresult = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getSharePage(view), 20);
 			if (timelineresult.statusInfo.success)
 				WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterRefresher(this, timelineresult));
 		}

@@ -17,7 +17,7 @@ public final class LoadHistoryTask implements Runnable
         // 尝试从服务器加载数据
         try
         {
-            WeShopMessageHistroyListView.setHistoryResult(this.view, ServerApi.getMsgHistory(WeShopMessageHistroyListView.getActivity(this.view), WeShopMessageHistroyListView.getChatTarget(this.view).query, 10, WeShopMessageHistroyListView.getPageIndex(this.view)));
+            WeShopMessageHistroyListView.setHistoryResult(this.view, ZhuiApi.getMsgHistory(WeShopMessageHistroyListView.getActivity(this.view), WeShopMessageHistroyListView.getChatTarget(this.view).actionParam, 10, WeShopMessageHistroyListView.getPageIndex(this.view)));
             // 检测是否成功
             if(!WeShopMessageHistroyListView.getHistoryResult(this.view).status.success)
             {

@@ -18,9 +18,9 @@ public final class LoadHtmlRunnable
     try
     {
       this.view.webView.getSettings().setBlockNetworkImage(true);
-      AppApi.logDebug("ZhuiDebug", "ReadyLoadData");
+      ZhuiApi.logDebug("ZhuiDebug", "ReadyLoadData");
       this.view.webView.loadDataWithBaseURL("", this.view.getHtml(), "text/html", "utf-8", "");
-      AppApi.logDebug("ZhuiDebug", "StartLoadData");
+      ZhuiApi.logDebug("ZhuiDebug", "StartLoadData");
       return;
     }
     catch (Exception localException)

@@ -18,7 +18,7 @@ public final class LoadLastListTask implements Runnable
         // 尝试从服务器加载数据
         try
         {
-            WeShopMessageLastListView.setLoadResult(this.view, ServerApi.getLastMessages(WeShopMessageLastListView.getActivity(this.view), 20, WeShopMessageLastListView.getPageIndex(this.view)));
+            WeShopMessageLastListView.setLoadResult(this.view, ZhuiApi.getLastMessages(WeShopMessageLastListView.getActivity(this.view), 20, WeShopMessageLastListView.getPageIndex(this.view)));
             // 检测是否成功
             if(!WeShopMessageLastListView.getLoadResult(this.view).status.success)
             {

@@ -19,13 +19,13 @@ public final class LoadMoreTask implements Runnable {
 				WeShopCommentListView.setCommentResult(
 						commentList,
 						ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList),
-								WeShopCommentListView.getActionItem(commentList).params, WeShopCommentListView.getCurrentPage(commentList),
+								WeShopCommentListView.getActionItem(commentList).actionParam, WeShopCommentListView.getCurrentPage(commentList),
 								20));
 			} else {
 				WeShopCommentListView.setCommentResult(
 						commentList,
 						ZhuiApi.getCommentList(WeShopCommentListView.getHostActivity(commentList),
-								WeShopCommentListView.getActionItem(commentList).params, WeShopCommentListView.getCurrentPage(commentList),
+								WeShopCommentListView.getActionItem(commentList).actionParam, WeShopCommentListView.getCurrentPage(commentList),
 								20));
 			}
 			if (!WeShopCommentListView.getCommentResult(commentList).statusInfo.success) {

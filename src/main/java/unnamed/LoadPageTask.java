@@ -13,6 +13,6 @@ public final class LoadPageTask implements Runnable{
 
 	@Override
 	public final void run() {
-		ActionLauncher.startAction(activity, item, null);		
+		Navigator.startAction(activity, item, null);		
 	}
 }

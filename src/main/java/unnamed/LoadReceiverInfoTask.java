@@ -20,10 +20,10 @@ final class LoadReceiverInfoTask implements Runnable
 	{
 		try
 		{
-			ReceiverListResponse receiverlistresponse = ShopApi.getReceiverList((Context) WeShopOrderSubmitView.getActivity(this.owner.view));
+			ReceiverListResponse receiverlistresponse = ZhuiApi.getReceiverList((Context) WeShopOrderSubmitView.getActivity(this.owner.view));
 			Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.owner.view), BaseActivity.class);
 			ActionItem actionItem = new ActionItem();
-			actionItem.actionCode = 210;
+			actionItem.actionType = 210;
 			intent.putExtra("ReceiverInfo", receiverlistresponse);
 			intent.putExtra("ActionItem", actionItem);
 			WeShopOrderSubmitView.getActivity(this.owner.view).startActivityForResult(intent, 60234);

@@ -22,14 +22,14 @@ public final class LoginCheckTask extends AsyncTask
 		{
 			if(result1.statusInfo.success == true)
 			{
-				MyApplication.isWeshopUser = loginResult.isWeshopUser;
+				MyApplication.loggedIn = loginResult.isWeshopUser;
 				MyApplication.snsLoginWeibo = loginResult.snsLoginWeibo;
 				MyApplication.snsLoginQqt = loginResult.snsLoginQqt;
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		super.onPostExecute(result);
@@ -53,8 +53,8 @@ public final class LoginCheckTask extends AsyncTask
 	{
 		try
 		{	
-			final String url = UrlHelper.getServerUrl(context, "") + "/weshop/login/WsUserLoginCheck." + UrlHelper.urlSuffix + "?" + UrlHelper.getCommonParams(context);
-			String jsonString = HttpClient.request(context, url, 0, true, false);
+			final String url = UrlHelper.getAPIAddress(context, "") + "/weshop/login/WsUserLoginCheck." + UrlHelper.extension + "?" + UrlHelper.getCommonParams(context);
+			JsonObject jsonString = HttpClient.request(context, url, 0, true, false);
 			loginResult = new UserLoginInfo(jsonString);
 		}
 		catch (Exception e)

@@ -23,9 +23,9 @@ final class LoginTask
   @Override
   public final void run() {
     try {
-      LoginResponse localLoginResponse = new LoginResponse(HttpLoader.load(this.parent.parent.activity, ServerConfig.getServerUrl(this.parent.parent.activity, "") + "/passport/UserLogin." + ServerConfig.pageSuffix + "?u=" + URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password) + ServerConfig.getCommonParams(this.parent.parent.activity), 0, false, true));
+      LoginResponse localLoginResponse = new LoginResponse(HttpClient.request(this.parent.parent.activity, UrlHelper.getAPIAddress(this.parent.parent.activity, "") + "/passport/UserLogin." + UrlHelper.extension + "?u=" + URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password) + UrlHelper.getCommonParams(this.parent.parent.activity), 0, false, true));
       if (localLoginResponse.status.success) {
-        ServerConfig.loginString = localLoginResponse.loginString;
+        UrlHelper.loginString = localLoginResponse.loginString;
         SharedPreferences.Editor localEditor = this.parent.parent.activity.getSharedPreferences("login", 0).edit();
         localEditor.putString("loginstr", localLoginResponse.loginString);
         localEditor.putString("username", this.username);

@@ -18,13 +18,13 @@ final class LoginTask2 implements Runnable {
 			BaseActivity activity = WeShopLoginView.getActivity(parent.view);
 			String phone = WeShopLoginView.getPhoneInput(parent.view).getText().toString();
 			String code = WeShopLoginView.getCodeInput(parent.view).getText().toString();
-			String baseUrl = UrlHelper.getBaseUrl(activity, "");
-			String url = baseUrl + "/weshop/login/WsUserLoginByPhone." + UrlHelper.pageExtension + "?phone=" + phone
+			String baseUrl = UrlHelper.getAPIAddress(activity, "");
+			String url = baseUrl + "/weshop/login/WsUserLoginByPhone." + UrlHelper.extension + "?phone=" + phone
 					+ "&code=" + code + UrlHelper.getCommonParams(activity);
 			UserLoginInfo result = new UserLoginInfo(HttpClient.request(activity, url, 0, true, false));
 
 			if (result.statusInfo.success) {
-				MyApplication.e = result.isWeshopUser;
+				MyApplication.loggedIn = result.isWeshopUser;
 				WeShopLoginView.getHandler(parent.view).post(new LoginSuccessTask(this, result));
 			} else {
 				WeShopLoginView.getHandler(parent.view).post(new LoginFailTask(this, result));

@@ -12,6 +12,6 @@ final class LogisticEmptyTask implements Runnable {
     }
 
     public final void run() {
-        WeShopLogisticView.showDialog(task.owner.filter.view, WeShopLogisticView.getActivity(task.owner.filter.view), task.data.statusInfo.message);
+        WeShopLogisticView.showDialog(task.owner.filter.view, WeShopLogisticView.getActivity(task.owner.filter.view), task.data.status.message);
     }
 }

@@ -24,10 +24,10 @@ public final class LogisticFilterClickListener implements View.OnClickListener {
 
 		for (int i = 0; i < num; i++) {
 			ActionItem action = (ActionItem) items.get(i);
-			action.selected = false;
+			action.isDefault = false;
 		}
 
-		selected.selected = true;
+		selected.isDefault = true;
 		view.addHeadItems(items, WeShopLogisticView.getLogisticLayout(view));
 		new Thread(new LogisticLoadTask(this)).start();
 	}

@@ -12,7 +12,7 @@ final class LogisticLoadTask implements Runnable {
 
     public final void run() {
         try {
-            LogisticData data = ZhuiApi.getLogisticInfo(WeShopLogisticView.getActivity(filter.view), filter.selected.orderId);
+            LogisticData data = ZhuiApi.getLogisticInfo(WeShopLogisticView.getActivity(filter.view), filter.selected.actionParam);
             WeShopLogisticView.getLogisticHelper(filter.view).dismiss();
             WeShopLogisticView.getHandler(filter.view).post(new LogisticUpdateTask(this, data));
         } catch (Exception exception) {

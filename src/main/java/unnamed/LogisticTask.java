@@ -83,11 +83,11 @@ public final class LogisticTask extends AsyncTask<Void, Void, LogisticData>
 					container.addView(weShopLogisticView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((BaseActivity) context, logisticInfo.status.message,
+				Navigator.showResultDialog((BaseActivity) context, logisticInfo.status.message,
 						logisticInfo.status);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();

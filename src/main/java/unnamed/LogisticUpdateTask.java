@@ -18,10 +18,10 @@ final class LogisticUpdateTask implements Runnable {
     }
 
     public final void run() {
-        if (data.statusInfo.success) {
-            for (int i = 0; i < data.logistic.nodes.size(); i++)
+        if (data.status.success) {
+            for (int i = 0; i < data.info.nodes.size(); i++)
                 try {
-                    LogisticNode logisticnode = (LogisticNode) data.logistic.nodes.get(i);
+                    LogisticNode logisticnode = (LogisticNode) data.info.nodes.get(i);
                     Date date = WeShopLogisticView.getDateFormat(owner.filter.view).parse(logisticnode.time);
                     if (i == 0) {
                         WeShopLogisticView.setYear(owner.filter.view, date.getYear());
@@ -52,15 +52,15 @@ final class LogisticUpdateTask implements Runnable {
                     parseexception.printStackTrace();
                 }
 
-            WeShopLogisticView.getAdapter(owner.filter.view).setItems(data.logistic.nodes);
+            WeShopLogisticView.getAdapter(owner.filter.view).setItems(data.info.nodes);
             WeShopLogisticView.getAdapter(owner.filter.view).notifyDataSetChanged();
             try {
-                if (data.logistic.nodes.size() > 0) {
+                if (data.info.nodes.size() > 0) {
                     Date date2 = new Date();
                     WeShopLogisticView.setYear(owner.filter.view, date2.getYear());
                     WeShopLogisticView.setMonth(owner.filter.view, date2.getMonth());
                     WeShopLogisticView.setDay(owner.filter.view, date2.getDay());
-                    Date date3 = WeShopLogisticView.getDateFormat(owner.filter.view).parse(((LogisticNode) data.logistic.nodes.get(data.logistic.nodes.size() - 1)).time);
+                    Date date3 = WeShopLogisticView.getDateFormat(owner.filter.view).parse(((LogisticNode) data.info.nodes.get(data.info.nodes.size() - 1)).time);
                     long l = (date2.getTime() - date3.getTime()) / 1000L / 24L / 60L / 60L;
                     long l1 = (date2.getTime() - date3.getTime()) / 1000L / 60L / 60L - l * 24L;
                     WeShopLogisticView.getIntervalText(owner.filter.view).setText(WeShopLogisticView

@@ -16,7 +16,7 @@ final class LogoutConfirmListener2
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-	  UrlHelper.sessionId = "";
+	  UrlHelper.loginString = "";
 	  SharedPreferences.Editor editor = parent.infoView.activity.getSharedPreferences("login", 0).edit();
 	  editor.putString("loginstr", "");
 	  editor.putString("username", "");
@@ -25,8 +25,8 @@ final class LogoutConfirmListener2
 	  parent.infoView.activity.setResult(1);
 	  SharedPreferences sp = parent.infoView.activity.getBaseContext().getSharedPreferences("com.mivaro.tejia.client2668033_preferences", 0);
 	  PrefsStore prefs = new PrefsStore(sp);
-	  prefs.put("TSID", "");
-	  prefs.put("haveSend", false);
+	  prefs.putString("TSID", "");
+	  prefs.putBoolean("haveSend", false);
 	  parent.infoView.activity.finish();
   }
 }

@@ -13,10 +13,10 @@ final class LogoutRunnable implements Runnable {
 	public final void run() {
 		try {
 			OptionListActivity localActivity = this.parent.parent.host.activity;
-			String str = ServerConfig.getServerUrl(localActivity, "") + "/weshop/login/WsUserLogout."
-					+ ServerConfig.pageSuffix + "?" + ServerConfig.getCommonParams(localActivity);
+			String str = UrlHelper.getAPIAddress(localActivity, "") + "/weshop/login/WsUserLogout."
+					+ UrlHelper.extension + "?" + UrlHelper.getCommonParams(localActivity);
 			StatusResult localStatusResult = new StatusResult(
-					HttpLoader.load(localActivity, str, 0, true, false).getElement("StatusInfo"));
+					HttpClient.request(localActivity, str, 0, true, false).getJsonObject("StatusInfo"));
 			if (localStatusResult.success) {
 				this.parent.parent.host.activity.handler.post(new LogoutSuccessRunnable(this));
 				return;

@@ -27,14 +27,14 @@ public final class MainInitTask implements Runnable{
 		if(!main.getContentData(activity).html.equals("") || (main.getContentData(activity).modulePage != null)){
 			((TextView) activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
 			if(!main.getContentData(activity).html.equals("")){
-				main.getWebView(activity).loadDataWithBaseURL(UrlHelper.getBaseUrl(activity, ""), main.getContentData(activity).html, "text/html", "utf-8", "");
+				main.getWebView(activity).loadDataWithBaseURL(UrlHelper.getAPIAddress(activity, ""), main.getContentData(activity).html, "text/html", "utf-8", "");
 			}else{
 				if(main.getContentData(activity).modulePage.backgroundColor != 0)
 					main.getScrollView(activity).setBackgroundColor(main.getContentData(activity).modulePage.backgroundColor);
 				if(main.getContentData(activity).modulePage.backgroundImage != null && !main.getContentData(activity).modulePage.backgroundImage.equals(""))
 					new TabColorTask(activity, main.getScrollView(activity), main.getContentData(activity).modulePage.backgroundImage).execute();
 				ZhuiApi.printDebug("addModulePage           2");
-				if (main.getModulePageLayout(activity).addModulePage(main.getContentData(activity).modulePage, null)){
+				if (main.getModulePageLayout(activity).bind(main.getContentData(activity).modulePage, null)){
 					main.getScrollView(activity).setVisibility(View.VISIBLE);
 					activity.findViewById(R.id.splash).setVisibility(View.GONE);
 					activity.findViewById(R.id.logoview).setVisibility(View.GONE);

@@ -14,10 +14,10 @@ public final class MapCardLoader implements Runnable
 	@Override
 	public final void run()
 	{
-		activity.imageLoader.load(activity,
-								AppUtils.buildResizedImageUrl(activity, MapCardActivity.getInfo(activity).imageUrl,
+		activity.tracker.loadImage(activity,
+								ZhuiApi.buildResizedImageUrl(activity, MapCardActivity.getInfo(activity).imageUrl,
 										MapCardActivity.getWidth(activity), MapCardActivity.getHeight(activity)),
-								MapCardActivity.getImageView(activity), activity.defaultImage,
+								MapCardActivity.getImageView(activity), activity.iconBitmap,
 								MapCardActivity.getWidth(activity), MapCardActivity.getHeight(activity), null, 0);
 		MapCardActivity.getTitleView(activity).setText(MapCardActivity.getInfo(activity).title);
 		MapCardActivity.getVehicleView(activity).setText(MapCardActivity.getInfo(activity).vehicle);

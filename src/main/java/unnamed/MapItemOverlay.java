@@ -27,10 +27,10 @@ public final class MapItemOverlay extends ItemizedOverlay {
         this.items = items;
         this.points = new GeoPoint[items.size()];
         for (int i = 0; i < this.points.length; i++) {
-            if (!((ItemGroup)items.get(i)).record.mapItem.latitude.equals("")&&
-                    !((ItemGroup)items.get(i)).record.mapItem.longitude.equals("")) {
-                this.points[i] = new GeoPoint((int)(Double.parseDouble(((ItemGroup)items.get(i)).record.mapItem.latitude)*1E6), 
-                        (int)(Double.parseDouble(((ItemGroup)items.get(i)).record.mapItem.longitude)*1E6));
+            if (!((ItemGroup)items.get(i)).content.mapItem.latitude.equals("")&&
+                    !((ItemGroup)items.get(i)).content.mapItem.longitude.equals("")) {
+                this.points[i] = new GeoPoint((int)(Double.parseDouble(((ItemGroup)items.get(i)).content.mapItem.latitude)*1E6), 
+                        (int)(Double.parseDouble(((ItemGroup)items.get(i)).content.mapItem.longitude)*1E6));
                 CListMapView.getOverlayItems(listMapview).add(new OverlayItem(this.points[i], "", ""));
             }
         }
@@ -43,23 +43,23 @@ public final class MapItemOverlay extends ItemizedOverlay {
             if (group.actions!=null&&group.actions.size()>0) {
                 ActionItem selectedAction = (ActionItem) group.actions.get(0);
                 for(int k=0;k<group.actions.size();k++){
-                    if(((ActionItem)group.actions.get(k)).selected==true){
+                    if(((ActionItem)group.actions.get(k)).isDefault==true){
                         selectedAction=(ActionItem)group.actions.get(k); // 如果有选中，则使用选中项
                         break;
                     }
                 }
                 if (selectedAction!=null) {
                     CListMapView.setSelectedPosition(this.listMapView, -1);
-                    if (selectedAction.type==16) {
+                    if (selectedAction.actionType==16) {
                         Intent intent = new Intent(CListMapView.getContext(this.listMapView), MapCardActivity.class);
                         intent.putExtra("isExtends", true);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Bundle mBundle = new Bundle();
-                        mBundle.putSerializable("mapitem", group.record.mapItem);
+                        mBundle.putSerializable("mapitem", group.content.mapItem);
                         intent.putExtras(mBundle);        
                         CListMapView.getContext(this.listMapView).startActivity(intent);
                     }else {
-                        ActionLauncher.startAction(CListMapView.getContext(listMapView), selectedAction, null);                    
+                        Navigator.startAction(CListMapView.getContext(listMapView), selectedAction, null);                    
                     }
                 }
             }            
@@ -73,7 +73,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                             1));
             CListMapView.getPopupView().setVisibility(View.VISIBLE);
             this.titleView = ((TextView) CListMapView.getPopupView().findViewById(R.id.title));
-            this.titleView.setText(((ItemGroup)this.items.get(i)).record.mapItem.title);
+            this.titleView.setText(((ItemGroup)this.items.get(i)).content.mapItem.title);
             CListMapView.setSelectedPosition(this.listMapView, i);
         }
         return true;

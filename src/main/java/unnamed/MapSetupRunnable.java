@@ -18,8 +18,8 @@ public final class MapSetupRunnable implements Runnable{
 
 	public void run() {
 		GeoPoint p = new GeoPoint(
-				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).items.get(0)).detail.location.latitude)*1E6),
-				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).items.get(0)).detail.location.longitude)*1E6)
+				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).groups.get(0)).content.mapItem.latitude)*1E6),
+				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).groups.get(0)).content.mapItem.longitude)*1E6)
 		);
 		CListMapView.getMapController(mapView).setZoom(14);
 		CListMapView.getMapController(mapView).setCenter(p);
@@ -30,7 +30,7 @@ public final class MapSetupRunnable implements Runnable{
         CListMapView.setOverlay(mapView, new MapItemOverlay(
         		mapView, 
         		marker, 
-        		CListMapView.getData(mapView).items,
+        		CListMapView.getData(mapView).groups,
         		CListMapView.getMapView())
         );
         

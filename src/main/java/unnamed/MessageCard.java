@@ -9,7 +9,7 @@ public final class MessageCard implements Serializable
 {
 	private static final long serialVersionUID = 6183726375488359242L;
 	
-	public List picUrls=new ArrayList();
+	public List<String> images=new ArrayList<String>();
 	public String msg;
 	public ActionItem actionItem;
 	
@@ -18,7 +18,7 @@ public final class MessageCard implements Serializable
 		if(jsobj == null)
 			return;
 
-		this.picUrls = jsobj.has("PicUrl") ? Arrays.asList(jsobj.getString("PicUrl").split(",")) : null;
+		this.images = jsobj.has("PicUrl") ? Arrays.asList(jsobj.getString("PicUrl").split(",")) : null;
 		
 		this.msg = jsobj.has("Msg") ? jsobj.getString("Msg") : "";
 		

@@ -13,9 +13,9 @@ public final class MessageClickListener implements android.view.View.OnClickList
     }
 
     public final void onClick(View view) {
-        ActionInfo action = new ActionInfo();
+        ActionItem action = new ActionItem();
         action.actionType = 240;
-        action.params = "&toUID=" + uid;
+        action.actionParam = "&toUID=" + uid;
         (new MessageActionTask(WeShopFinishView.getActivity(this.view), action, 0, null, null, null)).execute();
     }
 

@@ -39,7 +39,7 @@ public final class MessageHistoryTask extends AsyncTask
     {
         try
         {
-            this.message = ServiceApi.getMsgHistory(this.context, this.actionItem.actionParam, 10, 1);
+            this.message = ZhuiApi.getMsgHistory(this.context, this.actionItem.actionParam, 10, 1);
         }
         catch (Exception e)
         {
@@ -75,7 +75,7 @@ public final class MessageHistoryTask extends AsyncTask
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
 
-                    if (!actionItem.addToHistory)
+                    if (!actionItem.keepHistory)
                     {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
@@ -99,12 +99,12 @@ public final class MessageHistoryTask extends AsyncTask
             }
             else
             {
-                ActionLauncher.showResultDialog((BaseActivity) this.context, this.message.statusInfo.message, this.message.statusInfo);
+                Navigator.showResultDialog((BaseActivity) this.context, this.message.statusInfo.message, this.message.statusInfo);
             }
         }
         else
         {
-            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+            Navigator.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
         }
 
         this.progressDialog.dismiss();

@@ -15,8 +15,8 @@ final class MessageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ActionItem action = new ActionItem();
-        action.type = 240;
-        action.params = "&ToUID=" + message.userId + "&ItemId=0";
-        ActionLauncher.startAction(adapter.activity, action, null);
+        action.actionType = 240;
+        action.actionParam = "&ToUID=" + message.userId + "&ItemId=0";
+        Navigator.startAction(adapter.activity, action, null);
     }
 }

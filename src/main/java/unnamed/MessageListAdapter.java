@@ -100,7 +100,7 @@ public final class MessageListAdapter extends BaseListAdapter {
                 e.printStackTrace();
             }
 
-            activity.tracker.loadImage(activity, ShopApi
+            activity.tracker.loadImage(activity, ZhuiApi
                             .buildResizedImageUrl(activity, f.avatar, 0, 0),
                     holder.avatar, 0, 0, null, 0);
 

@@ -66,7 +66,7 @@ public final class MessageListInfo implements Serializable
             {
                 itemInfos = new ArrayList();
                 JsonArrayWrapper tmpValue = obj.getJsonArray("ItemInfoList");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     MessageItem item1 = new MessageItem(jsonObject);
@@ -79,7 +79,7 @@ public final class MessageListInfo implements Serializable
             {
                 msgItems = new ArrayList();
                 JsonArrayWrapper tmpValue = obj.getJsonArray("MsgItems");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     MessageItem2 item2 = new MessageItem2(jsonObject);

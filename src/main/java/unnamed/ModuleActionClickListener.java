@@ -17,21 +17,21 @@ public final class ModuleActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        if ((this.moduleData.actionItems != null) && (this.moduleData.actionItems.size() > 0)) {
-            ActionItem action = (ActionItem) this.moduleData.actionItems.get(0);
+        if ((this.moduleData.actions != null) && (this.moduleData.actions.size() > 0)) {
+            ActionItem action = (ActionItem) this.moduleData.actions.get(0);
 
-            for (int i = 0; i < this.moduleData.actionItems.size(); i++) {
-                if (((ActionItem) this.moduleData.actionItems.get(i)).isDefault) {
-                    action = (ActionItem) this.moduleData.actionItems.get(i);
+            for (int i = 0; i < this.moduleData.actions.size(); i++) {
+                if (((ActionItem) this.moduleData.actions.get(i)).isDefault) {
+                    action = (ActionItem) this.moduleData.actions.get(i);
                     break;
                 }
             }
 
-            if (this.moduleData.actionItems.size() > 1) {
+            if (this.moduleData.actions.size() > 1) {
                 ActionParams params = new ActionParams(true, null, this.moduleData);
-                ActionLauncher.startAction(ModulePageLayout.getContext(this.layout), action, params);
-            } else if ((this.moduleData.actionItems.size() == 1) && (action != null)) {
-                ActionLauncher.startAction(ModulePageLayout.getContext(this.layout), action, null);
+                Navigator.startAction(ModulePageLayout.getContext(this.layout), action, params);
+            } else if ((this.moduleData.actions.size() == 1) && (action != null)) {
+                Navigator.startAction(ModulePageLayout.getContext(this.layout), action, null);
             }
         }
     }

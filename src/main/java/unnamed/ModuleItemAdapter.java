@@ -24,9 +24,9 @@ public final class ModuleItemAdapter extends BaseAdapter {
 		context = cx;
 		items = list;
 		module = m;
-		displayType = m.imageSizeType;
+		displayType = m.imageMode;
 		textColor = t;
-		hideText = m.hideText;
+		hideText = m.hideTitle;
 		inflater = (LayoutInflater) context
 				.getSystemService("layout_inflater");
 		gridMode = flag;
@@ -58,7 +58,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 						.findViewById(R.id.modulegrid_image);
 				holder.text = (TextView) view.findViewById(R.id.modulegrid_text);
 			} else {
-				if (module.imageSizeType == 4) {
+				if (module.imageMode == 4) {
 					view = inflater.inflate(R.layout.moduleitem_list_nomargin,
 							null);
 				} else {
@@ -66,29 +66,29 @@ public final class ModuleItemAdapter extends BaseAdapter {
 				}
 				holder.image = (ImageView) view  .findViewById(R.id.modulelist_image);
 				holder.text = (TextView) view.findViewById(R.id.modulelist_text);
-				textColor = ModulePageLayout.applyBackground(pageLayout,view, module.backgroundStyle);
+				textColor = ModulePageLayout.applyBackground(pageLayout,view, module.style);
 			
-				if(module.dividerStyle!=0){
+				if(module.labelStyle!=0){
 					holder.divider=(View) view.findViewById(R.id.modulelist_view);
 					holder.divider.setVisibility(View.VISIBLE);
-					if(module.dividerStyle==1){
+					if(module.labelStyle==1){
 						holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).primaryDividerColor);
 					}else{
 						holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).secondaryDividerColor);
 					}
 	            }
-				if(module.backgroundStyle>7){
-					if(module.backgroundStyle==8){
+				if(module.style>7){
+					if(module.style==8){
 						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).evenRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).evenColor);
 						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).oddRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).oddColor);
 						}
-					}else if(module.backgroundStyle==9){
+					}else if(module.style==9){
 						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altEvenRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altEvenColor);
 						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altOddRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altOddColor);
 						}
 					}
 				}
@@ -150,7 +150,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 					if (gridMode) {
 						try {
 							int mlimT = ModulePageLayout.getPageWidth(pageLayout)
-									/ module.columnCount;
+									/ module.columns;
 							int hli = (mlimT * ((ItemData) items.get(0)).imageHeight)
 									/ ((ItemData) items.get(0)).imageWidth;
 							for (int i = 0; i < items.size(); i++) {
@@ -169,9 +169,9 @@ public final class ModuleItemAdapter extends BaseAdapter {
 						} catch (Exception e) {
 						}
 					}
-					int width = DensityUtil.fitWidth(ModulePageLayout.getPageWidth(pageLayout),
+					int width = DensityUtil.scaleToWidth(ModulePageLayout.getPageWidth(pageLayout),
 							item.imageWidth, true);
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ImageUrlBuilder.buildResizedImageUrl(
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ZhuiApi.buildResizedImageUrl(
 									context, item.imageUrl, width,
 									0),
 									holder.image,
@@ -182,7 +182,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 					width = DensityUtil.dipToPx(context, 32.0f);
 					holder.image.getLayoutParams().width = width;
 					holder.image.getLayoutParams().height = width;
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ImageUrlBuilder
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ZhuiApi
 											.buildResizedImageUrl(context,
 													item.imageUrl, width,
 													width),
@@ -193,7 +193,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 					width = DensityUtil.dipToPx(context, 48.0f);
 					holder.image.getLayoutParams().width = width;
 					holder.image.getLayoutParams().height = width;
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ImageUrlBuilder
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ZhuiApi
 											.buildResizedImageUrl(
 													context, item.imageUrl,
 													width, width),
@@ -206,7 +206,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 					width = DensityUtil.dipToPx(context, 64.0f);
 					holder.image.getLayoutParams().width = width;
 					holder.image.getLayoutParams().height = width;
-					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ImageUrlBuilder
+					ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ZhuiApi
 											.buildResizedImageUrl(
 													context, item.imageUrl,
 													width, width),
@@ -222,7 +222,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 						holder.image.getLayoutParams().width = width;
 						holder.image.getLayoutParams().height = height;
 						holder.image.setScaleType(ScaleType.FIT_XY);
-						ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ImageUrlBuilder
+						ModulePageLayout.getImageLoader(pageLayout).loadImage(context, ZhuiApi
 												.buildResizedImageUrl(
 														context, item.imageUrl,
 														width,

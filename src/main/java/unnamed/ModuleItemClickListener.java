@@ -23,10 +23,10 @@ final class ModuleItemClickListener implements OnClickListener {
 				}
 				if (item.actions.size() > 1) {
 					ActionParams extras = new ActionParams(true, null, item);
-					ActionLauncher.startAction(adapter.context, kk, extras);
+					Navigator.startAction(adapter.context, kk, extras);
 					return;
 				} else if (item.actions.size() == 1 && kk != null) {
-					ActionLauncher.startAction(adapter.context, kk, null);
+					Navigator.startAction(adapter.context, kk, null);
 				}
 			}
 	}

@@ -22,10 +22,10 @@ public final class ModuleItemOpenAction implements OnClickListener {
 				}
 				if (item.actions.size() > 1) {
 					ActionParams extras = new ActionParams(true, null, item);
-					ActionLauncher.startAction(ModulePageLayout.getContext(pageLayout), kk, extras);
+					Navigator.startAction(ModulePageLayout.getContext(pageLayout), kk, extras);
 					return;
 				} else if (item.actions.size() == 1 && kk != null) {
-					ActionLauncher.startAction(ModulePageLayout.getContext(pageLayout), kk, null);
+					Navigator.startAction(ModulePageLayout.getContext(pageLayout), kk, null);
 				}
 			}
 	}

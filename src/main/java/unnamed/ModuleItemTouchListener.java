@@ -22,23 +22,23 @@ final class ModuleItemTouchListener implements OnTouchListener {
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));
 			} else {
-				if (adapter.module.backgroundStyle != 0) {
+				if (adapter.module.style != 0) {
 					view.setBackgroundColor(view.getResources().getColor(
 							R.color.navitemunpressColor));
 				}
-				ModulePageLayout.applyBackground(adapter.pageLayout, view, adapter.module.backgroundStyle);
-				if(adapter.module.backgroundStyle>7){
-					if(adapter.module.backgroundStyle==8){
+				ModulePageLayout.applyBackground(adapter.pageLayout, view, adapter.module.style);
+				if(adapter.module.style>7){
+					if(adapter.module.style==8){
 						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).evenRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).evenColor);
 						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).oddRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).oddColor);
 						}
-					}else if(adapter.module.backgroundStyle==9){
+					}else if(adapter.module.style==9){
 						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altEvenRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altEvenColor);
 						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altOddRowColor);
+							view.setBackgroundColor(ModulePageLayout.getStyleConfig(adapter.pageLayout).altOddColor);
 						}
 					}
 				}

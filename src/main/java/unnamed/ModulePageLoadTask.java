@@ -37,7 +37,7 @@ public final class ModulePageLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -61,12 +61,12 @@ public final class ModulePageLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), modulePage.statusInfo.message, modulePage.statusInfo);
+				Navigator.showResultDialog(((Activity) context), modulePage.statusInfo.message, modulePage.statusInfo);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -105,7 +105,7 @@ public final class ModulePageLoadTask extends AsyncTask
 	{
 		try
 		{
-			modulePage = ApiClient.getModulePage(context, actionItem.url,
+			modulePage = ZhuiApi.getModulePage(context, actionItem.modulePageId,
                     actionItem.actionParam+params);
 			return modulePage;
 		}

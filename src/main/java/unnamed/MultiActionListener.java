@@ -14,6 +14,6 @@ final class MultiActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ActionLauncher.showActionChooser(adapter.activity, listItem.actions, null);
+		Navigator.showActionChooser(adapter.activity, listItem.actions, null);
 	}
 }

@@ -13,14 +13,14 @@ public final class MyGeneralListener
   @Override
   public final void onGetNetworkState(int iError)
   {
-    AppUtils.logDebug("MyGeneralListener", (new StringBuilder("onGetNetworkState error is ")).append(iError).toString());
+    ZhuiApi.logDebug("MyGeneralListener", (new StringBuilder("onGetNetworkState error is ")).append(iError).toString());
     Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
   }
 
   @Override
   public final void onGetPermissionState(int iError)
   {
-    AppUtils.logDebug("MyGeneralListener", (new StringBuilder("onGetPermissionState error is ")).append(iError).toString());
+    ZhuiApi.logDebug("MyGeneralListener", (new StringBuilder("onGetPermissionState error is ")).append(iError).toString());
     if (iError == 0)
     {
       Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();

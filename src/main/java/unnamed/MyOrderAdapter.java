@@ -77,12 +77,12 @@ public final class MyOrderAdapter extends BaseListAdapter {
 
                 holder.shopName.setText(p.sellerNickName);
                 activity.tracker
-                        .loadImage(activity, ShopApi.buildResizedImageUrl(activity, ((OrderItem) p.orderItems.get(0)).picPath, 0, 0),
+                        .loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((OrderItem) p.orderItems.get(0)).picPath, 0, 0),
                                 holder.goodsImage, 0, 0, null, 0);
 
                 holder.status.setText(p.statusName);
                 holder.description.setText(((OrderItem) p.orderItems.get(0)).title);
-                holder.price.setText(p.realPay.getCode());
+                holder.price.setText(p.realPay.format());
 
                 String s = activity.getString(R.string.shopgoodnumber)
                         .replace("#", String.valueOf(p.orderItems.size()));

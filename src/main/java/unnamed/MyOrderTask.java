@@ -90,7 +90,7 @@ public final class MyOrderTask extends AsyncTask<Void, Void, OrderListResult>
 	protected void onPostExecute(OrderListResult result)
 	{
 		if (orderInfo != null) {
-			if (orderInfo.status.success) {
+			if (orderInfo.statusInfo.success) {
 				if (mode >= 0) {
 					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("Order", orderInfo);
@@ -119,10 +119,10 @@ public final class MyOrderTask extends AsyncTask<Void, Void, OrderListResult>
 					container.addView(myOrderView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((BaseActivity) context, orderInfo.status.message, orderInfo.status);
+				Navigator.showResultDialog((BaseActivity) context, orderInfo.statusInfo.message, orderInfo.statusInfo);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();

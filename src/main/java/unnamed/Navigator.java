@@ -42,7 +42,7 @@ public final class Navigator {
                 }
                 case 101:
                 case 102: {
-                    Uri uri = Uri.parse(actionItem.sourceUrl);
+                    Uri uri = Uri.parse(actionItem.sourceId);
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     break;
@@ -71,10 +71,10 @@ public final class Navigator {
                     String string3 = "";
                     Intent intent2 = new Intent("android.intent.action.MAIN", null);
                     intent2.addCategory("android.intent.category.LAUNCHER");
-                    ServerApi.logDebug("CheckNewService", string2);
+                    ZhuiApi.logDebug("CheckNewService", string2);
                     List list = context.getPackageManager().queryIntentActivities(intent2, 0);
                     for(int i=0;i<list.size();i++){
-                        ServerApi.logDebug("CheckNewService", ((ResolveInfo)list.get(i)).activityInfo.packageName);
+                        ZhuiApi.logDebug("CheckNewService", ((ResolveInfo)list.get(i)).activityInfo.packageName);
                         if(((ResolveInfo)list.get(i)).activityInfo.packageName.equals(string2)){
                             string3 = ((ResolveInfo)list.get(i)).activityInfo.name;
                             break;
@@ -101,24 +101,24 @@ public final class Navigator {
                     break;
                 }
                 case 100: {
-                    Uri uri = Uri.parse("tel:" + actionItem.sourceUrl);
+                    Uri uri = Uri.parse("tel:" + actionItem.sourceId);
                     intent = new Intent("android.intent.action.DIAL", uri);
                     break;
                 }
                 case 230: {
-                    new OrderSubmitTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new OrderSubmitTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 231: {
-                    new PayTask(context, actionItem).execute(new Object[0]);
+                    new PayTask(context, actionItem).execute();
                     return;
                 }
                 case 232: {
-                    new MyOrderTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new MyOrderTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 233: {
-                    new LogisticTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new LogisticTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 234: {
@@ -128,15 +128,15 @@ public final class Navigator {
                     return;
                 }
                 case 235: {
-                    new OrderCloseTask(context, actionItem, string).execute(new Object[0]);
+                    new OrderCloseTask(context, actionItem, string).execute();
                     return;
                 }
                 case 237: {
-                    new SendGoodsTask(context, actionItem).execute(new Object[0]);
+                    new SendGoodsTask(context, actionItem).execute();
                     return;
                 }
                 case 238: {
-                    new OrderDetailTask(context, actionItem, 1, null, null, null).execute(new Object[0]);
+                    new OrderDetailTask(context, actionItem, 1, null, null, null).execute();
                     return;
                 }
                 case 222:
@@ -157,7 +157,7 @@ public final class Navigator {
                     break;
                 }
                 case 241: {
-                    new LastMessageTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new LastMessageTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 244:
@@ -168,11 +168,11 @@ public final class Navigator {
                 }
                 case 104:
                 case 105: {
-                    if (MyApplication.d != null && !MyApplication.d.isWXAppInstalled()) {
+                    if (MyApplication.wxApi != null && !MyApplication.wxApi.isWXAppInstalled()) {
                         showResultDialog((Activity)context, context.getString(R.string.msg_share_installwx), null);
                         return;
                     }
-                    new WeChatShareTask(actionItem.imageUrl, actionItem.sourceUrl, actionItem.description, actionItem.title, actionItem.actionType == 105).execute(new Object[0]);
+                    new WeChatShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.description, actionItem.title, actionItem.actionType == 105).execute(new Object[0]);
                     return;
                 }
                 case 203: {
@@ -180,7 +180,7 @@ public final class Navigator {
                     return;
                 }
                 case 200008: {
-                    new CartInfoTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new CartInfoTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 250: {
@@ -204,7 +204,7 @@ public final class Navigator {
                     return;
                 }
                 case 261: {
-                    new ListInfoTask(context, actionItem, 1, actionParams, null, null).execute(new Object[0]);
+                    new ListInfoTask(context, actionItem, 1, actionParams, null, null).execute();
                     return;
                 }
                 case 202: {
@@ -227,9 +227,9 @@ public final class Navigator {
                     intent.putExtra("ActionItem", actionItem2);
                     intent.putExtra("ZID", actionItem.zid);
                     intent.putExtra("ActionID", actionItem.actionId);
-                    intent.putExtra("SourceID", actionItem.sourceUrl);
+                    intent.putExtra("SourceID", actionItem.sourceId);
                     intent.putExtra("ActionParam", actionItem.actionParam);
-                    if (!actionItem.newTask)
+                    if (!actionItem.keepHistory)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     boolean bl3 = actionItem.hidden;
                 } else {

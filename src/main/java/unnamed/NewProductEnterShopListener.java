@@ -11,8 +11,8 @@ final class NewProductEnterShopListener implements android.view.View.OnClickList
     }
 
     public final void onClick(View view) {
-        entry.newProduct.shopAction.actionType = 200010;
-        ActionLauncher.startAction(adapter.activity, entry.newProduct.shopAction, null);
+        entry.product.shop.actionType = 200010;
+        Navigator.startAction(adapter.activity, entry.product.shop, null);
     }
 
     private DynamicFeedAdapter adapter;

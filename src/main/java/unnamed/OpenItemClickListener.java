@@ -10,6 +10,6 @@ final class OpenItemClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 	public final void onClick(View v) {
-		ActionLauncher.showActionChooser(adapter.activity, item.actions, null);
+		Navigator.showActionChooser(adapter.activity, item.actions, null);
 	}
 }

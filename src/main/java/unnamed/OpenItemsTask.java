@@ -15,14 +15,14 @@ public final class OpenItemsTask implements Runnable
 
 	public final void run()
 	{
-	    if (this.data.actions.size() > 1)
+	    if (this.data.items.size() > 1)
 	    {
 		ItemPageData data2 = new ItemPageData();
-		data2.actions = this.data.actions;
+		data2.items = this.data.items;
 		ActionParams params = new ActionParams(true, data2, null);
-		ActionLauncher.startAction(this.activity, (ActionItem) this.data.actions.get(0), params);
+		Navigator.startAction(this.activity, (ActionItem) this.data.items.get(0), params);
 	    }
-	    else if (this.data.actions.size() == 1)
-		ActionLauncher.startAction(this.activity, (ActionItem) this.data.actions.get(0), null);
+	    else if (this.data.items.size() == 1)
+		Navigator.startAction(this.activity, (ActionItem) this.data.items.get(0), null);
 	}
 }

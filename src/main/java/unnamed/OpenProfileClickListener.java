@@ -16,10 +16,10 @@ final class OpenProfileClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ActionItem item = new ActionItem();
-        item.type = 0x30d49;
+        item.actionType = 0x30d49;
         // 设置目标用户
-        item.params = "&hpUid=" + this.message.uid;
+        item.actionParam = "&hpUid=" + this.message.uid;
         // 执行跳转
-        ActionLauncher.startAction(this.adapter.activity, item, null);
+        Navigator.startAction(this.adapter.activity, item, null);
     }
 }

@@ -14,14 +14,14 @@ final class OpenSelectedItemListener implements View.OnClickListener {
 		if (item.actions != null && item.actions.size()>0) {
 			ActionItem action = (ActionItem)item.actions.get(0);
 			for (i = 0; i < item.actions.size(); i++) {
-				if (((ActionItem)item.actions.get(i)).selected == true) {
+				if (((ActionItem)item.actions.get(i)).isDefault == true) {
 					action = (ActionItem)item.actions.get(i);
 					break;
 				}
 			}
 			
 			if (action != null) {
-				ActionLauncher.startAction(adapter.activity, action, null);
+				Navigator.startAction(adapter.activity, action, null);
 			}
 		}
 	}

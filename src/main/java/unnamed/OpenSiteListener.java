@@ -17,6 +17,6 @@ final class OpenSiteListener implements android.view.View.OnClickListener {
 				+ host.activity.getString(R.string.SCID)
 				+ ".aspx";
 		String message = host.activity.getString(R.string.app_name);
-		ActionLauncher.shareText(host.activity, message, url);
+		Navigator.shareText(host.activity, message, url);
 	}
 }

@@ -70,27 +70,27 @@ public final class OptionListAdapter extends BaseAdapter
        if (activity.hasCustomIcons){
     	   switch (pos){
     	   case 0:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+pos));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+pos));
     		   break;
     	   case 1:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+(pos+1)));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+(pos+1)));
     		   break;
     	   case 2:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+(pos+1)));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+(pos+1)));
     		   break;
     	   case 3:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+(pos+1)));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+(pos+1)));
     		   break;
     	   case 4:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+(pos+1)));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+(pos+1)));
     		   break;
     	   case 5:
-    		   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+(pos+1)));
+    		   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+(pos+1)));
     		   break;
     	   }
        }
        else {
-    	   rowViewHolder.icon.setImageResource(DensityUtil.getResId(activity,"icon_menu"+pos));
+    	   rowViewHolder.icon.setImageResource(DensityUtil.getDrawableId(activity,"icon_menu"+pos));
        }
        switch (item.id){
        case 1:

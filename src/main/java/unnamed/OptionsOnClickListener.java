@@ -17,9 +17,9 @@ final class OptionsOnClickListener implements View.OnClickListener {
 		localActionItem.actionId = 700;
 		localActionItem.title = this.host.activity.getString(R.string.option);
 		localActionItem.zid = 0;
-		localActionItem.viewType = 3;
+		localActionItem.actionType = 3;
 		localActionItem.sourceId = "3";
-		localActionItem.standalone = true;
-		ActionLauncher.startAction(this.host.activity, localActionItem, null);
+		localActionItem.keepHistory = true;
+		Navigator.startAction(this.host.activity, localActionItem, null);
 	}
 }

@@ -15,19 +15,19 @@ final class OrderButton1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 向链接中补充商品ID、订单号和卖家的UID
-        if (((ActionItem) order.actionItems.get(0)).params.indexOf("itemid") < 0) {
-            ((ActionItem) order.actionItems.get(0)).params = ((ActionItem) order.actionItems.get(0)).params
+        if (((ActionItem) order.actionItems.get(0)).actionParam.indexOf("itemid") < 0) {
+            ((ActionItem) order.actionItems.get(0)).actionParam = ((ActionItem) order.actionItems.get(0)).actionParam
                     + "&itemid=" + ((OrderItem) order.orderItems.get(0)).itemId;
         }
-        if (((ActionItem) order.actionItems.get(0)).params.indexOf("OID") < 0) {
-            ((ActionItem) order.actionItems.get(0)).params = ((ActionItem) order.actionItems.get(0)).params + "&OID="
+        if (((ActionItem) order.actionItems.get(0)).actionParam.indexOf("OID") < 0) {
+            ((ActionItem) order.actionItems.get(0)).actionParam = ((ActionItem) order.actionItems.get(0)).actionParam + "&OID="
                     + ((OrderItem) order.orderItems.get(0)).oid;
         }
-        if (((ActionItem) order.actionItems.get(0)).params.indexOf("toUID") < 0) {
-            ((ActionItem) order.actionItems.get(0)).params = ((ActionItem) order.actionItems.get(0)).params + "&toUID="
+        if (((ActionItem) order.actionItems.get(0)).actionParam.indexOf("toUID") < 0) {
+            ((ActionItem) order.actionItems.get(0)).actionParam = ((ActionItem) order.actionItems.get(0)).actionParam + "&toUID="
                     + order.sellerUid;
         }
-        ActionLauncher.startAction(adapter.activity,
+        Navigator.startAction(adapter.activity,
                                 (ActionItem) order.actionItems.get(0), null);
     }
 }

@@ -49,10 +49,10 @@ public final class OrderCloseTask extends AsyncTask<Void, Void, StatusResult>
 					activity.finish();
 				}
 			} else {
-				ActionLauncher.showResultDialog(activity, result.message, result);
+				Navigator.showResultDialog(activity, result.message, result);
 			}
 		} else {
-			ActionLauncher.showResultDialog(activity,
+			Navigator.showResultDialog(activity,
 					activity.getString(R.string.errorstring6), null);
 		}
 
@@ -65,11 +65,11 @@ public final class OrderCloseTask extends AsyncTask<Void, Void, StatusResult>
 	{
 		try
 		{
-			String orderUrl = UrlHelper.buildUrl(activity, "") + "/weshop/order/WsOrderClose."
-					+ UrlHelper.apiVersion + "?" + actionItem.actionParam + UrlHelper.commonParams(activity);
-			JData jsonResult = HttpClient.request(activity, orderUrl, 0, true,
+			String orderUrl = UrlHelper.getAPIAddress(activity, "") + "/weshop/order/WsOrderClose."
+					+ UrlHelper.extension + "?" + actionItem.actionParam + UrlHelper.getCommonParams(activity);
+			JsonObject jsonResult = HttpClient.request(activity, orderUrl, 0, true,
 					false);
-			statusResult = new StatusResult(jsonResult.getValue("StatusInfo"));
+			statusResult = new StatusResult(jsonResult.getJsonObject("StatusInfo"));
 
 			if (statusResult.success) {
 				if (actionItem.refreshInPlace) {

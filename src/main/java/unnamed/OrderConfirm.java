@@ -9,7 +9,7 @@ public final class OrderConfirm implements Serializable {
 	public DiscountInfo discountInfo; 
 	public StatusResult statusInfo;
 	public boolean hasAddrList;
-	public ArrayList receiverList = new ArrayList();  //when HasAddrList=true
+	public ArrayList<ReceiverAddress> receiverList = new ArrayList<ReceiverAddress>();  //when HasAddrList=true
 	public String orderIdentity;
 	public boolean showGuarantee;
 	public ActionItem guarantee;

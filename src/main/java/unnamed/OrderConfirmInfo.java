@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 public final class OrderConfirmInfo implements Serializable {
     private static final long serialVersionUID = -3333525319525735631L;
-    public ArrayList receiverList = new ArrayList();
-    public ArrayList cartItemSellerList = new ArrayList();
+    public ArrayList<Address> receiverList = new ArrayList<Address>();
+    public ArrayList<SellerCart> cartItemSellerList = new ArrayList<SellerCart>();
     public StatusResult statusInfo;
     public ActionItem guarantee;
     public String title;

@@ -15,9 +15,9 @@ public final class OrderCountFetchRunnable implements Runnable {
 	public final void run() {
 		try {
 			BaseActivity activity = WeShopUserInfoView.getActivity(userInfoView);
-			String baseUrl = UrlHelper.buildBaseUrl(activity, "");
-			String orderNumberUrl = baseUrl + "/weshop/order/wsordernumber." + UrlHelper.suffix + "?" 
-					+ UrlHelper.buildParams(activity);
+			String baseUrl = UrlHelper.getAPIAddress(activity, "");
+			String orderNumberUrl = baseUrl + "/weshop/order/wsordernumber." + UrlHelper.extension + "?" 
+					+ UrlHelper.getCommonParams(activity);
 			OrderStatusCount result = new OrderStatusCount(HttpClient.request(activity,
 					orderNumberUrl, 0, true, false));
 			if (result.statusInfo.success) {

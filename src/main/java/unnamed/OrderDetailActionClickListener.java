@@ -15,6 +15,6 @@ public final class OrderDetailActionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ActionLauncher.startAction(WeShopOrderDetailPage.getActivity(this.page), this.item, null);
+        Navigator.startAction(WeShopOrderDetailPage.getActivity(this.page), this.item, null);
     }
 }

@@ -15,6 +15,6 @@ public final class OrderDetailActionClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ActionLauncher.startAction(WeShopOrderDetailPage.getActivity(this.page), this.item2, null);
+        Navigator.startAction(WeShopOrderDetailPage.getActivity(this.page), this.item2, null);
     }
 }

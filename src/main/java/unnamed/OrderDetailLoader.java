@@ -12,7 +12,7 @@ public final class OrderDetailLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            WeShopOrderDetailPage.setOrderDetail(this.page, ZhuiApi.getOrderDetails(WeShopOrderDetailPage.getActivity(this.page), WeShopOrderDetailPage.getActivity(this.page).actionItem.actionId));
+            WeShopOrderDetailPage.setOrderDetail(this.page, ZhuiApi.getOrderDetails(WeShopOrderDetailPage.getActivity(this.page), WeShopOrderDetailPage.getActivity(this.page).actionItem.actionParam));
             if (!WeShopOrderDetailPage.getOrderDetail(this.page).statusInfo.success) {
                 WeShopOrderDetailPage.getHandler(this.page).post(new OrderDetailUpdater(this));
             } else {

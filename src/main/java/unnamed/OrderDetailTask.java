@@ -55,7 +55,7 @@ public final class OrderDetailTask extends AsyncTask<Void, Void, OrderDetail>
 	protected void onPostExecute(OrderDetail result)
 	{
 		if (detailInfo != null) {
-			if (detailInfo.status.success) {
+			if (detailInfo.statusInfo.success) {
 				if (mode >= 0) {
 					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("OrderDetailInfo", detailInfo);
@@ -83,11 +83,11 @@ public final class OrderDetailTask extends AsyncTask<Void, Void, OrderDetail>
 					container.addView(weShopOrderDetailPage);
 				}
 			} else {
-				ActionLauncher.showResultDialog((BaseActivity) context, detailInfo.status.message,
-						detailInfo.status);
+				Navigator.showResultDialog((BaseActivity) context, detailInfo.statusInfo.message,
+						detailInfo.statusInfo);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();

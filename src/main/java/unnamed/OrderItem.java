@@ -233,7 +233,7 @@ public final class OrderItem implements Serializable
             {
                 actionItems = new ArrayList();
                 JsonArrayWrapper tmpValue = obj.getJsonArray("ActionItems");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     ActionItem item = new ActionItem(jsonObject);

@@ -17,15 +17,15 @@ final class OrderItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 在Action的参数中补充筛选类型
         ActionItem action = order.showDetails;
-        int index = adapter.activity.actionItem.params.indexOf("FilterType=");
+        int index = adapter.activity.actionItem.actionParam.indexOf("FilterType=");
         if (index >= 0) {
             // 取 "FilterType=" 之后的值
             int start = index + "FilterType=".length();
-            action.params = order.showDetails.params
+            action.actionParam = order.showDetails.actionParam
                     + "&FilterType="
-                    + adapter.activity.actionItem.params.substring(start,
-                            Math.min(start + 1, adapter.activity.actionItem.params.length()));
+                    + adapter.activity.actionItem.actionParam.substring(start,
+                            Math.min(start + 1, adapter.activity.actionItem.actionParam.length()));
         }
-        ActionLauncher.startAction(adapter.activity, action, null);
+        Navigator.startAction(adapter.activity, action, null);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 final class OrderItemFirstClickListener implements View.OnClickListener {
-	private DynamicListAdapter parent;
-	private DynamicInfo group;
+	private DynamicFeedAdapter parent;
+	private DynamicEntry group;
 
-	OrderItemFirstClickListener(DynamicListAdapter adapter,
-			DynamicInfo info) {
+	OrderItemFirstClickListener(DynamicFeedAdapter adapter,
+			DynamicEntry info) {
 		super();
 
 		parent = adapter;
@@ -15,7 +15,7 @@ final class OrderItemFirstClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		ActionLauncher.startAction(parent.activity,
-				((ProductItem) group.products.items.get(0)).action, null);
+		Navigator.startAction(parent.activity,
+				((ProductItem) group.like.items.get(0)).action, null);
 	}
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 final class OrderItemSecondClickListener implements View.OnClickListener {
-    private DynamicListAdapter parent;
-    private DynamicInfo group;
+    private DynamicFeedAdapter parent;
+    private DynamicEntry group;
 
-    OrderItemSecondClickListener(DynamicListAdapter adapter, DynamicInfo info) {
+    OrderItemSecondClickListener(DynamicFeedAdapter adapter, DynamicEntry info) {
         super();
 
         parent = adapter;
@@ -14,6 +14,6 @@ final class OrderItemSecondClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ActionLauncher.startAction(parent.activity, ((ProductItem) group.products.items.get(1)).action, null);
+        Navigator.startAction(parent.activity, ((ProductItem) group.like.items.get(1)).action, null);
     }
 }

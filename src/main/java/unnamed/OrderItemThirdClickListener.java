@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 final class OrderItemThirdClickListener implements View.OnClickListener {
-	private DynamicListAdapter parent;
-	private DynamicInfo group;
+	private DynamicFeedAdapter parent;
+	private DynamicEntry group;
 
-	OrderItemThirdClickListener(DynamicListAdapter adapter,
-			DynamicInfo info) {
+	OrderItemThirdClickListener(DynamicFeedAdapter adapter,
+			DynamicEntry info) {
 		super();
 
 		parent = adapter;
@@ -15,7 +15,7 @@ final class OrderItemThirdClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		ActionLauncher.startAction(parent.activity,
-				((ProductItem) group.products.items.get(2)).action, null);
+		Navigator.startAction(parent.activity,
+				((ProductItem) group.like.items.get(2)).action, null);
 	}
 }

@@ -17,13 +17,13 @@ public final class OrderListClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (MyApplication.f != null && !MyApplication.f.equals("")) {
+		if (MyApplication.snsLoginWeibo != null && !MyApplication.snsLoginWeibo.equals("")) {
 			ActionItem action = new ActionItem();
-			action.type = 20;
-			action.code = 10;
-			action.value = MyApplication.f;
+			action.actionId = 20;
+			action.actionType = 10;
+			action.sourceId = MyApplication.snsLoginWeibo;
 
-			ActionLauncher.startAction(WeShopLoginView.getActivity(view), action, null);
+			Navigator.startAction(WeShopLoginView.getActivity(view), action, null);
 		} else {
 			Toast.makeText(WeShopLoginView.getActivity(view),
 					WeShopLoginView.getActivity(view).getResources().getString(R.string.warnstring17),

@@ -53,7 +53,7 @@ public final class OrderListResult implements Serializable
             {
                 tidOrderItems = new ArrayList();
                 JsonArrayWrapper tmpValue = obj.getJsonArray("TidOrderItems");
-                for (int i = 0; i < tmpValue.values.size(); i++)
+                for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject3 = tmpValue.getJsonObject(i);
                     TradeOrderInfo tmp = new TradeOrderInfo(jsonObject3);

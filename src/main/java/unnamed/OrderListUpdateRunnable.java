@@ -16,10 +16,10 @@ public final class OrderListUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         WeShopMyOrderView.getLoadingLayout(orderView).setVisibility(View.GONE);
-        if (WeShopMyOrderView.getOrderData(orderView).orders.size() > 0) {
+        if (WeShopMyOrderView.getOrderData(orderView).tidOrderItems.size() > 0) {
             // 将新装载的记录加入列表
             for (TradeOrderInfo order : (ArrayList<TradeOrderInfo>) WeShopMyOrderView
-                    .getOrderData(orderView).orders) {
+                    .getOrderData(orderView).tidOrderItems) {
                 WeShopMyOrderView.getItems(orderView).add(order);
             }
 

@@ -14,8 +14,8 @@ public final class OrderLoadTask implements Runnable {
         WeShopMyOrderView.setLoading(orderView, true);
         try {
             WeShopMyOrderView.setOrderData(orderView,
-                    ShopApi.getOrderList(WeShopMyOrderView.getActivity(orderView),
-                            WeShopMyOrderView.getActivity(orderView).actionItem.params,
+                    ZhuiApi.getOrderList(WeShopMyOrderView.getActivity(orderView),
+                            WeShopMyOrderView.getActivity(orderView).actionItem.actionParam,
                             20, WeShopMyOrderView.getCurrentPage(orderView)));
             if (!WeShopMyOrderView.getOrderData(orderView).statusInfo.success) {
                 WeShopMyOrderView.getHandler(orderView).post(new OrderLoadSuccessRunnable(this));

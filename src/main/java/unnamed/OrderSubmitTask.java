@@ -55,7 +55,7 @@ public final class OrderSubmitTask extends AsyncTask<Void, Void, OrderConfirm>
 	protected void onPostExecute(OrderConfirm result)
 	{
 		if (submitInfo != null) {
-			if (submitInfo.status.success) {
+			if (submitInfo.statusInfo.success) {
 				if (mode >= 0) {
 					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("WsOrderInfo", submitInfo);
@@ -83,10 +83,10 @@ public final class OrderSubmitTask extends AsyncTask<Void, Void, OrderConfirm>
 					container.addView(weShopOrderSubmitView);
 				}
 			} else {
-				ActionLauncher.showResultDialog((Activity) context, submitInfo.status.message, submitInfo.status);
+				Navigator.showResultDialog((Activity) context, submitInfo.statusInfo.message, submitInfo.statusInfo);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
 		}
 
 		dialog.dismiss();
@@ -98,9 +98,9 @@ public final class OrderSubmitTask extends AsyncTask<Void, Void, OrderConfirm>
 	{
 		try
 		{
-			String orderUrl = UrlHelper.buildUrl(context, "") + "/weshop/order/WsOrderConfirm."
-					+ UrlHelper.apiVersion + actionItem.actionParam + UrlHelper.commonParams(context);
-			JData jsonResult = HttpClient.request(context, orderUrl, 0, true,
+			String orderUrl = UrlHelper.getAPIAddress(context, "") + "/weshop/order/WsOrderConfirm."
+					+ UrlHelper.extension + actionItem.actionParam + UrlHelper.getCommonParams(context);
+			JsonObject jsonResult = HttpClient.request(context, orderUrl, 0, true,
 					false);
 			submitInfo = new OrderConfirm(jsonResult);
 		} catch (Exception e)

@@ -10,7 +10,7 @@ public final class PageInfo implements Serializable
     private static final long serialVersionUID = 7046379270307054308L;
     
     public int currentPage;
-    public int totalPages;
+    public int pageCount;
 
     public PageInfo(JsonObject obj) throws ParseException2
     {
@@ -31,11 +31,11 @@ public final class PageInfo implements Serializable
             if (obj.has("TotalPages"))
             {
                 int tmpValue = obj.getInt("TotalPages");
-                this.totalPages = tmpValue;
+                this.pageCount = tmpValue;
             }
             else
             {
-                this.totalPages = 0;
+                this.pageCount = 0;
             }
 
             // PageSize

@@ -74,49 +74,49 @@ public final class PageWebViewClient extends WebViewClient {
 		ZhuiApi.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url); 
 		
 		// check url
-		LinkInfo link = ZhuiApi.handleUrl(activity, url);
+		UrlAction link = ZhuiApi.handleUrl(activity, url);
 
 		// execute action
-		if (link.type == LinkType.ACTION) {
+		if (link.actionType == ActionType.ACTION) {
 			
 
 			if (main.getContentData(activity).actions.size() > Integer
-							.parseInt(link.value)) {
+							.parseInt(link.actionParam)) {
 				// 从动作组队列中找到指定ID的
 				ActionItem act = main.getContentData(activity).actions.get(Integer
-						.parseInt(link.value));
+						.parseInt(link.actionParam));
 
-				ActionLauncher.startAction(activity, act, null);
+				Navigator.startAction(activity, act, null);
 			}
 		}
 
-		else if (link.type == LinkType.ACTIONGROUP) {
+		else if (link.actionType == ActionType.ACTIONGROUP) {
 			// 行动组
-			int groupId = Integer.parseInt(link.value);
+			int groupId = Integer.parseInt(link.actionParam);
 			boolean hasaction = false;
 
-			for (int i = 0; i < main.getContentData(activity).pages.size(); i++) {
+			for (int i = 0; i < main.getContentData(activity).h.size(); i++) {
 				// 查找首页的行动队列
-				if (main.getContentData(activity).pages.get(i).id == groupId) {
+				if (main.getContentData(activity).h.get(i).id == groupId) {
 					// 找到了！
 
-					if (main.getContentData(activity).pages.get(i).items.size() > 1) {
+					if (main.getContentData(activity).h.get(i).items.size() > 1) {
 						hasaction = true;
 
 						// 如果多于1个内容，连同行动组一起启动
 						ActionParams params = new ActionParams(
 								true,
-								main.getContentData(activity).pages.get(i), null);
+								main.getContentData(activity).h.get(i), null);
 
-						ActionLauncher.startAction(activity, main
-								.getContentData(activity).pages.get(i).items.get(0),
+						Navigator.startAction(activity, main
+								.getContentData(activity).h.get(i).items.get(0),
 								params);
-					} else if (main.getContentData(activity).pages.get(i).items
+					} else if (main.getContentData(activity).h.get(i).items
 							.size() == 1) {
 						hasaction = true;
 
-						ActionLauncher.startAction(activity, main
-								.getContentData(activity).pages.get(i).items.get(0),
+						Navigator.startAction(activity, main
+								.getContentData(activity).h.get(i).items.get(0),
 								null);
 					}
 
@@ -129,7 +129,7 @@ public final class PageWebViewClient extends WebViewClient {
 			}
 		}
 
-		else if (link.external) {
+		else if (link.unhandled) {
 			super.shouldOverrideUrlLoading(view, url);
 			return false;
 		}

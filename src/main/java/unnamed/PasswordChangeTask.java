@@ -23,12 +23,12 @@ final class PasswordChangeTask implements Runnable
             String oldPassword = listener.oldPasswordField.getText().toString();
             String newPassword = listener.newPasswordField.getText().toString();
             ChangePasswordActivity activity = listener.parentView.activity;
-            String url = UrlHelper.getBaseUrl(activity, "");
-            url += "/passport/UserPswEdit." + UrlHelper.pageSuffix;
+            String url = UrlHelper.getAPIAddress(activity, "");
+            url += "/passport/UserPswEdit." + UrlHelper.extension;
             url += "?OldPassWord=" + URLEncoder.encode(oldPassword);
             url += "&NewPassWord=" + URLEncoder.encode(newPassword);
             url += UrlHelper.getCommonParams(activity);
-            HttpRequestTask response = new HttpRequestTask(HttpHelper.request(activity, url, 0, false, true));
+            HttpRequestTask response = new HttpRequestTask(HttpClient.request(activity, url, 0, false, true));
             (ChangePasswordActivity.getHandler(listener.parentView.activity)).post(new ToastMessageRunnable(this, response.statusInfo.message));
             if (response.statusInfo.success)
             {

@@ -24,7 +24,7 @@ final class PayItemClickListener implements View.OnClickListener {
 
 		switch (((PayItem) adapter.items.get(position)).logoKey) {
 			case 1: // 支付宝
-				if (new NetworkChecker(adapter.activity).isConnected()) {
+				if (DensityUtil.isNetworkAvailable(adapter.activity)) {
 					(new PayTask3(adapter.activity, WeShopPayActivity.getOrderIds(adapter.activity),
 						WeShopPayActivity.getOrderId(adapter.activity), adapter.context, ((PayItem) adapter.items.get(position)).logoKey)).execute();
 				}

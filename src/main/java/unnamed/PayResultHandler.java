@@ -26,7 +26,7 @@ public final class PayResultHandler extends Handler {
 					String str2 = str.substring(start, str.indexOf("}", start) + 1);
 					SignChecker localSignChecker = new SignChecker(str);
 					if (localSignChecker.check(PaylistActivity.getPayResponse(this.activity).signKey) == 1) {
-						DialogHelper.showAlertDialog(this.activity, this.activity.getString(R.string.prompt),
+						ZhuiApi.showAlertDialog(this.activity, this.activity.getString(R.string.prompt),
 								this.activity.getResources().getString(R.string.check_sign_failed),
 								android.R.drawable.ic_dialog_alert);
 					} else if (str2.equals("{9000}")) {
@@ -36,13 +36,13 @@ public final class PayResultHandler extends Handler {
 						int i = this.activity.getResources().getIdentifier(
 								"alpay_error_" + str2.substring(1, -1 + str2.length()),
 								"string", this.activity.getPackageName());
-						DialogHelper.showAlertDialog(this.activity,
+						ZhuiApi.showAlertDialog(this.activity,
 								this.activity.getString(R.string.prompt),
 								this.activity.getString(i), R.drawable.infoicon);
 					}
 				} catch (Exception localException) {
 					localException.printStackTrace();
-					DialogHelper.showAlertDialog(this.activity, this.activity.getString(R.string.prompt),
+					ZhuiApi.showAlertDialog(this.activity, this.activity.getString(R.string.prompt),
 							str, R.drawable.infoicon);
 				}
 				break;

@@ -24,11 +24,11 @@ public final class PayTask2 extends AsyncTask {
 
 	private Boolean requestPayment() {
 		try {
-			PaylistActivity.setPayResponse(this.activity, new PayResponse(HttpLoader.load(this.context,
-					ServerConfig.getServerUrl(this.context, this.request.serverKey) + "/pay/PayGet." + ServerConfig.pageSuffix + "?ActionID="
+			PaylistActivity.setPayResponse(this.activity, new PayResponse(HttpClient.request(this.context,
+					UrlHelper.getAPIAddress(this.context, this.request.apiHost) + "/pay/PayGet." + UrlHelper.extension + "?ActionID="
 							+ this.request.actionId + "&SourceID=" + this.request.sourceId + "&ZID="
-							+ this.request.zid + this.request.zidSuffix + "&PayType=" + this.payType
-							+ "&UIControl=" + this.request.uiControl + ServerConfig.getCommonParams(this.context), this.request.cacheTime,
+							+ this.request.zid + this.request.actionParam + "&PayType=" + this.payType
+							+ "&UIControl=" + this.request.uiControl + UrlHelper.getCommonParams(this.context), this.request.cacheTime,
 					this.request.cacheTime >= 0, false)));
 			boolean b = PaylistActivity.getPayResponse(this.activity).status.success;
 			return b;
@@ -53,7 +53,7 @@ public final class PayTask2 extends AsyncTask {
 					if (new PaymentStarter().pay(PaylistActivity.getPayResponse(activity).orderInfo,
 							PaylistActivity.getHandler(activity), 1, activity)) {
 						activity.closeProgress();
-						PaylistActivity.setProgressDialog(this.activity, DialogHelper.showProgressDialog(
+						PaylistActivity.setProgressDialog(this.activity, ZhuiApi.showProgressDialog(
 								this.activity, null, this.activity.getString(R.string.paying),
 								false));
 					}

@@ -36,8 +36,8 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 				case 1:
 					// 支付宝支付
 					PaymentStarter paymentStarter = new PaymentStarter();
-					if(paymentStarter.start(WeShopPayActivity.getPayData(activity).tradeNo,  
-							WeShopPayActivity.getPayTids(activity), 1, activity)) {
+					if(paymentStarter.pay(WeShopPayActivity.getPayData(activity).orderInfo,  
+							WeShopPayActivity.getHandler(activity), 1, activity)) {
 						activity.refreshMenuBar();
 						WeShopPayActivity.setProgressDialog(activity, ZhuiApi.showProgressDialog(activity, null, 
 								activity.getString(R.string.paying), false));	
@@ -48,9 +48,9 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 					// 银联支付
 					activity.refreshMenuBar();
 					// 调用银联插件
-			        String tn = WeShopPayActivity.getPayData(activity).tradeNo;	    		
+			        String tn = WeShopPayActivity.getPayData(activity).orderInfo;	    		
 		            String unionPayMode = "00";       		
-	        		int ret = UnionPayPlugin.queryPlugin(activity, null, null, tn, unionPayMode);	
+	        		int ret = UnionPayPlugin.startPay(activity, null, null, tn, unionPayMode);	
 	                if (ret != 0) {
 	                	// 提示安装银联插件
 	            		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -97,17 +97,17 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 			String orderIds = this.orderIds;
 			
 			StringBuilder urlBuffer = new StringBuilder();
-			urlBuffer.append(UrlHelper.buildBaseUrl(context, "") + "/weshop/order/WsOrderPay")
+			urlBuffer.append(UrlHelper.getAPIAddress(context, "") + "/weshop/order/WsOrderPay")
 				.append("." + UrlHelper.extension)
 				.append("?TID=" + orderId)
 				.append("&TIDs=" + orderIds)
 				.append("&PayType=" + payType)
-				.append(UrlHelper.buildCommonParams(context));
+				.append(UrlHelper.getCommonParams(context));
 			
 			// 访问服务器获取支付数据
 			WeShopPayActivity.setPayResponse(activity,
 					new PayResponse(HttpClient.request(context, urlBuffer.toString(), 0, true, false)));
-			result = WeShopPayActivity.getPayData(this.activity).result.success;
+			result = WeShopPayActivity.getPayData(this.activity).status.success;
 
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -24,7 +24,7 @@ final class PaylistItemClickListener implements View.OnClickListener {
 
 		switch (((PaylistItem) adapter.items.get(position)).logoKey) {
 		case 1: // 支付宝
-			if (new NetworkChecker(adapter.activity).isConnected()) {
+			if (DensityUtil.isNetworkAvailable(adapter.activity)) {
 				new PayTask2(adapter.activity, adapter.activity.request, 
 					adapter.context, ((PaylistItem) adapter.items.get(position)).logoKey).execute();
 			}

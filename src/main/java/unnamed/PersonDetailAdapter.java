@@ -53,7 +53,7 @@ public final class PersonDetailAdapter extends BaseAdapter
 		View result = convertView;
 		WeiboItem item = (WeiboItem)items.get(position);
 		boolean needSetValue = false;
-		RetweetInfo retweet = null;
+		WeiboItem retweet = null;
 		if(item == null)
 		{
 			return result;

@@ -22,9 +22,9 @@ public final class PersonDetailDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         if (n < this.result.actions.size()) {
-            ActionLauncher.startAction(this.context, this.result.actions.get(n), null);
+            Navigator.startAction(this.context, this.result.actions.get(n), null);
         }
-        else if (n == this.result.actions.size() && !this.result.hasMore) {
+        else if (n == this.result.actions.size() && !this.result.success) {
             new Thread(PersonDetailPageView.getLoadTask(this.view)).start();
         }
         else {

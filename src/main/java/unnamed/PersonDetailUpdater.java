@@ -28,8 +28,8 @@ public final class PersonDetailUpdater implements Runnable {
 					if(!persondetailinfo.avatarUrl.equals("")) {
 						PersonDetailPageView.getAvatarView(view).setVisibility(View.VISIBLE);
 						int pixelssize = DensityUtil.dipToPx(activity, 64.0f);
-						PersonDetailPageView.getHost(view).imageLoader.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity,persondetailinfo.avatarUrl,pixelssize,pixelssize), 
-	    						PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getHost(view).defaultImage, pixelssize, pixelssize, null, 0);
+						PersonDetailPageView.getHost(view).tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity,persondetailinfo.avatarUrl,pixelssize,pixelssize), 
+	    						PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getHost(view).iconBitmap, pixelssize, pixelssize, null, 0);
 					}
 					else {
 						PersonDetailPageView.getAvatarView(view).setVisibility(View.GONE);

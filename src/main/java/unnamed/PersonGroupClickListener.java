@@ -13,6 +13,6 @@ final class PersonGroupClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		ActionLauncher.shareText(outer.activity, info.secondStat.action, null);
+		Navigator.startAction(outer.activity, info.secondStat.action, null);
 	}
 }

@@ -13,6 +13,6 @@ final class PersonItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		ActionLauncher.shareText(outer.activity, info.firstStat.action, null);
+		Navigator.startAction(outer.activity, info.firstStat.action, null);
 	}
 }

@@ -14,8 +14,8 @@ final class PersonalCenterLoadedUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WeShopPersonalCenterView.setCommentPage(this.loader.view, this.response.pageInfo.page);
-        WeShopPersonalCenterView.setCommentTotalPages(this.loader.view, this.response.pageInfo.totalPages);
+        WeShopPersonalCenterView.setCommentPage(this.loader.view, this.response.pageInfo.currentPage);
+        WeShopPersonalCenterView.setCommentTotalPages(this.loader.view, this.response.pageInfo.pageCount);
         if (WeShopPersonalCenterView.getCommentPage(this.loader.view) == WeShopPersonalCenterView.getCommentTotalPages(this.loader.view)) {
             WeShopPersonalCenterView.getProductListView(this.loader.view).lastPage = true;
         } else {

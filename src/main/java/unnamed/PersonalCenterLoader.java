@@ -12,7 +12,7 @@ public final class PersonalCenterLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            String url = WeShopPersonalCenterView.getRequestParams(this.view).url + "&kid=3";
+            String url = WeShopPersonalCenterView.getRequestParams(this.view).actionParam + "&kid=3";
             TimelineResult timelineResult = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(this.view), url, WeShopPersonalCenterView.getCommentPage(this.view), 20);
             if (timelineResult.statusInfo.success) {
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadedUpdater(this, timelineResult));

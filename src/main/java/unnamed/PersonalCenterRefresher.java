@@ -15,13 +15,13 @@ final class PersonalCenterRefresher implements Runnable {
     public final void run() {
         // drop entries that have no cover image
         for (int i = 0; i < this.response.timeline.size(); i++) {
-            if (((TimelineEntry) this.response.timeline.get(i)).detail.cover == null) {
+            if (((DynamicEntry) this.response.timeline.get(i)).detail.cover == null) {
                 this.response.timeline.remove(i);
                 i--;
             }
         }
-        WeShopPersonalCenterView.setSharePage(this.holder.view, this.response.pageInfo.page);
-        WeShopPersonalCenterView.setShareTotalPages(this.holder.view, this.response.pageInfo.totalPages);
+        WeShopPersonalCenterView.setSharePage(this.holder.view, this.response.pageInfo.currentPage);
+        WeShopPersonalCenterView.setShareTotalPages(this.holder.view, this.response.pageInfo.pageCount);
         if (WeShopPersonalCenterView.getSharePage(this.holder.view) == WeShopPersonalCenterView.getShareTotalPages(this.holder.view)) {
             WeShopPersonalCenterView.getProductListView(this.holder.view).lastPage = true;
         } else {

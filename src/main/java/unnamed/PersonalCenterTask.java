@@ -40,7 +40,7 @@ public final class PersonalCenterTask extends AsyncTask
     {
         try
         {
-            this.result = ServiceApi.getHomePage(this.context, this.actionItem.actionParam, 1, 20);
+            this.result = ZhuiApi.getHomePage(this.context, this.actionItem.actionParam, 1, 20);
         }
         catch (Exception e)
         {
@@ -77,7 +77,7 @@ public final class PersonalCenterTask extends AsyncTask
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
 
-                    if (!actionItem.addToHistory)
+                    if (!actionItem.keepHistory)
                     {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
@@ -101,12 +101,12 @@ public final class PersonalCenterTask extends AsyncTask
             }
             else
             {
-                ActionLauncher.showResultDialog((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
+                Navigator.showResultDialog((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
             }
         }
         else
         {
-            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+            Navigator.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
         }
 
         this.progressDialog.dismiss();

@@ -18,7 +18,7 @@ public final class PicturesClickListener implements View.OnClickListener {
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(detailView),
 				BaseActivity.class);
 		intent.putExtra("Pictures",
-				WeShopDetailPageView.getPageInfo(detailView).pictures);
+				WeShopDetailPageView.getPageInfo(detailView).itemDetails);
 		ActionItem actionItem = new ActionItem();
 		actionItem.actionType = 200002;
 		intent.putExtra("ActionItem", actionItem);

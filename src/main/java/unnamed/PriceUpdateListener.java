@@ -13,7 +13,7 @@ public final class PriceUpdateListener implements ValueListener {
 	public final void onValueChanged(int value) {
 		WeShopDetailPageView.getPriceView(detailView)
 				.setText(
-						WeShopDetailPageView.getPageInfo(detailView).itemInfo.priceInfo.currencySymbol
+						WeShopDetailPageView.getPageInfo(detailView).itemInfo.price.symbol
 								+ String.format(
 										"%.2f",
 										WeShopDetailPageView.getQuantityRange(detailView)

@@ -14,6 +14,6 @@ final class ProductLinkClick implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ActionLauncher.startAction(this.holder.activity, this.item.actionButton.actionItem, null);
+        Navigator.startAction(this.holder.activity, this.item.actionButton.actionItem, null);
     }
 }

@@ -16,7 +16,7 @@ public final class ProductQueryClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		try {
 			ActionItem action = new ActionItem();
-			action.code = 250;
+			action.actionType = 250;
 			new ShopCartTask(WeShopDetailPageView.getActivity(view), action, 0, null, null, null)
 					.execute();
 		} catch (Exception e) {

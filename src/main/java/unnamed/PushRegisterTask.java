@@ -22,24 +22,24 @@ public final class PushRegisterTask implements Runnable
 	{
 		try
 		{
-			AppUtil.printDebug("mSPUtil.getBoolean(haveSend) = " + main.getPrefs().getBoolean("haveSend"));
-			AppUtil.printDebug("mSPUtil.getString(TSID) = " + main.getPrefs().getString("TSID"));
-			AppUtil.printDebug("TSID = " + main.sessionId);
+			ZhuiApi.printDebug("mSPUtil.getBoolean(haveSend) = " + main.getPrefs().getBoolean("haveSend"));
+			ZhuiApi.printDebug("mSPUtil.getString(TSID) = " + main.getPrefs().getString("TSID"));
+			ZhuiApi.printDebug("TSID = " + main.sessionId);
 			// bind the token on the server only if it has not been sent yet or has changed
 			if ((!main.getPrefs().getBoolean("haveSend") || !main.getPrefs().getString("TSID").equals(main.sessionId)) && (this.context.getString(R.string.PushType).equals("socket")))
 			{
-				AppUtil.printDebug("sendToken");			
+				ZhuiApi.printDebug("sendToken");			
 				Context context2 = this.context;
 				String sessionIdValue = main.sessionId;
-				String builder = (UrlHelper.getServerUrl(context2, "") + "/apns/Bind." + UrlHelper.pageExtension + "?TOKEN=" + sessionIdValue + UrlHelper.getUrlParams(context2));
+				String builder = (UrlHelper.getAPIAddress(context2, "") + "/apns/Bind." + UrlHelper.extension + "?TOKEN=" + sessionIdValue + UrlHelper.getCommonParams(context2));
 				
 				new HttpRequestTask(HttpClient.request(context2, builder, 0, false, true));
 				main.getPrefs().putString("TSID", main.sessionId);
 				main.getPrefs().putBoolean("haveSend", true);
-				AppUtil.printDebug("saveToken");
+				ZhuiApi.printDebug("saveToken");
 			}
 			
-			AppUtil.printDebug("startService");			
+			ZhuiApi.printDebug("startService");			
 			if (this.context.getString(R.string.PushType).equals("http"))
 			{
 				if (!main.isServiceRunning(this.context, "com.mivaro.tejia.client2668033.CheckNewService"))
@@ -58,7 +58,7 @@ public final class PushRegisterTask implements Runnable
 				}
 			}	
 			
-			AppUtil.printDebug("startServiceOK");			
+			ZhuiApi.printDebug("startServiceOK");			
 	    }
 		catch (Exception e){
 			e.printStackTrace();

@@ -24,7 +24,7 @@ public final class ReceiverAddressClickListener implements View.OnClickListener
 			intent.putExtra("IsModify", false);
 			intent.putExtra("IsFirst", true);
 			ActionItem actionItem = new ActionItem();
-			actionItem.actionCode = 211;
+			actionItem.actionType = 211;
 			intent.putExtra("ActionItem", actionItem);
 			WeShopOrderSubmitView.getActivity(this.view).startActivityForResult(intent, 60234);
 			WeShopOrderSubmitView.getImageLoader(this.view).dismiss();

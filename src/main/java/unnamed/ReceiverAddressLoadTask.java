@@ -37,7 +37,7 @@ public final class ReceiverAddressLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -61,12 +61,12 @@ public final class ReceiverAddressLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), result1.statusInfo.message, result1.statusInfo);
+				Navigator.showResultDialog(((Activity) context), result1.statusInfo.message, result1.statusInfo);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -104,7 +104,7 @@ public final class ReceiverAddressLoadTask extends AsyncTask
 	{
 		try
 		{
-			receiverInfo = ApiClient.getReceiverList(context);
+			receiverInfo = ZhuiApi.getReceiverList(context);
 			return receiverInfo;
 		}
 		catch (Exception e)

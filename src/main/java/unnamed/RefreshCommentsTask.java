@@ -19,15 +19,15 @@ public final class RefreshCommentsTask implements Runnable {
             CommentListResult result;
             if(WeShopCommentListView.isSelfOnly(commentList))
             {
-            	WeShopCommentListView.getActionItem(commentList).params = WeShopCommentListView.getBaseParams(commentList);
-            	result = ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getActionItem(commentList).params, 1,
+            	WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseParams(commentList);
+            	result = ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1,
                         20);
             	WeShopCommentListView.setSelfOnly(commentList,false);
             }
             else
             {
-            	WeShopCommentListView.getActionItem(commentList).params = WeShopCommentListView.getBaseParams(commentList) + "&self=1";
-            	result = ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getActionItem(commentList).params, 1,
+            	WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseParams(commentList) + "&self=1";
+            	result = ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1,
                         20);
             	WeShopCommentListView.setSelfOnly(commentList,true);
 
@@ -51,7 +51,7 @@ public final class RefreshCommentsTask implements Runnable {
                     	WeShopCommentListView.getUiHandler(commentList).post(new RefreshDoneUpdater(this));
                     }
                 } else {
-                	WeShopCommentListView.getActionItem(commentList).params = WeShopCommentListView.getBaseParams(commentList);
+                	WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseParams(commentList);
                     Toast.makeText(WeShopCommentListView.getHostActivity(commentList),
                     		WeShopCommentListView.getHostActivity(commentList).getResources().getString(R.string.shoperror7), 0).show();
                 }

@@ -19,17 +19,17 @@ final class RefreshPriceResultRunnable implements Runnable
     if (this.result.statusInfo.success)
     {
       WeShopOrderSubmitView.fillPriceDetails(this.owner.owner.view, this.result);
-      if ((this.result.freight.count > 0) && (this.result.freight.shippingFee != null) && (this.result.freight.shippingFee.amount != null) && (!this.result.freight.shippingFee.amount.equals("")))
+      if ((this.result.freight.status > 0) && (this.result.freight.cost != null) && (this.result.freight.cost.amount != null) && (!this.result.freight.cost.amount.equals("")))
       {
         WeShopOrderSubmitView.reduceTotal(this.owner.owner.view, WeShopOrderSubmitView.getShippingFee(this.owner.owner.view));
-        WeShopOrderSubmitView.setShippingFee(this.owner.owner.view, Double.parseDouble(this.result.freight.shippingFee.amount));
+        WeShopOrderSubmitView.setShippingFee(this.owner.owner.view, Double.parseDouble(this.result.freight.cost.amount));
         WeShopOrderSubmitView.addToTotal(this.owner.owner.view, WeShopOrderSubmitView.getShippingFee(this.owner.owner.view));
         WeShopOrderSubmitView.getTotalView(this.owner.owner.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.owner.owner.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.owner.owner.view)) }));
       }
-      if ((this.result.discountInfo != null) && (this.result.discountInfo.discount != null) && (this.result.discountInfo.discount.amount != null) && (!this.result.discountInfo.discount.amount.equals("")))
+      if ((this.result.discountInfo != null) && (this.result.discountInfo.discountFee != null) && (this.result.discountInfo.discountFee.amount != null) && (!this.result.discountInfo.discountFee.amount.equals("")))
       {
         WeShopOrderSubmitView.reduceTotal(this.owner.owner.view, WeShopOrderSubmitView.getDiscount(this.owner.owner.view));
-        WeShopOrderSubmitView.setDiscount(this.owner.owner.view, Double.parseDouble(this.result.discountInfo.discount.amount));
+        WeShopOrderSubmitView.setDiscount(this.owner.owner.view, Double.parseDouble(this.result.discountInfo.discountFee.amount));
         WeShopOrderSubmitView.addToTotal(this.owner.owner.view, WeShopOrderSubmitView.getDiscount(this.owner.owner.view));
         WeShopOrderSubmitView.getTotalView(this.owner.owner.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.owner.owner.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.owner.owner.view)) }));
       }

@@ -13,7 +13,7 @@ public final class ReloadCommentsTask implements Runnable {
 		try {
 			CommentListResult result;
 			result = ZhuiApi.getCommentGroup(WeShopCommentListView.getHostActivity(commentList),
-					WeShopCommentListView.getActionItem(commentList).params, 1, 20);
+					WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
 			if (result.statusInfo.success) {
 				WeShopCommentListView.getCommentItems(commentList).clear();
 				WeShopCommentListView.setCommentResult(commentList,result);

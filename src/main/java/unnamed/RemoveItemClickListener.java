@@ -14,7 +14,7 @@ final class RemoveItemClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 	public final void onClick(View v) {
-		ActionLauncher.startAction(adapter.activity, action, null);
+		Navigator.startAction(adapter.activity, action, null);
 		if (action.actionId == 402 || (action.mode == 1 && action.actionType == 4)) {
 			CListView.getGroups(adapter.listView).remove(item);
 			CListView.getListView(adapter.listView).setAdapter(new ItemListAdapter2(adapter.listView, adapter.activity, 

@@ -15,7 +15,7 @@ final class RetryClickListener implements DialogInterface.OnClickListener
 	
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
-	    AppUtil.printDebug("loadContent Start 5");
+	    ZhuiApi.printDebug("loadContent Start 5");
 	    main.setLoadingContent(this.task.startup.activity, true);
 	    new Thread(main.getLoadRunnable(this.task.startup.activity)).start();
 	}

@@ -20,7 +20,7 @@ final class RetweetImageClickListener
   public final void onClick(View paramView)
   {
     Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.info.weibo.retweet.image);
+    localIntent.putExtra("SourceID", this.item.info.weibo.retweet.picture);
     this.adapter.context.startActivity(localIntent);
   }
 }

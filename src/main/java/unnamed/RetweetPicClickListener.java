@@ -8,9 +8,9 @@ import com.mivaro.tejia.client2668033.ImageViewDialogActivity;
 final class RetweetPicClickListener implements View.OnClickListener
 {
 	private PersonDetailAdapter adapter;
-	private RetweetInfo retweet;
+	private WeiboItem retweet;
 
-	RetweetPicClickListener(PersonDetailAdapter adapter, RetweetInfo retweetinfo)
+	RetweetPicClickListener(PersonDetailAdapter adapter, WeiboItem retweetinfo)
 	{
 		this.adapter = adapter;
 		retweet = retweetinfo;

@@ -10,7 +10,7 @@ public final class ReviewCard implements Serializable
 {
 	private static final long serialVersionUID = -5331603763706651272L;
 	
-	public List picUrls = new ArrayList();
+	public List<String> images = new ArrayList<String>();
 	public String comment;
 	public ActionItem actionItem;
 
@@ -24,7 +24,7 @@ public final class ReviewCard implements Serializable
 			jsobj.getString("Title");
 		}
 		
-		this.picUrls = jsobj.has("PicUrl") ? Arrays.asList(jsobj.getString("PicUrl").split(",")) : null;
+		this.images = jsobj.has("PicUrl") ? Arrays.asList(jsobj.getString("PicUrl").split(",")) : null;
 		
 		this.comment = jsobj.has("Comment") ? jsobj.getString("Comment") : "";
 		

@@ -12,14 +12,14 @@ public final class ReviewItem implements Serializable
 	
 	public String comment;
 	public boolean isBuyer;
-	public List pictures = new ArrayList();
+	public List<String> images = new ArrayList<String>();
 	public ActionItem actionItem;
 
 	public ReviewItem(JsonObject jsobj) throws ParseException2
 	{
 		this.comment = jsobj.has("Comment") ? jsobj.getString("Comment") : "";
 		this.isBuyer = jsobj.has("IsBuyer") ? jsobj.getBoolean("IsBuyer") : false;
-		this.pictures = jsobj.has("Pictures") ? Arrays.asList(jsobj.getString("Pictures").split(",")) : null;
+		this.images = jsobj.has("Pictures") ? Arrays.asList(jsobj.getString("Pictures").split(",")) : null;
 		this.actionItem = jsobj.has("ActionItem") ? new ActionItem(jsobj.getJsonObject("ActionItem")) : null;
 	}
 

@@ -31,7 +31,7 @@ public final class RollerAdapter extends BaseAdapter
 		this.items = items;
 		this.inflater =  (LayoutInflater)this.context.getSystemService("layout_inflater");
 		this.config = config;
-		  switch (this.config.rollerImageSize)
+		  switch (this.config.imageMode)
 		    {
 		    default:
 		    case 3:
@@ -85,7 +85,7 @@ public final class RollerAdapter extends BaseAdapter
 	    if (!item.imageUrl.equals(""))
 	    {
 	    	holder.image.setVisibility(View.VISIBLE);
-	    	ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, AppUtil.buildImageUrl(this.context, item.imageUrl, this.itemHeight), holder.image, ModulePageLayout.getLoadingBitmap(this.pageLayout), this.itemHeight, 0, null, 0);
+	    	ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context, ZhuiApi.buildImageUrl(this.context, item.imageUrl, this.itemHeight), holder.image, ModulePageLayout.getLoadingBitmap(this.pageLayout), this.itemHeight, 0, null, 0);
 	    }else
 	    {
 	    	holder.image.setVisibility(View.GONE);

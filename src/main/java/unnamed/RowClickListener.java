@@ -24,7 +24,7 @@ final class RowClickListener implements View.OnClickListener {
          }
 
          if(action != null) {
-            ActionLauncher.launch(this.adapter.activity, action, null);
+            Navigator.startAction(this.adapter.activity, action, null);
          }
 
       }

@@ -20,10 +20,10 @@ public final class SearchClickListener implements OnClickListener {
 					.toString());
 
 			String ll = module.searchUrl.replace("{zhuiword}", ico);
-			JsonData joo = new JsonData(ll);
+			JsonObject joo = new JsonObject(ll);
 
 			ActionItem action = new ActionItem(joo);
-			ActionLauncher.startAction(ModulePageLayout.getContext(pageLayout), action, null);
+			Navigator.startAction(ModulePageLayout.getContext(pageLayout), action, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

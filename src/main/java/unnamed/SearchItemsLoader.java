@@ -26,7 +26,7 @@ public final class SearchItemsLoader implements Runnable
         try
         {
             BaseActivity activity = WeShopShopHomeView.getActivity(this.homeView);
-            ItemListResponse itemListResponse = new ItemListResponse(HttpRequester.request(activity, UrlHelper.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + UrlHelper.suffix + "?" + WeShopShopHomeView.getPageInfo(this.homeView).queryString + "&cid=" + categoryId + "&tag=" + tag + "&keywords=" + URLEncoder.encode(keywords) + "&CurrentPage=" + WeShopShopHomeView.getPageNumber(this.homeView) + "&PageSize=20" + UrlHelper.getCommonParams(activity), 0, true, false));
+            ItemListResponse itemListResponse = new ItemListResponse(HttpClient.request(activity, UrlHelper.getAPIAddress(activity, "") + "/weshop/shop/WsSearchItems." + UrlHelper.extension + "?" + WeShopShopHomeView.getPageInfo(this.homeView).actionParam + "&cid=" + categoryId + "&tag=" + tag + "&keywords=" + URLEncoder.encode(keywords) + "&CurrentPage=" + WeShopShopHomeView.getPageNumber(this.homeView) + "&PageSize=20" + UrlHelper.getCommonParams(activity), 0, true, false));
             if (itemListResponse.statusInfo.success)
             {
         		WeShopShopHomeView.getItems(this.homeView).addAll(itemListResponse.items);

@@ -46,8 +46,8 @@ public final class SecondSpecClickListener implements View.OnClickListener {
 
         if(WeShopDetailPageView.getSelectedSubSku(this.view) != -1) {
             // only skus that exist together with the chosen sub sku stay enabled
-            for(i = 0; i < WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuList.size(); ++i) {
-                if(WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() * i + WeShopDetailPageView.getSelectedSubSku(this.view)] == null) {
+            for(i = 0; i < WeShopDetailPageView.getPageInfo(this.view).itemInfo.skuNames.size(); ++i) {
+                if(WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() * i + WeShopDetailPageView.getSelectedSubSku(this.view)] == null) {
                     WeShopDetailPageView.getSkuButtons(this.view)[i].setEnabled(false);
                 }
                 else {
@@ -56,18 +56,18 @@ public final class SecondSpecClickListener implements View.OnClickListener {
             }
 
             if(WeShopDetailPageView.getSelectedSku(this.view) != -1) {
-                int storage = WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].storage;
+                int storage = WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].storeCount;
                 WeShopDetailPageView.getStorageView(this.view).setText(WeShopDetailPageView.getActivity(this.view).getString(R.string.shopstorage).replace("#", String.valueOf(storage)));
                 WeShopDetailPageView.getQuantityRange(this.view).setMax(storage);
-                WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].price));
-                WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
-                WeShopDetailPageView.setSkuId(this.view, ((long)WeShopDetailPageView.getPageInfo(this.view).skuInfo.skuEntries[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).skuInfo.subSkuList.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].skuId));
+                WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].skuPrice));
+                WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
+                WeShopDetailPageView.setSkuId(this.view, ((long)WeShopDetailPageView.getPageInfo(this.view).itemInfo.skus[WeShopDetailPageView.getSelectedSku(this.view) * WeShopDetailPageView.getPageInfo(this.view).itemInfo.subSkuNames.size() + WeShopDetailPageView.getSelectedSubSku(this.view)].skuId));
             }
         }
         else {
             WeShopDetailPageView.getQuantityRange(this.view).setMax(99999);
-            WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.basePrice));
-            WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).skuInfo.priceInfo.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
+            WeShopDetailPageView.setUnitPrice(this.view, Double.parseDouble(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.amount));
+            WeShopDetailPageView.getPriceView(this.view).setText(WeShopDetailPageView.getPageInfo(this.view).itemInfo.price.symbol + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getUnitPrice(this.view) * WeShopDetailPageView.getQuantityRange(this.view).getValue())));
             WeShopDetailPageView.setSkuId(this.view, -1L);
         }
     }

@@ -25,8 +25,8 @@ public final class SelectDialogClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.adapterData.actions.size())
-      ActionLauncher.startAction(this.context, (ActionItem)this.adapterData.actions.get(paramInt), null);
-    else if ((paramInt == this.adapterData.actions.size()) && (!this.adapterData.loginRequired))
+      Navigator.startAction(this.context, (ActionItem)this.adapterData.actions.get(paramInt), null);
+    else if ((paramInt == this.adapterData.actions.size()) && (!this.adapterData.success))
       new Thread(CommodityDetailPageView.getStatusTask(this.pageView)).start();
     else {
       CharSequence[] shownOptions = this.options;

@@ -13,7 +13,7 @@ public final class SellerCart implements Serializable
     public int sellerUid; //卖家UID
     public String sellerNickName; //卖家昵称
     public int cartItemCount; //购物项的总数
-    public ArrayList cartItems; //购物项目
+    public ArrayList<CartItem> cartItems; //购物项目
     public Freight yunfei; //运费
     public DiscountInfo discountInfo; //优惠信息
 
@@ -83,7 +83,7 @@ public final class SellerCart implements Serializable
             if (obj.has("CartItemList"))
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("CartItemList");
-                int length = tmpValue.values.size();
+                int length = tmpValue.list.size();
                 for (int i = 0; i < length; i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);

@@ -57,7 +57,7 @@ public final class SellerCartSimple implements Serializable
             if (obj.has("CartItemList"))
             {
                 JsonArrayWrapper tmpValue = obj.getJsonArray("CartItemList");
-                int length = tmpValue.values.size();
+                int length = tmpValue.list.size();
                 for (int i = 0; i < length; i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);

@@ -16,13 +16,13 @@ final class SendCodeTask implements Runnable {
 		try {
 			BaseActivity activity = WeShopLoginView.getActivity(parent.view);
 			String phone = WeShopLoginView.getPhoneInput(parent.view).getText().toString();
-			String baseUrl = UrlHelper.getBaseUrl(activity, "");
+			String baseUrl = UrlHelper.getAPIAddress(activity, "");
 			String url = baseUrl
-					+ "/weshop/login/WsUserLoginSendPhoneCode." + UrlHelper.pageExtension + "?phone=" + phone
+					+ "/weshop/login/WsUserLoginSendPhoneCode." + UrlHelper.extension + "?phone=" + phone
 					+ UrlHelper.getCommonParams(activity);
 
 			StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false)
-					.getObject("StatusInfo"));
+					.getJsonObject("StatusInfo"));
 
 			if (!result.success) {
 				WeShopLoginView.getHandler(parent.view).post(new SendCodeResultTask(this, result));

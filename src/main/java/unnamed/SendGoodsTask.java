@@ -39,10 +39,10 @@ public final class SendGoodsTask extends AsyncTask<Void, Void, StatusResult>
 	{
 		if (result != null) {
 			if (result.success) {
-				ActionLauncher.showResultDialog((Activity) context, result.message, result);
+				Navigator.showResultDialog((Activity) context, result.message, result);
 			}
 		} else {
-			ActionLauncher.showResultDialog((Activity) context,
+			Navigator.showResultDialog((Activity) context,
 					context.getString(R.string.errorstring6), null);
 		}
 
@@ -55,11 +55,11 @@ public final class SendGoodsTask extends AsyncTask<Void, Void, StatusResult>
 	{
 		try
 		{
-			String sendUrl = UrlHelper.buildUrl(context, "") + "/weshop/order/WsOrderNotifySendGoods."
-					+ UrlHelper.apiVersion + "?" + actionItem.actionParam + UrlHelper.commonParams(context);
-			JData jsonResult = HttpClient.request(context, sendUrl, 0, true,
+			String sendUrl = UrlHelper.getAPIAddress(context, "") + "/weshop/order/WsOrderNotifySendGoods."
+					+ UrlHelper.extension + "?" + actionItem.actionParam + UrlHelper.getCommonParams(context);
+			JsonObject jsonResult = HttpClient.request(context, sendUrl, 0, true,
 					false);
-			statusResult = new StatusResult(jsonResult.getValue("StatusInfo"));
+			statusResult = new StatusResult(jsonResult.getJsonObject("StatusInfo"));
 		} catch (Exception e)
 		{
 			e.printStackTrace();

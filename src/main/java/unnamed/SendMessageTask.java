@@ -20,10 +20,10 @@ public final class SendMessageTask implements Runnable
         try {
             // 发送消息
         	BaseActivity activity = WeShopMessageHistroyListView.getActivity(this.host.listView);
-        	String goodsQuery = WeShopMessageHistroyListView.getChatTarget(this.host.listView).query;
+        	String goodsQuery = WeShopMessageHistroyListView.getChatTarget(this.host.listView).actionParam;
             // 构建数据查询地址
             String messageQuery = WeShopMessageHistroyListView.getInputBar(this.host.listView).getMessage();
-            String resultQuery = UrlHelper.getServerUrl(activity, "")+"/weshop/user/WsMsgAdd."+UrlHelper.pageSuffix+"?" + goodsQuery + "&Msg="+URLEncoder.encode(messageQuery)+ UrlHelper.getCommonParams(activity);
+            String resultQuery = UrlHelper.getAPIAddress(activity, "")+"/weshop/user/WsMsgAdd."+UrlHelper.extension+"?" + goodsQuery + "&Msg="+URLEncoder.encode(messageQuery)+ UrlHelper.getCommonParams(activity);
             ResponseWrapper response = new ResponseWrapper(HttpClient.request(activity, resultQuery, 0, true, false));
             if(!response.status.success)
             {

@@ -13,6 +13,6 @@ final class ShakeItemClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		Navigator.startAction(CShakeView.getActivity(holder.shakeView), CShakeView.getShakeData(holder.shakeView).items.get(0), null);
+		Navigator.startAction(CShakeView.getActivity(holder.shakeView), CShakeView.getShakeData(holder.shakeView).actions.get(0), null);
 	}
 }

@@ -18,10 +18,10 @@ public final class ShakeLoadRunnable
     try
     {
       CShakeView.setLoading(this.view, true);
-      CShakeView.setResult(this.view, AppApi.getContentList(CShakeView.getBaseActivity(this.view), CShakeView.getSourceId(this.view), "", 0, CShakeView.getImageSize(this.view), false));
+      CShakeView.setResult(this.view, ZhuiApi.getContentList(CShakeView.getBaseActivity(this.view), CShakeView.getSourceId(this.view), "", 0, CShakeView.getImageSize(this.view), false));
       if (CShakeView.getResult(this.view).status.success)
       {
-        CShakeView.setCurrentItem(this.view, (ItemGroup)CShakeView.getResult(this.view).items.get(0));
+        CShakeView.setCurrentItem(this.view, (ItemGroup)CShakeView.getResult(this.view).groups.get(0));
         CShakeView.getMainHandler(this.view).post(CShakeView.getUpdateRunnable(this.view));
         return;
       }

@@ -21,7 +21,7 @@ final class ShareClickListener4 implements View.OnClickListener {
 		Intent intent = new Intent(this.owner.activity, ShareActivity.class);
 		intent.putExtra("ActionItem", WeiboDetailPageView.getActionItem(this.owner.view));
 		intent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(this.owner.view).getString(R.string.sharewho), this.owner.detail.page.user.name));
-		intent.putExtra("ImageURL", this.owner.detail.page.image != null ? this.owner.detail.page.image.url : "");
+		intent.putExtra("ImageURL", this.owner.detail.page.image != null ? this.owner.detail.page.image.picUrl : "");
 		StringBuffer sb = new StringBuffer();
 		for (RichTextSegment item : (ArrayList<RichTextSegment>) this.owner.detail.page.contents) {
 			sb.append(item.text);

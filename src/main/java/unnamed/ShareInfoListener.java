@@ -11,7 +11,7 @@ final class ShareInfoListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ActionLauncher.startAction(adapter.activity, entry.share.action, null);
+        Navigator.startAction(adapter.activity, entry.share.actionItem, null);
     }
 
     private DynamicFeedAdapter adapter;

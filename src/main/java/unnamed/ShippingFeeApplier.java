@@ -19,17 +19,17 @@ final class ShippingFeeApplier implements Runnable {
             for (int i = 0; i < this.fetcher.listener.view.childRows.size(); i++) {
                 CartGroupItem groupItem = (CartGroupItem) ((ArrayList) this.fetcher.listener.view.childRows.get(i)).get(0);
                 for (int j = 0; j < this.shippingResponse.cartItemSellerList.size(); j++) {
-                    if (groupItem.groupId == ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).sellerUid) {
-                        switch (((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.status) {
+                    if (groupItem.groupId == ((SellerShipping) this.shippingResponse.cartItemSellerList.get(j)).sellerUid) {
+                        switch (((SellerShipping) this.shippingResponse.cartItemSellerList.get(j)).yunfei.status) {
                             case -1:
                             case 0:
                                 groupItem.label = WeShopOrderCartView.getActivity(this.fetcher.listener.view).getResources()
                                         .getString(com.mivaro.tejia.client2668033.R.string.shippingprice);
-                                groupItem.value = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
+                                groupItem.value = ((SellerShipping) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
                                 break;
                             case 1:
-                                groupItem.label = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
-                                groupItem.value = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(j)).yunfei.cost.format();
+                                groupItem.label = ((SellerShipping) this.shippingResponse.cartItemSellerList.get(j)).yunfei.condition;
+                                groupItem.value = ((SellerShipping) this.shippingResponse.cartItemSellerList.get(j)).yunfei.cost.format();
                                 break;
                             default:
                                 break;
@@ -38,9 +38,9 @@ final class ShippingFeeApplier implements Runnable {
                 }
             }
             this.fetcher.listener.adapter.notifyDataSetChanged();
-            WeShopOrderCartView.setAddressIndex(this.fetcher.listener.view, WeShopOrderCartView.getShippingTotal(this.fetcher.listener.view));
+            WeShopOrderCartView.decreaseGoodsTotal(this.fetcher.listener.view, WeShopOrderCartView.getShippingTotal(this.fetcher.listener.view));
             for (int i = 0; i < this.shippingResponse.cartItemSellerList.size(); i++) {
-                Freight freight = ((CartItemSeller) this.shippingResponse.cartItemSellerList.get(i)).yunfei;
+                Freight freight = ((SellerShipping) this.shippingResponse.cartItemSellerList.get(i)).yunfei;
                 if (freight.status > 0 && freight.cost != null && freight.cost.amount != null && !freight.cost.amount.equals("")) {
                     WeShopOrderCartView.increaseGoodsTotal(this.fetcher.listener.view, Double.parseDouble(freight.cost.amount));
                 }

@@ -20,7 +20,7 @@ final class ShippingFeeFetcher implements Runnable {
             String cartId = WeShopOrderCartView.getSkuIds(this.listener.view);
             int cityId = this.receiverInfo.city;
             long receiverId = WeShopOrderCartView.getAddressId(this.listener.view);
-            String url = UrlHelper.getHostUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + UrlHelper.suffix + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + UrlHelper.getQueryParams(activity);
+            String url = UrlHelper.getAPIAddress(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + UrlHelper.extension + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + UrlHelper.getCommonParams(activity);
             CartResponse cartResponse = new CartResponse(HttpClient.request(activity, url, 0, true, false));
             WeShopOrderCartView.getHandler(this.listener.view).post(new ShippingFeeApplier(this, cartResponse));
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public final class ShopCardClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view),
-				this.info.tag.link, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(this.view),
+				this.info.comment.actionItem, null);
 	}
 }

@@ -150,11 +150,11 @@ public final class ShopCartAdapter extends BaseAdapter {
 			}
 			holder.countView.setText(item.price.format());
 			String url = item.pic;// 图片路径
-			this.activity.tracker.loadImage(this.activity, ServerApi.buildImageUrl(
+			this.activity.tracker.loadImage(this.activity, ZhuiApi.buildImageUrl(
 					this.activity, url,
-					DensityUtil.dpToPx(this.activity, 96.0F)),
-					holder.goodsImage, DensityUtil.dpToPx(this.activity, 96.0F),
-					DensityUtil.dpToPx(this.activity, 96.0F), null, 0);
+					DensityUtil.dipToPx(this.activity, 96.0F)),
+					holder.goodsImage, DensityUtil.dipToPx(this.activity, 96.0F),
+					DensityUtil.dipToPx(this.activity, 96.0F), null, 0);
 			holder.subtotalView.setVisibility(View.GONE);
 
 			holder.stockView.setOnTouchListener(new ShopCartNumTouchListener(this, position));

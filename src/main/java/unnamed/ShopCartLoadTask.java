@@ -17,7 +17,7 @@ public final class ShopCartLoadTask implements Runnable {
 	public final void run() {
 
 		try {
-			CartSellerList result = ServerApi.getShopCart(WeShopCartView
+			CartSellerList result = ZhuiApi.getShopCart(WeShopCartView
 					.getActivity(this.shopCartView));
 			if (result.statusInfo.success) {
 				WeShopCartView.setCartData(this.shopCartView, result);

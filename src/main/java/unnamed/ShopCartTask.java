@@ -61,10 +61,10 @@ public final class ShopCartTask extends AsyncTask
 				}
 			}
 			else
-				ActionLauncher.showResultDialog((Activity)context, shopCartList.statusInfo.message, shopCartList.statusInfo);
+				Navigator.showResultDialog((Activity)context, shopCartList.statusInfo.message, shopCartList.statusInfo);
 		}
 		else
-			ActionLauncher.showResultDialog((Activity)context, context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog((Activity)context, context.getString(R.string.errorstring6), null);
 		
 		loadingDialog.dismiss();
 		

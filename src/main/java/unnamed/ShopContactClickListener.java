@@ -13,6 +13,6 @@ public final class ShopContactClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View clicked) {
-        ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).contactAction, null);
+        Navigator.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).buyActionItem, null);
     }
 }

@@ -14,8 +14,8 @@ public final class ShopFilterClickListener implements View.OnClickListener {
 
     public final void onClick(View clicked) {
         ActionItem item = new ActionItem();
-        item.actionCode = 232;
-        item.params = "FilterType=3";
+        item.actionType = 232;
+        item.actionParam = "FilterType=3";
         new MyOrderTask(WeShopDetailPageView.getActivity(this.view), item, 1, null, null, null).execute();
     }
 }

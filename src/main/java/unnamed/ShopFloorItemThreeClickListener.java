@@ -17,8 +17,8 @@ public final class ShopFloorItemThreeClickListener implements View.OnClickListen
 	
 	@Override
 	public final void onClick(final View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView),
-				((ProductItem) floor.floorOne.items.get(2)).action, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView),
+				((ProductItem) floor.product.items.get(2)).action, null);
 	}
 
 }

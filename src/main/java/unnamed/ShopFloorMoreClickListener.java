@@ -17,8 +17,8 @@ public final class ShopFloorMoreClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(final View view) {
-		floor.floorOne.moreAction.code = 200010;
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), floor.floorOne.moreAction, null);
+		floor.product.shop.actionType = 200010;
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), floor.product.shop, null);
 	}
 
 }

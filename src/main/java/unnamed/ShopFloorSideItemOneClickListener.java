@@ -17,8 +17,8 @@ public final class ShopFloorSideItemOneClickListener implements View.OnClickList
 	
 	@Override
 	public final void onClick(final View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.floorTwo.items.get(0)).action, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
+				((ProductItem) floor.like.items.get(0)).action, null);
 	}
 
 }

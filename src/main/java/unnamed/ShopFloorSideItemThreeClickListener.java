@@ -17,8 +17,8 @@ public final class ShopFloorSideItemThreeClickListener implements View.OnClickLi
 	
 	@Override
 	public final void onClick(final View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.floorTwo.items.get(2)).action, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
+				((ProductItem) floor.like.items.get(2)).action, null);
 	}
 
 }

@@ -17,8 +17,8 @@ public final class ShopFloorSideItemTwoClickListener implements View.OnClickList
 	
 	@Override
 	public final void onClick(final View view) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.floorTwo.items.get(1)).action, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
+				((ProductItem) floor.like.items.get(1)).action, null);
 	}
 
 }

@@ -17,7 +17,7 @@ public final class ShopFollowClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		ActionItem item = new ActionItem();
 		item.actionType = 200009;
-		item.params = ("&hpUid=" + this.info.user.uid);
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), item, null);
+		item.actionParam = ("&hpUid=" + this.info.user.uid);
+		Navigator.startAction(WeShopUserInfoView.getActivity(this.view), item, null);
 	}
 }

@@ -70,8 +70,8 @@ public final class ShopGoodsAdapter extends BaseAdapter
       }
       if (!localCommodityDetailImage.imageUrl.equals("")) {
         i = DensityUtil.dipToPx(this.context, 96.0F);
-        context.imageLoader.loadImage(this.context, AppApi.buildResizedImageUrl(this.context, localCommodityDetailImage.imageUrl, i, i), 
-        		localGoodsViewHolder.icon, context.defaultImage, i, i, null, 0);
+        context.tracker.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localCommodityDetailImage.imageUrl, i, i), 
+        		localGoodsViewHolder.icon, context.iconBitmap, i, i, null, 0);
       }
       if (!localCommodityDetailImage.title.equals(""))
         localGoodsViewHolder.text.setText(localCommodityDetailImage.title);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
 import com.mivaro.tejia.client2668033.view.WeShopShopHomeView;
 
 public final class ShopHomeItemPair {
@@ -9,6 +10,9 @@ public final class ShopHomeItemPair {
 	public ProductItem right = null;
 
 	public ShopHomeItemPair(WeShopShopHomeView homeView) {
+	}
+
+	public ShopHomeItemPair(WeShopPersonalCenterView centerView) {
 	}
 	
 }

@@ -84,18 +84,18 @@ public final class ShopHomeListAdapter extends BaseAdapter {
 			LinearLayout.LayoutParams leftParams2 = (android.widget.LinearLayout.LayoutParams) holder.leftImageLayout
 					.getLayoutParams();
 
-			leftParams.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 30.0F)) / 2;
-			leftParams2.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 30.0F)) / 2;
+			leftParams.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 30.0F)) / 2;
+			leftParams2.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 30.0F)) / 2;
 			holder.leftImageLayout.setLayoutParams(leftParams2);
 			holder.leftImage.setLayoutParams(leftParams);
 
 			activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, 
-					(String) leftItem.images.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2),
-					holder.leftImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2,
-					(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2,
+					(String) leftItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
+					holder.leftImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
+					(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 					null, 0);
 			holder.leftInfo.setText(leftItem.name);
-			holder.leftPrice.setText(leftItem.price.getText());
+			holder.leftPrice.setText(leftItem.price.format());
 			holder.leftLayout.setOnClickListener(new ShopHomeLeftItemClickListener(this, leftItem));
 			
 			if (rightItem == null) {
@@ -104,18 +104,18 @@ public final class ShopHomeListAdapter extends BaseAdapter {
 				holder.rightLayout.setVisibility(View.VISIBLE);
 				RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) holder.rightImage.getLayoutParams();
 				LinearLayout.LayoutParams rightParams2 = (android.widget.LinearLayout.LayoutParams) holder.rightImageLayout.getLayoutParams();
-				rightParams.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 30.0F)) / 2;
-				rightParams2.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 30.0F)) / 2;
+				rightParams.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 30.0F)) / 2;
+				rightParams2.height = (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 30.0F)) / 2;
 				holder.rightImageLayout.setLayoutParams(rightParams2);
 				holder.rightImage.setLayoutParams(rightParams);
 				
 				activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, 
-						(String) rightItem.images.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2),
-						holder.rightImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2,
-						(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dpToPx(activity, 15.0F)) / 2,
+						(String) rightItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
+						holder.rightImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
+						(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 						null, 0);
 				holder.rightInfo.setText(rightItem.name);
-				holder.rightPrice.setText(rightItem.price.getText());
+				holder.rightPrice.setText(rightItem.price.format());
 				holder.rightLayout.setOnClickListener(new ShopHomeRightItemClickListener(this, rightItem));
 			}
 		}

@@ -15,7 +15,7 @@ final class ShopHomeRightItemClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(final View view) {
-		ActionLauncher.startAction(adapter.activity, item.action, null);
+		Navigator.startAction(adapter.activity, item.action, null);
 	}
 
 }

@@ -40,12 +40,12 @@ public final class ShopHomeTask extends AsyncTask
     {
         try
         {
-            String url = UrlHelper.getBaseUrl(this.context, "");
-            url += "/weshop/shop/wsindex." + UrlHelper.pageSuffix + "?";
+            String url = UrlHelper.getAPIAddress(this.context, "");
+            url += "/weshop/shop/wsindex." + UrlHelper.extension + "?";
             url +=this.actionItem.actionParam;
             url += UrlHelper.getCommonParams(this.context);
 
-            this.result = new ShopCategoriesResponse(HttpHelper.request(this.context, url, 0, true, false));
+            this.result = new ShopCategoriesResponse(HttpClient.request(this.context, url, 0, true, false));
         }
         catch (Exception e)
         {
@@ -82,7 +82,7 @@ public final class ShopHomeTask extends AsyncTask
                     this.intent.putExtra("ActionParam", this.actionItem.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
 
-                    if (!actionItem.addToHistory)
+                    if (!actionItem.keepHistory)
                     {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
@@ -106,12 +106,12 @@ public final class ShopHomeTask extends AsyncTask
             }
             else
             {
-                ActionLauncher.showResultDialog((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
+                Navigator.showResultDialog((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
             }
         }
         else
         {
-            ActionLauncher.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
+            Navigator.showResultDialog((Activity) this.context, this.context.getString(R.string.errorstring6), null);
         }
 
         this.progressDialog.dismiss();

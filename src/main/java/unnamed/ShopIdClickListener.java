@@ -14,8 +14,8 @@ public final class ShopIdClickListener implements View.OnClickListener {
 
     public final void onClick(View clicked) {
         ActionItem item = new ActionItem();
-        item.actionCode = 200010;
-        item.params = "&shopId=" + WeShopDetailPageView.getPageInfo(this.view).shopInfo.shopId;
-        ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), item, null);
+        item.actionType = 200010;
+        item.actionParam = "&shopId=" + WeShopDetailPageView.getPageInfo(this.view).ownerShop.shopId;
+        Navigator.startAction(WeShopDetailPageView.getActivity(this.view), item, null);
     }
 }

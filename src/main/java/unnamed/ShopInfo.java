@@ -5,9 +5,9 @@ import java.io.Serializable;
 public final class ShopInfo implements Serializable {
     private static final long serialVersionUID = 2380470163828867343L;
     public String shopName;
-    public String description;
+    public String info;
     public String shopIcon;
-    public String bgPicUrl;
+    public String bgUrl;
 
     public ShopInfo(JsonObject jsonObject) throws ParseException2 {
         if (jsonObject != null) {
@@ -16,9 +16,9 @@ public final class ShopInfo implements Serializable {
             }
 
             this.shopName = jsonObject.has("ShopName") ? jsonObject.getString("ShopName") : "";
-            this.description = jsonObject.has("Description") ? jsonObject.getString("Description") : "";
+            this.info = jsonObject.has("Description") ? jsonObject.getString("Description") : "";
             this.shopIcon = jsonObject.has("ShopIcon") ? jsonObject.getString("ShopIcon") : "";
-            this.bgPicUrl = jsonObject.has("BgPicUrl") ? jsonObject.getString("BgPicUrl") : "";
+            this.bgUrl = jsonObject.has("BgPicUrl") ? jsonObject.getString("BgPicUrl") : "";
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ShopInfoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view),
-				this.info.shop.url, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(this.view),
+				((ProductItem) this.info.like.items.get(0)).action, null);
 	}
 }

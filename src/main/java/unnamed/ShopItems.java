@@ -9,7 +9,7 @@ public final class ShopItems implements Serializable {
 
 	public int itemCount;
 	public ActionItem shop;
-	public ArrayList items = new ArrayList();
+	public ArrayList<ProductItem> items = new ArrayList<ProductItem>();
 
 	public ShopItems(JsonObject jsobj) throws ParseException2 {
 		if (jsobj == null) {

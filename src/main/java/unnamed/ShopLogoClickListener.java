@@ -15,7 +15,7 @@ public final class ShopLogoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view),
-				this.info.tag.link, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(this.view),
+				((ProductItem) this.info.like.items.get(1)).action, null);
 	}
 }

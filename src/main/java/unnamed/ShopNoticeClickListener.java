@@ -15,7 +15,7 @@ public final class ShopNoticeClickListener implements View.OnClickListener {
 
     public final void onClick(View clicked) {
         if(DensityUtil.isNetworkAvailable((Context)WeShopDetailPageView.getActivity(this.view))) {
-            ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).shopInfo.noticeAction, null);
+            Navigator.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getPageInfo(this.view).ownerShop.sendMsg, null);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ShopTagClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view),
-				this.info.card.url, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(this.view),
+				((ProductItem) this.info.like.items.get(2)).action, null);
 	}
 }

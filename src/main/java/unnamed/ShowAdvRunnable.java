@@ -14,9 +14,9 @@ final class ShowAdvRunnable implements Runnable {
 	@Override
 	public final void run() {
 		HtmlModeActivity.getAdvView(task.activity).setBackgroundColor(
-				task.activity.advConfig.bgColor);
+				task.activity.advConfig.backgroundColor);
 		HtmlModeActivity.getAdvView(task.activity).setVisibility(View.VISIBLE);
 		task.activity.handler.postDelayed(HtmlModeActivity.hideAdvRunnable(task.activity),
-				task.activity.advConfig.showDelay);
+				task.activity.advConfig.hideDelay);
 	}
 }

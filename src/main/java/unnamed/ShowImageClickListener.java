@@ -30,9 +30,9 @@ final class ShowImageClickListener implements View.OnClickListener
                     WeShopMessageHistroyListView.getItemImage(this.adapter.listView).getLayoutParams().width = trsize;
                     WeShopMessageHistroyListView.getItemImage(this.adapter.listView).getLayoutParams().height = trsize;
                     WeShopMessageHistroyListView.getItemImage(this.adapter.listView).setScaleType(ImageView.ScaleType.FIT_XY);
-                    this.adapter.activity.tracker.loadImage(this.adapter.activity, ServerApi.buildResizedImageUrl(this.adapter.activity, item.imageUrl, trsize, trsize), WeShopMessageHistroyListView.getItemImage(this.adapter.listView), this.adapter.activity.iconBitmap, trsize, trsize, null, 0);
+                    this.adapter.activity.tracker.loadImage(this.adapter.activity, ZhuiApi.buildResizedImageUrl(this.adapter.activity, item.imageUrl, trsize, trsize), WeShopMessageHistroyListView.getItemImage(this.adapter.listView), this.adapter.activity.iconBitmap, trsize, trsize, null, 0);
                     WeShopMessageHistroyListView.getItemTitle(this.adapter.listView).setText(item.title);
-                    WeShopMessageHistroyListView.getItemDetail(this.adapter.listView).setText(item.detail.getText());
+                    WeShopMessageHistroyListView.getItemDetail(this.adapter.listView).setText(item.detail.format());
                     WeShopMessageHistroyListView.getItemPanel(this.adapter.listView).setVisibility(View.VISIBLE);
                     TranslateAnimation animation = new TranslateAnimation(0, 0, this.adapter.activity.screenHeight * -1, 0);
                     animation.setAnimationListener(new RotateAnimationListener(this));

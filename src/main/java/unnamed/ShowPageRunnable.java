@@ -14,23 +14,23 @@ public final class ShowPageRunnable implements Runnable {
 
     @Override
     public final void run() {
-		if (main.getContentData(activity).header.backgroundColor != 0) {
+		if (main.getContentData(activity).modulePage.backgroundColor != 0) {
 			// apply background color
-			main.getScrollView(activity).setBackgroundColor(main.getContentData(activity).header.backgroundColor);
+			main.getScrollView(activity).setBackgroundColor(main.getContentData(activity).modulePage.backgroundColor);
 		}
 
-		if (main.getContentData(activity).header.backgroundImage != null
-				&& !main.getContentData(activity).header.backgroundImage
+		if (main.getContentData(activity).modulePage.backgroundImage != null
+				&& !main.getContentData(activity).modulePage.backgroundImage
 						.equals("")) {
 			// add to download
 			new TabColorTask(activity,main.getScrollView(activity),
-					main.getContentData(activity).header.backgroundImage)
+					main.getContentData(activity).modulePage.backgroundImage)
 					.execute();
 		}
 
 		// add module layout now
     	ZhuiApi.printDebug("addModulePage          1");
-		if (main.getModulePageLayout(activity).render(main.getContentData(activity).header, null)) {
+		if (main.getModulePageLayout(activity).bind(main.getContentData(activity).modulePage, null)) {
 			main.getScrollView(activity).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.splash).setVisibility(View.GONE);
 

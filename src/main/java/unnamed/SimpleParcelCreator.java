@@ -10,10 +10,10 @@ final class SimpleParcelCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
     	EvaluationPic item = new EvaluationPic();
-        item.url = parcel.readString();
+        item.id = parcel.readString();
         item.height = parcel.readInt();
         item.width = parcel.readInt();
-        item.flag = parcel.readByte();
+        item.sourceType = parcel.readByte();
         return item;
     }
 

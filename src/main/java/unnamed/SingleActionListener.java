@@ -16,10 +16,10 @@ final class SingleActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ActionLauncher.startAction(adapter.activity,
-				(ItemAction) listItem.actions.get(0), null);
+		Navigator.startAction(adapter.activity,
+				(ActionItem) listItem.actions.get(0), null);
 		
-		if(((ItemAction) listItem.actions.get(0)).type == 402 || (listItem.type == 4 && ((ItemAction) listItem.actions.get(0)).status == 1)){
+		if(((ActionItem) listItem.actions.get(0)).actionId == 402 || (listItem.type == 4 && ((ActionItem) listItem.actions.get(0)).mode == 1)){
 			CListFullView.getItems(adapter.listView).remove(listItem);
 			CListFullView.getItemListView(adapter.listView).setAdapter(
 					new FullListAdapter(adapter.listView, adapter.activity, 

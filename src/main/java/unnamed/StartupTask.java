@@ -18,7 +18,7 @@ public final class StartupTask implements Runnable
 	{
 		try
 		{
-		    AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
+		    ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 		    main.getHandler().post(new ShowLoadingTextTask(this));			
 		    SharedPreferences preferences = this.activity.getSharedPreferences("login", 0);
 		    main.setSettings(this.activity, new PrefsStore(preferences));
@@ -26,35 +26,35 @@ public final class StartupTask implements Runnable
 		    UrlHelper.loginString = sessionIdValue;
 		    if (!sessionIdValue.equals("") && !main.loggedIn)
 		    {
-				AppUtil.printDebug("has reg");
+				ZhuiApi.printDebug("has reg");
 				main.loggedIn = true;
 				UrlHelper.loginString = sessionIdValue;
 				main.restartNotifyService(this.activity);		
 				main.getLatch().countDown();		
-				AppUtil.logDebug("ZhuiDebug", "latch.countDown()");
+				ZhuiApi.logDebug("ZhuiDebug", "latch.countDown()");
 		    }else
 		    if(sessionIdValue.equals("") && this.activity.getString(R.string.AutoReg).equals(""))
 		    {
-				AppUtil.printDebug("no reg,no reg");			
+				ZhuiApi.printDebug("no reg,no reg");			
 				main.getHandler().post(new ShowLoginDialogTask(this));
 		    }else
 		    if(sessionIdValue.equals("") && !this.activity.getString(R.string.AutoReg).equals(""))
 		    {
-				AppUtil.printDebug("no reg,auto reg");			
+				ZhuiApi.printDebug("no reg,auto reg");			
 				main.getHandler().post(new AutoRegTask(this));		
 		    }else
 		    {
-				AppUtil.printDebug("has login");
+				ZhuiApi.printDebug("has login");
 				UrlHelper.loginString = sessionIdValue;
 				main.restartNotifyService(this.activity);
 				main.getLatch().countDown();	
-				AppUtil.logDebug("ZhuiDebug", "latch.countDown()");
+				ZhuiApi.logDebug("ZhuiDebug", "latch.countDown()");
 		    }
-		    AppUtil.logDebug("ZhuiDebug", "latch.await()");
+		    ZhuiApi.logDebug("ZhuiDebug", "latch.await()");
 		    
 		    // wait until login or registration has finished
 		    main.getLatch().await();
-		    AppUtil.logDebug("ZhuiDebug", "username = " + preferences.getString("username", ""));	
+		    ZhuiApi.logDebug("ZhuiDebug", "username = " + preferences.getString("username", ""));	
 		    if (!(UrlHelper.loginString.equals("")))
 		    {
 		    	main.loadStartupData(this.activity);
@@ -67,6 +67,6 @@ public final class StartupTask implements Runnable
 		    main.getHandler().post(new ShowErrorDialogTask(this, exception));
 		    return;
 		}
-		AppUtil.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
+		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_End");
 	}
 }

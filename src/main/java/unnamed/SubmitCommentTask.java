@@ -16,7 +16,7 @@ public final class SubmitCommentTask implements Runnable
     {
         try
         {
-        	String strs[] = WeShopCommentListView.getActionItem(commentList).params.split("&");
+        	String strs[] = WeShopCommentListView.getActionItem(commentList).actionParam.split("&");
             long battleDefId = Long.parseLong(strs[1].split("=")[1]);
             long reportUid = Long.parseLong(strs[2].split("=")[1]);
             // The reply target is only kept while the "@name:" prefix is still in the input
@@ -26,7 +26,7 @@ public final class SubmitCommentTask implements Runnable
                 WeShopCommentListView.setMainCommentId(commentList, 0L);
             }
             SubmitResult result = ZhuiApi.addComment(WeShopCommentListView.getHostActivity(commentList), battleDefId, WeShopCommentListView.getCommentInput(commentList).getText().toString(), WeShopCommentListView.getReplyCommentId(commentList), WeShopCommentListView.getMainCommentId(commentList), reportUid, "", "");
-            if(result.status.success)
+            if(result.statusInfo.success)
                 WeShopCommentListView.getUiHandler(commentList).post(new SubmitSuccessUpdater(this, result));
             else
             	WeShopCommentListView.getUiHandler(commentList).post(new SubmitFailureUpdater(this, result));

@@ -13,6 +13,6 @@ final class SubmitFailureUpdater implements Runnable {
 
 	public final void run() {
 		WeShopCommentListView.showMessage(task.commentList, WeShopCommentListView.getHostActivity(task.commentList),
-				result.status.message);
+				result.statusInfo.message);
 	}
 }

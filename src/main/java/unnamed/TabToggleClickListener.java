@@ -32,10 +32,10 @@ public final class TabToggleClickListener implements View.OnClickListener {
 						+ WeShopDetailPageView.getQuantityRange(view).getValue();
 
 				ActionItem action = new ActionItem();
-				action.code = 230;
-				action.query = query;
+				action.actionType = 230;
+				action.actionParam = query;
 
-				ActionLauncher.startAction(WeShopDetailPageView.getActivity(view), action, null);
+				Navigator.startAction(WeShopDetailPageView.getActivity(view), action, null);
 			}
 		}
 	}

@@ -17,9 +17,9 @@ public final class TextItemLayout extends LinearLayout {
 		
 		textView = (FrameTextView)findViewById(R.id.moduleimage_text);
 		
-		if(config.columnCount > 0 && config.displayType > 1){
-			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(owner) - 20)/config.columnCount - 3;
-			if(config.displayType == 3)
+		if(config.columns > 0 && config.widthMode > 1){
+			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(owner) - 20)/config.columns - 3;
+			if(config.widthMode == 3)
 				textView.setSingleLine(true);
 		}
 		textView.applyConfig(config, isSelected ? 1 : 2, ModulePageLayout.getStyleConfig(owner));

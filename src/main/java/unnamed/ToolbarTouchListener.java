@@ -25,7 +25,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 			break;
 
 		case MotionEvent.ACTION_UP:
-			if(!view.change&&info.type!=1) {
+			if(!view.change&&info.mode!=1) {
 				view.goback.setVisibility(View.GONE);
 				view.menu.setVisibility(View.GONE);
 				view.toolbar.setVisibility(View.VISIBLE);

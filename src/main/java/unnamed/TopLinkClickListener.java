@@ -11,7 +11,7 @@ final class TopLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(this.owner.activity,
+		Navigator.startAction(this.owner.activity,
 				this.owner.detail.topLink, null);
 	}
 }

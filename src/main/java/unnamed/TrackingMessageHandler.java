@@ -32,7 +32,7 @@ final class TrackingMessageHandler extends Handler
 					synchronized (AppContext.class)
 					{
 						AppContext.sessionActive = false;
-						AppContext.sessionStartTime = 0;
+						AppContext.sessionId = 0;
 						AppContext.lastEventTime = 0;
 						AppContext.sessionEnded = true;
 					}

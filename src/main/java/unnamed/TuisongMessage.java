@@ -27,42 +27,42 @@ public final class TuisongMessage {
 			// message commands carry no server address header
 			if ((cmd != 3) && (cmd != 4)) {
 				status = input.readByte();
-				AppHelper.logDebug("TuisongService", "status = " + status);
+				ZhuiApi.logDebug("TuisongService", "status = " + status);
 				int ip[] = new int[4];
 				for (int i = 0; i < ip.length; i++) {
 					ip[i] = (input.readByte() & 0xff);
 				}
-				this.ip = AppHelper.intArrayToIp(ip);
-				AppHelper.logDebug("TuisongService", "ip = " + this.ip);
+				this.ip = ZhuiApi.intArrayToIp(ip);
+				ZhuiApi.logDebug("TuisongService", "ip = " + this.ip);
 				port = (input.readShort() & 0xffff);
-				AppHelper.logDebug("TuisongService", "port = " + port);
+				ZhuiApi.logDebug("TuisongService", "port = " + port);
 			}
 			boolean exists = false;
 			switch (cmd) {
 			case 1:
-				AppHelper.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+				ZhuiApi.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
 				redirect = input.readByte();
-				AppHelper.logDebug("TuisongService", "redirect = " + redirect);
+				ZhuiApi.logDebug("TuisongService", "redirect = " + redirect);
 				if (redirect == 1) { 
 					int ip[] = new int[4];
 					for (int i = 0; i < ip.length; i++) {
 						ip[i] = (input.readByte() & 0xff);
 					}
-					redirectIp = AppHelper.intArrayToIp(ip);
-					AppHelper.logDebug("TuisongService", "redirectIP = " + redirectIp);
+					redirectIp = ZhuiApi.intArrayToIp(ip);
+					ZhuiApi.logDebug("TuisongService", "redirectIP = " + redirectIp);
 					redirectPort = (input.readShort() & 0xffff);
-					AppHelper.logDebug("TuisongService", "redirectPort = " + redirectPort);
+					ZhuiApi.logDebug("TuisongService", "redirectPort = " + redirectPort);
 				}
 				break;
 			case 4:
 			case 3:
-				AppHelper.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+				ZhuiApi.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
 				byte datain[] = new byte[len]; 
 				for (int i = 0; i < datain.length; i++) {
 					datain[i] = input.readByte();
 				}
 				data = new String(datain, "UTF-8");
-				AppHelper.logDebug("TuisongService", "data = " + data);
+				ZhuiApi.logDebug("TuisongService", "data = " + data);
 				try {
 					message = new NotificationPayload(new JsonObject(data));
 				} catch (ParseException2 e) {
@@ -70,20 +70,20 @@ public final class TuisongMessage {
 				}
 				break;
 			case 2:
-				AppHelper.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+				ZhuiApi.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
 				msgNum = input.readByte();
-				AppHelper.logDebug("TuisongService", "msgNum = " + msgNum);
+				ZhuiApi.logDebug("TuisongService", "msgNum = " + msgNum);
 				for (int i = 0; i < msgNum; i++) { 
-					messages.add(new AppHelper(input));
+					messages.add(new ZhuiApi(input));
 					exists = false; 
 					// a known message counts its repeats and is dropped after more than five
 					for (int k = 0; k < TuisongService.receivedMessages.size(); k++) { 
-						if (((AppHelper) messages.elementAt(i)).messageId != ((AppHelper) TuisongService.receivedMessages
+						if (((ZhuiApi) messages.elementAt(i)).messageId != ((ZhuiApi) TuisongService.receivedMessages
 								.elementAt(k)).messageId) {
 							continue;
 						} else {
-							((AppHelper) TuisongService.receivedMessages.elementAt(k)).index++;
-							if (((AppHelper) TuisongService.receivedMessages.elementAt(k)).index > 5) {
+							((ZhuiApi) TuisongService.receivedMessages.elementAt(k)).index++;
+							if (((ZhuiApi) TuisongService.receivedMessages.elementAt(k)).index > 5) {
 								TuisongService.receivedMessages.remove(k);
 							}
 							exists = true;

@@ -18,9 +18,9 @@ final class UnfollowResultRunnable implements Runnable {
     public final void run() {
         Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.unfollowing_ok), 0).show();
         WeShopDetailPageView.getFollowButton(this.owner.view).setText(R.string.shopaddfollow);
-        WeShopDetailPageView.getPageInfo(this.owner.view).shopInfo.followed = false;
+        WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.followed = false;
         if(this.result.follow != null) {
-            WeShopDetailPageView.getPageInfo(this.owner.view).shopInfo.followAction = this.result.follow;
+            WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.follow = this.result.follow;
         }
     }
 }

@@ -12,7 +12,7 @@ public final class UnfollowShopRunnable implements Runnable {
 
     public final void run() {
         try {
-            FollowStatus status = ZhuiApi.unfollowUser(this.view.getContext(), WeShopDetailPageView.getPageInfo(this.view).shopInfo.unfollowAction.params);
+            FollowStatus status = ZhuiApi.unfollowUser(this.view.getContext(), WeShopDetailPageView.getPageInfo(this.view).ownerShop.unFollow.actionParam);
             if(status.statusInfo.success) {
                 WeShopDetailPageView.getHandler(this.view).post(new UnfollowResultRunnable(this, status));
             }

@@ -19,12 +19,12 @@ final class UpdatePriceResultRunnable implements Runnable
     if (this.result.statusInfo.success)
     {
       WeShopOrderSubmitView.fillPriceDetails(this.owner.owner.owner.view, this.result);
-      if ((this.result.freight.count > 0) && (this.result.freight.shippingFee != null) && (this.result.freight.shippingFee.amount != null) && (!this.result.freight.shippingFee.amount.equals("")))
-        WeShopOrderSubmitView.setShippingFee(this.owner.owner.owner.view, Double.parseDouble(this.result.freight.shippingFee.amount));
+      if ((this.result.freight.status > 0) && (this.result.freight.cost != null) && (this.result.freight.cost.amount != null) && (!this.result.freight.cost.amount.equals("")))
+        WeShopOrderSubmitView.setShippingFee(this.owner.owner.owner.view, Double.parseDouble(this.result.freight.cost.amount));
       else
         WeShopOrderSubmitView.setShippingFee(this.owner.owner.owner.view, 0.0D);
-      if ((this.result.discountInfo != null) && (this.result.discountInfo.discount != null) && (this.result.discountInfo.discount.amount != null) && (!this.result.discountInfo.discount.amount.equals("")))
-        WeShopOrderSubmitView.setDiscount(this.owner.owner.owner.view, Double.parseDouble(this.result.discountInfo.discount.amount));
+      if ((this.result.discountInfo != null) && (this.result.discountInfo.discountFee != null) && (this.result.discountInfo.discountFee.amount != null) && (!this.result.discountInfo.discountFee.amount.equals("")))
+        WeShopOrderSubmitView.setDiscount(this.owner.owner.owner.view, Double.parseDouble(this.result.discountInfo.discountFee.amount));
       else
         WeShopOrderSubmitView.setDiscount(this.owner.owner.owner.view, 0.0D);
       if (WeShopOrderSubmitView.hasAddress(this.owner.owner.owner.view))

@@ -13,7 +13,7 @@ final class UploadFailureTask implements Runnable {
 
     public final void run() {
         WeShopEvaluationView.getAdapter(task.view).getEntry(task.index).progress = 0;
-        WeShopEvaluationView.getAdapter(task.view).getEntry(task.index).errorState = 1;
+        WeShopEvaluationView.getAdapter(task.view).getEntry(task.index).status = 1;
         WeShopEvaluationView.getAdapter(task.view).notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ public final class UploadPicTask extends AsyncTask {
     public UploadPicTask(WeShopEvaluationView weshopevaluationview, int i) {
         view = weshopevaluationview;
         index = i;
-        WeShopEvaluationView.getAdapter(view).getEntry(index).errorState = 0;
+        WeShopEvaluationView.getAdapter(view).getEntry(index).status = 0;
         WeShopEvaluationView.getAdapter(view).getEntry(index).progress = 0;
         WeShopEvaluationView.getAdapter(view).notifyDataSetChanged();
     }
@@ -24,16 +24,16 @@ public final class UploadPicTask extends AsyncTask {
         try {
             if (WeShopEvaluationView.getAdapter(view).getEntry(index).sourceType == 1) {
                 Bitmap bitmap = BitmapFactory.decodeFile(WeShopEvaluationView
-                        .resolveImagePath(view, WeShopEvaluationView.getAdapter(view).getEntry(index).imageId));
+                        .resolveImagePath(view, WeShopEvaluationView.getAdapter(view).getEntry(index).id));
                 bytes = DensityUtil.bitmapToBytes(bitmap, false);
             }
-            UploadFile file = new UploadFile("Camera.jpg", bytes, "" + WeShopEvaluationView.getAdapter(view).getEntry(index).imageId, "image/jpeg");
+            UploadFile file = new UploadFile("Camera.jpg", bytes, "" + WeShopEvaluationView.getAdapter(view).getEntry(index).id, "image/jpeg");
             BaseActivity baseactivity = WeShopEvaluationView.getActivity(view);
             UploadFile files[] = { file };
             Handler handler = WeShopEvaluationView.getHandler(view);
             EvaluationImageAdapter evaluationimageadapter = WeShopEvaluationView.getAdapter(view);
             EvaluationPic evaluationpic = WeShopEvaluationView.getAdapter(view).getEntry(index);
-            String s = "http://www.appmaker.example/api/PicUpload." + UrlHelper.suffix;
+            String s = "http://www.appmaker.example/api/PicUpload." + UrlHelper.extension;
             String s1 = "itemId=0&picType=2" + UrlHelper.getCommonParams(baseactivity);
             UploadedPhoto result = new UploadedPhoto(HttpClient.upload(baseactivity, s, s1, files, handler, evaluationimageadapter, evaluationpic));
             photo = result;

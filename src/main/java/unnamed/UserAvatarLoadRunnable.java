@@ -16,10 +16,10 @@ public final class UserAvatarLoadRunnable implements Runnable {
 				WeShopUserInfoView.getActivity(userInfoView), 
 				ZhuiApi.buildImageUrl(WeShopUserInfoView.getActivity(userInfoView),
 						WeShopUserInfoView.getUserInfo(userInfoView).myAvatar,
-						DensityUtil.dpToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F)),
+						DensityUtil.dipToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F)),
 				WeShopUserInfoView.getAvatar(userInfoView),
-				DensityUtil.dpToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F),
-				DensityUtil.dpToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F), null, 0);
+				DensityUtil.dipToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F),
+				DensityUtil.dipToPx(WeShopUserInfoView.getActivity(userInfoView), 70.0F), null, 0);
 	}
 
 }

@@ -18,9 +18,9 @@ public final class UserInfoActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		ActionItem action = new ActionItem();
-		action.code = actionType;
+		action.actionType = actionType;
 		WeShopUserInfoView.setScrollOffset(userInfoView, actionType);
-		ActionLauncher.startAction(WeShopUserInfoView.getActivity(userInfoView), action, null);
+		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), action, null);
 	}
 
 }

@@ -32,14 +32,14 @@ public final class UserInfoDragTouchListener implements View.OnTouchListener {
 				WeShopUserInfoView.getProgressBar(userInfoView).setVisibility(View.VISIBLE);
 			}
 			imageParams.setMargins(0,
-					-(DensityUtil.dpToPx(WeShopUserInfoView.getActivity(userInfoView), 150.0F) + 
+					-(DensityUtil.dipToPx(WeShopUserInfoView.getActivity(userInfoView), 150.0F) + 
 							WeShopUserInfoView.getScrollView(userInfoView).offset / 2), 0, 0);
 
 			WeShopUserInfoView.getCoverImage(userInfoView).setLayoutParams(imageParams);
 		} else if (event.getAction() == MotionEvent.ACTION_UP
 				|| event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 			int distance = DensityUtil
-					.dpToPx(WeShopUserInfoView.getActivity(userInfoView), 150.0F)
+					.dipToPx(WeShopUserInfoView.getActivity(userInfoView), 150.0F)
 					- Math.abs(((android.widget.LinearLayout.LayoutParams) WeShopUserInfoView.getCoverImage(userInfoView)
 							.getLayoutParams()).topMargin);
 			new ScrollAnimationTask(userInfoView).execute(new Integer[] { distance, -10 });

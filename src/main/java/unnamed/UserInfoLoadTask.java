@@ -40,7 +40,7 @@ public final class UserInfoLoadTask extends AsyncTask
 					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					
-					if(actionItem.flagNewTask == false)
+					if(actionItem.keepHistory == false)
 					{
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
@@ -64,12 +64,12 @@ public final class UserInfoLoadTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showResultDialog(((Activity) context), result1.statusInfo.message, result1.statusInfo);
+				Navigator.showResultDialog(((Activity) context), result1.statusInfo.message, result1.statusInfo);
 			}
 		}
 		else
 		{
-			ActionLauncher.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
+			Navigator.showResultDialog(((Activity) context), context.getString(R.string.errorstring6), null);
 		}
 		
 		loadingDialog.dismiss();
@@ -109,7 +109,7 @@ public final class UserInfoLoadTask extends AsyncTask
 	{
 		try
 		{
-			userInfo = ApiClient.getUserCenter(context);
+			userInfo = ZhuiApi.getUserCenter(context);
 			return userInfo;
 		}
 		catch (Exception e)

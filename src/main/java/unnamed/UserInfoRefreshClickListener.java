@@ -14,7 +14,7 @@ public final class UserInfoRefreshClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         ActionItem action = new ActionItem();
-        action.code = 262;
+        action.actionType = 262;
         FriendDynamicTask task = new FriendDynamicTask(WeShopUserInfoView.getActivity(this.view), action, 1, null, null, null);
         task.execute();
     }

@@ -20,12 +20,12 @@ final class UserInfoUpdateRunnable implements Runnable {
 		WeShopUserInfoView.setDynamicInfo(fetchTask.listener.userInfoView,
 				result.timeline);
 		if (WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView) != null
-				&& WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).entry != null) {
+				&& WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).line != null) {
 			WeShopUserInfoView.getFriendDynamicLayout(fetchTask.listener.userInfoView).setVisibility(
 					View.VISIBLE);
 			fetchTask.listener.userInfoView.renderDynamic(
-					WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).entry,
-					WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).entry.index);
+					WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).line,
+					WeShopUserInfoView.getDynamicInfo(fetchTask.listener.userInfoView).line.type);
 		} else {
 			WeShopUserInfoView.getFriendDynamicLayout(fetchTask.listener.userInfoView).setVisibility(
 					View.GONE);

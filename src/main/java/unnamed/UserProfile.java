@@ -6,7 +6,7 @@ public final class UserProfile implements Serializable {
     private static final long serialVersionUID = 4118050559596406104L;
     public long uid;
     public String name;
-    public String avatar;
+    public String avatarUrl;
     public int following;
     public int followers;
     public boolean isFollowing;
@@ -17,7 +17,7 @@ public final class UserProfile implements Serializable {
         if ((jsonObject != null)) {
             this.uid = jsonObject.has("UID") ? jsonObject.getLong("UID") : 0L;
             this.name = jsonObject.has("Name") ? jsonObject.getString("Name") : "";
-            this.avatar = jsonObject.has("Avatar") ? jsonObject.getString("Avatar") : "";
+            this.avatarUrl = jsonObject.has("Avatar") ? jsonObject.getString("Avatar") : "";
             this.following = jsonObject.has("Following") ? jsonObject.getInt("Following") : 0;
             this.followers = jsonObject.has("Followers") ? jsonObject.getInt("Followers") : 0;
             this.isFollowing = jsonObject.has("IsFollowing") ? jsonObject.getBoolean("IsFollowing") : false;

@@ -15,8 +15,8 @@ final class UserProfileClickListener implements android.view.View.OnClickListene
         {
             ActionItem action = new ActionItem();
             action.actionType = 200009;
-            action.params = "&hpUid=" + String.valueOf(comment.uid);
-            ActionLauncher.startAction(adapter.activity, action, null);
+            action.actionParam = "&hpUid=" + String.valueOf(comment.uid);
+            Navigator.startAction(adapter.activity, action, null);
         }
     }
 

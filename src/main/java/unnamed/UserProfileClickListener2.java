@@ -13,7 +13,7 @@ final class UserProfileClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(this.owner.activity,
+		Navigator.startAction(this.owner.activity,
 				this.item.user.profileUrl, null);
 	}
 }

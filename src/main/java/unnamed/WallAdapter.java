@@ -106,17 +106,17 @@ public final class WallAdapter extends BaseAdapter {
 				String url = "";
 				if ((localItemData.info.type == 2) && 
 					(localItemData.info.weibo != null) && 
-					(localItemData.image.equals(""))) {
+					(localItemData.imageUrl.equals(""))) {
 					if ((localItemData.info.weibo.retweet != null) && 
-							(!localItemData.info.weibo.retweet.image.equals("")))
-						url = localItemData.info.weibo.retweet.image;
+							(!localItemData.info.weibo.retweet.picture.equals("")))
+						url = localItemData.info.weibo.retweet.picture;
 				}
 				else
-					url = localItemData.image;
+					url = localItemData.imageUrl;
 				if (!url.equals("")) {
 					int i = ModulePageLayout.getPageWidth(this.layout);
-					int j = DensityUtil.toPx(this.context, 20.0F);
-					ModulePageLayout.getImageLoader(this.layout).display(this.context, 
+					int j = DensityUtil.dipToPx(this.context, 20.0F);
+					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
 							ZhuiApi.buildResizedImageUrl(this.context, url, i - j, 0), 
 							localShopViewHolder.image, 
 							ModulePageLayout.getLoadingBitmap(this.layout), 
@@ -126,7 +126,7 @@ public final class WallAdapter extends BaseAdapter {
 			}
 			case 2:
 			{
-				int pictureWidth = DensityUtil.toPx(this.context, 32.0F);
+				int pictureWidth = DensityUtil.dipToPx(this.context, 32.0F);
 				if (paramView != null && paramView.getTag() != null) {
 					// ViewHolder already inited
 					localWeiboViewHolder = (WeiboViewHolder)paramView.getTag();
@@ -182,7 +182,7 @@ public final class WallAdapter extends BaseAdapter {
 				localWeiboViewHolder.commentNumber.setText(this.context.getString(R.string.comment) + localItemData.info.weibo.commentNumber);
 				localWeiboViewHolder.forwardNumber.setText(this.context.getString(R.string.forward) + localItemData.info.weibo.forwardNumber);
 				if (!localItemData.info.weibo.avatar.equals(""))
-					ModulePageLayout.getImageLoader(this.layout).display(this.context, localItemData.info.weibo.avatar, localWeiboViewHolder.avatar, 
+					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, localItemData.info.weibo.avatar, localWeiboViewHolder.avatar, 
 							ModulePageLayout.getDefaultBitmap(this.layout), pictureWidth, pictureWidth, null, 0);
 				if (localItemData.info.weibo.retweet != null)
 				{
@@ -190,12 +190,12 @@ public final class WallAdapter extends BaseAdapter {
 					localWeiboViewHolder.picture.setVisibility(8);
 					localWeiboViewHolder.reTweetName.setText("@" + localItemData.info.weibo.retweet.name + ":");
 					localWeiboViewHolder.reTweetContent.setText(localItemData.info.weibo.retweet.content);
-					if (!localItemData.info.weibo.retweet.image.equals(""))
+					if (!localItemData.info.weibo.retweet.picture.equals(""))
 					{
 						localWeiboViewHolder.reTweetPicture.setVisibility(0);
-						int k = DensityUtil.toPx(this.context, 150.0F);
-						ModulePageLayout.getImageLoader(this.layout).display(this.context, 
-								ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.retweet.image, k, 0), localWeiboViewHolder.reTweetPicture, 
+						int k = DensityUtil.dipToPx(this.context, 150.0F);
+						ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
+								ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.retweet.picture, k, 0), localWeiboViewHolder.reTweetPicture, 
 								ModulePageLayout.getLoadingBitmap(this.layout), k, 0, null, 0);
 						localWeiboViewHolder.reTweetPicture.setClickable(true);
 						localWeiboViewHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, localItemData));
@@ -207,9 +207,9 @@ public final class WallAdapter extends BaseAdapter {
 					localWeiboViewHolder.reTweetLayout.setVisibility(8);
 					if (!localItemData.info.weibo.picture.equals("")) {
 						localWeiboViewHolder.picture.setVisibility(0);
-						int i1 = DensityUtil.toPx(this.context, 150.0F);
+						int i1 = DensityUtil.dipToPx(this.context, 150.0F);
 						ModulePageLayout.getImageLoader(this.layout)
-								.display(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.picture, i1, 0), localWeiboViewHolder.picture, ModulePageLayout.getLoadingBitmap(this.layout), i1, 0, null, 0);
+								.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.picture, i1, 0), localWeiboViewHolder.picture, ModulePageLayout.getLoadingBitmap(this.layout), i1, 0, null, 0);
 						localWeiboViewHolder.picture.setClickable(true);
 						localWeiboViewHolder.picture.setOnClickListener(new PictureClickListener(this, localItemData));
 					} else {
@@ -258,12 +258,12 @@ public final class WallAdapter extends BaseAdapter {
 					localForumViewHolder.title.setText(localItemData.info.forum.title);
 				if (!localItemData.info.forum.content.equals(""))
 					localForumViewHolder.content.setText(localItemData.info.forum.content);
-				if (!localItemData.info.forum.date.equals(""))
-					localForumViewHolder.date.setText(localItemData.info.forum.date);
+				if (!localItemData.info.forum.createTime.equals(""))
+					localForumViewHolder.date.setText(localItemData.info.forum.createTime);
 				if (!localItemData.info.forum.image.equals(""))
 				{
-					int m = DensityUtil.toPx(this.context, (float) (ModulePageLayout.getPageWidth(this.layout) * 3 / 2));
-					ModulePageLayout.getImageLoader(this.layout).display(this.context, 
+					int m = DensityUtil.dipToPx(this.context, (float) (ModulePageLayout.getPageWidth(this.layout) * 3 / 2));
+					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
 							ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.forum.image, m, 0), localForumViewHolder.image, 
 							ModulePageLayout.getLoadingBitmap(this.layout), m, 0, null, 0);
 					localForumViewHolder.image.setClickable(true);
@@ -309,12 +309,12 @@ public final class WallAdapter extends BaseAdapter {
 				} else {
 					localDefaultViewHolder.title.setVisibility(8);
 				}
-				if (!localItemData.image.equals("")) {
+				if (!localItemData.imageUrl.equals("")) {
 					localDefaultViewHolder.image.setVisibility(0);
-					int i2 = DensityUtil.scaledSize(
-								ModulePageLayout.getPageWidth(this.layout), localItemData.imageRatio, true);
+					int i2 = DensityUtil.scaleToWidth(
+								ModulePageLayout.getPageWidth(this.layout), localItemData.imageWidth, true);
 					ModulePageLayout.getImageLoader(this.layout)
-							.display(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.image, i2, 0),
+							.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.imageUrl, i2, 0),
 									localDefaultViewHolder.image, ModulePageLayout.getLoadingBitmap(this.layout), i2, 0, null, 0);
 					break;
 				}

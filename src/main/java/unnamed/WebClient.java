@@ -35,7 +35,7 @@ final class WebClient extends WebViewClient {
 			boolean isReload) {
 		// jump pages of the own site are not kept in the history
 		if ((url.indexOf("Jump.aspx?") < 0) ||
-				(!url.startsWith(UrlHelper.getBaseUrl(view.getContext(), "")))) { 
+				(!url.startsWith(UrlHelper.getAPIAddress(view.getContext(), "")))) { 
 			host.host.activity.history.push(new TextOption(url, false, true));
 		}
 	}
@@ -59,13 +59,13 @@ final class WebClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		UrlResult result = AppHelper.handleUrl(host.host.activity, url);
-		if (result.handled) {
+		UrlAction result = ZhuiApi.handleUrl(host.host.activity, url);
+		if (result.unhandled) {
 			super.shouldOverrideUrlLoading(view, url);
 			return false;
-		} else if (result.type == UrlType.ACTIONGROUP) {
-			int groupId = Integer.parseInt(result.value);
-			AppHelper.handleUrl(host.host.activity, "actionitems:" + groupId);
+		} else if (result.actionType == ActionType.ACTIONGROUP) {
+			int groupId = Integer.parseInt(result.actionParam);
+			ZhuiApi.handleUrl(host.host.activity, "actionitems:" + groupId);
 		}
 		return true;
 	}

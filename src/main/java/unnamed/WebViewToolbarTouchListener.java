@@ -60,7 +60,7 @@ public final class WebViewToolbarTouchListener implements View.OnTouchListener {
 
 			break;
 		case MotionEvent.ACTION_UP:
-			if (!this.webView.change && this.state.displayMode != 1) {
+			if (!this.webView.change && this.state.mode != 1) {
 				this.webView.goback.setVisibility(View.GONE);
 				this.webView.menu.setVisibility(View.GONE);
 				this.webView.toolbar.setVisibility(View.VISIBLE);

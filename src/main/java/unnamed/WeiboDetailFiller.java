@@ -53,14 +53,14 @@ public final class WeiboDetailFiller implements Runnable {
 					}
 				}
 
-				if (p.image != null && !p.image.url.equals("")) {
+				if (p.image != null && !p.image.picUrl.equals("")) {
 					WeiboDetailPageView.getSingleImage(this.view).setVisibility(View.VISIBLE);
 					WeiboDetailPageView.getRepostLayout(this.view).setVisibility(View.GONE);
 					int size = DensityUtil.dipToPx(this.activity, 150.0F);
 					(WeiboDetailPageView.getActivity(this.view)).tracker
 							.loadImage(this.activity,
 									ZhuiApi.buildResizedImageUrl(this.activity,
-											p.image.url, size, size),
+											p.image.picUrl, size, size),
 									WeiboDetailPageView.getSingleImage(this.view),
 									((WeiboDetailPageView.getActivity(this.view)).iconBitmap),
 									size, size, null, 0);
@@ -99,7 +99,7 @@ public final class WeiboDetailFiller implements Runnable {
 										View.GONE);
 							}
 
-							if (rp.image != null && !rp.image.url.equals("")) {
+							if (rp.image != null && !rp.image.picUrl.equals("")) {
 								WeiboDetailPageView.getRepostImageView(this.view).setVisibility(
 										View.VISIBLE);
 								int size = DensityUtil.dipToPx(this.activity, 150.0F);
@@ -107,7 +107,7 @@ public final class WeiboDetailFiller implements Runnable {
 										.loadImage(
 												this.activity,
 												ZhuiApi.buildResizedImageUrl(this.activity,
-														rp.image.url, size, size),
+														rp.image.picUrl, size, size),
 												WeiboDetailPageView.getRepostImageView(this.view),
 												((WeiboDetailPageView.getActivity(this.view)).iconBitmap),
 												size, size, null, 0);

@@ -17,7 +17,7 @@ final class WeiboPictureClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
-      intent.putExtra("SourceID", this.item.weiboInfo.status.pictureUrl);
+      intent.putExtra("SourceID", this.item.content.weibo.picture);
       this.adapter.activity.startActivity(intent);
    }
 }

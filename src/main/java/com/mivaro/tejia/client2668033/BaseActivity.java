@@ -80,7 +80,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.ActivityTouchListener;
 import unnamed.ActionCallback;
 import unnamed.ActionViewTask;
-import unnamed.ApiFormInfo;
+import unnamed.ActionShowResult;
 import unnamed.BaseActivityTouchListener;
 import unnamed.Cleanable;
 import unnamed.CartInfoTask;
@@ -144,7 +144,7 @@ import unnamed.SubTabItemView;
 import unnamed.TabClickListener;
 import unnamed.TimelinePage;
 import unnamed.TimelineResult;
-import unnamed.Tracker;
+import unnamed.ImageLoader;
 import unnamed.UserInfoLoadTask;
 import unnamed.ViewRefreshCallback;
 import unnamed.ZhuiApi;
@@ -167,7 +167,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 
 	public RelativeLayout tipLayout;
 
-	public Tracker tracker;
+	public ImageLoader tracker;
 
 	public Bitmap iconBitmap;
 	public Bitmap icon32Bitmap;
@@ -206,7 +206,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 
 	private GalleryData listInfo;
 	private ContentShowInfo htmlPageInfo;
-	private ApiFormInfo apiFormInfo;
+	private ActionShowResult apiFormInfo;
 	private ModulePage modulePageInfo;
 	private ItemDetailResponse weShopItemInfo; // 单品页面信息
 	private StateRestorable saveStateListener;
@@ -243,7 +243,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 			displayMetrics = getResources().getDisplayMetrics();
 			screenWidth = displayMetrics.widthPixels;
 			screenHeight = displayMetrics.heightPixels;
-			tracker = new Tracker(this);
+			tracker = new ImageLoader(this);
 			this.actionItem = (ActionItem) this.getIntent().getSerializableExtra(
 					"ActionItem");
 			this.innerItem = (ActionParams) this.getIntent()
@@ -295,10 +295,10 @@ public class BaseActivity extends Activity implements OnGestureListener,
 			llLeftParam.leftMargin = -llLeftParam.width;
 			leftLayout.setLayoutParams(llLeftParam);
 
-			if (!prefsHelper.getFlag("showtip")) {
+			if (!prefsHelper.getBoolean("showtip")) {
 				tipLayout = (RelativeLayout) findViewById(R.id.tiplayout);
 				tipLayout.setVisibility(View.VISIBLE);
-				prefsHelper.setFlag("showtip", true);
+				prefsHelper.putBoolean("showtip", true);
 				// 2秒后自动隐藏提示
 				handler.postDelayed(new HideViewRunnable(this), 2000L);
 				// 点击屏幕消失
@@ -332,14 +332,14 @@ public class BaseActivity extends Activity implements OnGestureListener,
 									RelativeLayout.LayoutParams.WRAP_CONTENT);
 							this.subTabs[i].setLayoutParams(p);
 
-							if (channelInfo.items.get(i).name.equals(""))
-								channelInfo.items.get(i).name = this
+							if (channelInfo.items.get(i).title.equals(""))
+								channelInfo.items.get(i).title = this
 										.getResources().getString(
 												R.string.channel);
 
 							this.subTabs[i].nameView
-									.setText(channelInfo.items.get(i).name);
-							if (channelInfo.items.get(i).selected) {
+									.setText(channelInfo.items.get(i).title);
+							if (channelInfo.items.get(i).isDefault) {
 								currentSubTab = i;
 								this.subTabs[i].nameView
 										.setTextColor(this
@@ -369,25 +369,25 @@ public class BaseActivity extends Activity implements OnGestureListener,
 						}
 					} else {
 
-						this.subTabs = new SubTabItemView[secondaryChannelInfo.items
+						this.subTabs = new SubTabItemView[secondaryChannelInfo.actions
 								.size()];
-						for (int i = 0; i < secondaryChannelInfo.items.size(); i++) {
+						for (int i = 0; i < secondaryChannelInfo.actions.size(); i++) {
 							this.subTabs[i] = new SubTabItemView(this, this);
 							RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(
 									RelativeLayout.LayoutParams.WRAP_CONTENT,
 									RelativeLayout.LayoutParams.WRAP_CONTENT);
 							this.subTabs[i].setLayoutParams(p);
 
-							if (secondaryChannelInfo.items.get(i).name
+							if (secondaryChannelInfo.actions.get(i).title
 									.equals(""))
-								secondaryChannelInfo.items
-										.get(i).name = this.getResources()
+								secondaryChannelInfo.actions
+										.get(i).title = this.getResources()
 										.getString(R.string.channel);
 
 							this.subTabs[i].nameView
-									.setText(secondaryChannelInfo.items
-											.get(i).name);
-							if (secondaryChannelInfo.items.get(i).selected) {
+									.setText(secondaryChannelInfo.actions
+											.get(i).title);
+							if (secondaryChannelInfo.actions.get(i).isDefault) {
 								currentSubTab = i;
 								this.subTabs[i].nameView
 										.setTextColor(this
@@ -454,7 +454,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 		if (this.channelInfo != null)
 			this.showAction(this.channelInfo.items.get(index), ex);
 		else
-			this.showAction(this.secondaryChannelInfo.items.get(index), ex);
+			this.showAction(this.secondaryChannelInfo.actions.get(index), ex);
 	}
 
 	private void showAction(ActionItem detail, boolean ex) {
@@ -475,13 +475,13 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				new ModulePageLoadTask(this, detail, null, -1, this.innerItem,
 						mainView, listParams).execute();
 		} else {
-			switch (detail.type) {
+			switch (detail.actionType) {
 			case 1:
 				if (!ex) {
 					this.listInfo = (GalleryData) this.getIntent()
 							.getSerializableExtra("ListInfo");
 
-					switch (detail.layoutType) {
+					switch (detail.uiControl) {
 					case 1: {
 						CListGridView listview = new CListGridView(this);
 						listview.setLayoutParams(listParams);
@@ -561,7 +561,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				this.htmlPageInfo = (ContentShowInfo) getIntent()
 						.getSerializableExtra("HtmlPageInfo");
 				if (!ex) {
-					switch (detail.layoutType) {
+					switch (detail.uiControl) {
 					case 2: {
 						CommodityDetailPageView commodity = new CommodityDetailPageView(
 								this);
@@ -603,7 +603,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 							mainView, listParams).execute();
 				break;
 			case 3:
-				this.apiFormInfo = (ApiFormInfo) getIntent()
+				this.apiFormInfo = (ActionShowResult) getIntent()
 						.getSerializableExtra("ApiFormShowList");
 
 				int shareType = getIntent().getIntExtra("ShareType", 0);
@@ -630,7 +630,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				this.startActivity(intent);
 				break;
 			case 14:
-				String mPackageID = detail.param.replace("&PackageID=", "");
+				String mPackageID = detail.actionParam.replace("&PackageID=", "");
 				Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 				mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 				List<ResolveInfo> resolveInfos = getPackageManager()
@@ -660,11 +660,11 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				getWindow()
 						.setSoftInputMode(
 								WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-				if (detail.url.indexOf("{0}") >= 0) {
+				if (detail.sourceId.indexOf("{0}") >= 0) {
 					SharedPreferences sp = getSharedPreferences("login",
 							Activity.MODE_PRIVATE);
 					String userName = sp.getString("username", "");
-					detail.url = detail.url.replace("{0}", userName);
+					detail.sourceId = detail.sourceId.replace("{0}", userName);
 				}
 				InnerWebView webview = new InnerWebView(this);
 				webview.setLayoutParams(listParams);
@@ -672,7 +672,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				mainView.addView(webview);
 				break;
 			case 100: {
-				Uri uri = Uri.parse("tel:" + detail.url);
+				Uri uri = Uri.parse("tel:" + detail.sourceId);
 				Intent it = new Intent(Intent.ACTION_DIAL, uri);
 				startActivity(it);
 				break;
@@ -680,7 +680,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 			case 101:
 			case 102: {
 				Intent mIntent = new Intent("android.intent.action.VIEW");
-				mIntent.setData(Uri.parse(detail.url));
+				mIntent.setData(Uri.parse(detail.sourceId));
 				startActivity(mIntent);
 				break;
 			}
@@ -694,9 +694,9 @@ public class BaseActivity extends Activity implements OnGestureListener,
 							.setNegativeButton(R.string.close,
 									new EmptyDialogClickListener(this)).show();
 				} else {
-					new ShareTask(detail.imageUrl, detail.url,
-							detail.description, detail.name,
-							detail.type == 105).execute();
+					new ShareTask(detail.imageUrl, detail.sourceId,
+							detail.description, detail.title,
+							detail.actionType == 105).execute();
 				}
 				break;
 			}
@@ -810,7 +810,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 				if(!ex){
 					WeShopEvaluationView weShopEvaluationView = new WeShopEvaluationView(this);
 					weShopEvaluationView.setLayoutParams(listParams);
-					weShopEvaluationView.bind(this, detail, detail.param);
+					weShopEvaluationView.bind(this, detail, detail.actionParam);
 					mainView.addView(weShopEvaluationView);					
 				}
 				break;

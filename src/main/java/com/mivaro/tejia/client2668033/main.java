@@ -64,8 +64,9 @@ import unnamed.CartCountTask;
 import unnamed.ResultAdapter;
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
-import unnamed.ApiClient;
+import unnamed.ZhuiApi;
 import unnamed.ItemPageData;
+import unnamed.JsonObject;
 import unnamed.PrefsStore;
 import unnamed.UrlHelper;
 import unnamed.ContentData;
@@ -116,7 +117,7 @@ public class main extends Activity {
 	private GridAdapter bottomAdapter;
 	private PrefsStore settings;
 	private ContentData contentData;
-	public ApiClient apiClient;
+	public ZhuiApi apiClient;
 	private CartCountTask loadTask;
 	private LoginCheckTask listTask;
 	private ValueCallback fileCallback;
@@ -310,8 +311,8 @@ public class main extends Activity {
         String date_Obj = date_format.format(new Date());
     	if (!_this.settings.getString("NotifyLastCheckDate").equals(date_Obj)) {
     		String lastId = _this.settings.getString("NotifyLastID");
-    		String url = UrlHelper.baseUrl(_this, "") + "/utility/Notify." + UrlHelper.pageExt + "?LastID=" + lastId + "&PageSize=1" + UrlHelper.commonParams(_this);
-            String data = HttpClient.request(_this, url, 0, true, true);
+    		String url = UrlHelper.getAPIAddress(_this, "") + "/utility/Notify." + UrlHelper.extension + "?LastID=" + lastId + "&PageSize=1" + UrlHelper.getCommonParams(_this);
+            JsonObject data = HttpClient.request(_this, url, 0, true, true);
             ZidListResponse response = new ZidListResponse(data);
             if (response.items.size() > 0) {
             	String title = ((ZidItem) response.items.get(0)).b;
@@ -330,16 +331,16 @@ public class main extends Activity {
             int ScreenWidht = DensityUtil.screenWidth(_this);
             String TSL = UrlHelper.signSalt;
             String SoftSignMD5 = DensityUtil.md5(_this.getSignature() + TSL); 
-            String url = UrlHelper.baseUrl(_this, "") + 
-                         "/content/ZIDList." + UrlHelper.pageExt + 
+            String url = UrlHelper.getAPIAddress(_this, "") + 
+                         "/content/ZIDList." + UrlHelper.extension + 
                          "?ZID=0&" + 
                          "TEXTHTML=1&" +
                          "PicWidth=" + ScreenWidht + 
-                         UrlHelper.commonParams(_this) +
+                         UrlHelper.getCommonParams(_this) +
                          "&softsign=" + SoftSignMD5 + 
                          "&AllowDynaPage=1&PageSize=20";
     		ZhuiApi.printDebug("url = " + url);
-            String data = HttpClient.request(_this, url, 0, true, false);
+            JsonObject data = HttpClient.request(_this, url, 0, true, false);
         	_this.contentData = new ContentData(data);
         	ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
         } catch (Exception e) {
@@ -355,22 +356,22 @@ public class main extends Activity {
         Date nowTime = new Date();
         String dateString;
         if (_this.contentData.g != null) {
-        	dateString = _this.settings.getStringOr("LastAdvPopupDate", "1900-01-01 00:00:00");
+        	dateString = _this.settings.getString("LastAdvPopupDate", "1900-01-01 00:00:00");
     		Date itemDate = dateformat.parse(dateString);
     		long itemTimestamp = itemDate.getTime();
-    		long nowTimestamp = itemTimestamp + (_this.contentData.g.d * 1000 * 60); // Minutes to milliseconds
+    		long nowTimestamp = itemTimestamp + (_this.contentData.g.intervalMinutes * 1000 * 60); // Minutes to milliseconds
     		itemDate.setTime(nowTimestamp);
     		
-    		if (_this.contentData.g.e) {
+    		if (_this.contentData.g.touchToClose) {
     			_this.advLayout.setOnTouchListener(new HideOnTouchListener(_this));
     		}
     		boolean needShow = itemDate.before(nowTime);
         	if (needShow) {
-        		switch (_this.contentData.g.f) {
+        		switch (_this.contentData.g.displayMode) {
         		case 0:
         		case 1:
-        			String url = _this.contentData.g.a;
-            		new IconLoadTask(_this, _this, (ImageView)_this.findViewById(R.id.advImg), _this.contentData.g.g).execute(new String[] {url});
+        			String url = _this.contentData.g.imageUrl;
+            		new IconLoadTask(_this, _this, (ImageView)_this.findViewById(R.id.advImg), _this.contentData.g.actionItems).execute(new String[] {url});
             		break;
         		}
         	} else {
@@ -397,7 +398,7 @@ public class main extends Activity {
             	
             	int count = _this.contentData.h.size();
             	
-            	if (_this.contentData.c.equals("") && _this.contentData.f == null) {
+            	if (_this.contentData.html.equals("") && _this.contentData.modulePage == null) {
                 	// Load the icons from the item list
                 	// Clear the array list first
                 	_this.items.clear();
@@ -410,7 +411,7 @@ public class main extends Activity {
                     	_this.items.add(map);
                     	String text = ((ItemPageData) _this.contentData.h.get(i)).d;
                     	String comment = ((ItemPageData) _this.contentData.h.get(i)).e;
-                    	int index = DensityUtil.resourceId(_this, "icon" + ((ItemPageData) _this.contentData.h.get(i)).a + "_64x64");
+                    	int index = DensityUtil.getDrawableId(_this, "icon" + ((ItemPageData) _this.contentData.h.get(i)).id + "_64x64");
                     	if (index == 0) {
                         	String source = ((ItemPageData) _this.contentData.h.get(i)).b;
                             String imageUrl;
@@ -463,7 +464,7 @@ public class main extends Activity {
                 handler.post(new MainInitTask(_this));
                 break;
             case 1:
-            	MyApplication.b = true;
+            	MyApplication.webMode = true;
             	Intent intent = new Intent(_this, HtmlModeActivity.class);
             	intent.putExtra("WebModeInfo", _this.contentData.a);
             	intent.putExtra("advInfo", _this.contentData.g);
@@ -471,7 +472,7 @@ public class main extends Activity {
                 _this.startActivity(intent);
                 break;
             case 2:	//PhoneGap的应用
-            	MyApplication.b = true;
+            	MyApplication.webMode = true;
             	Intent intent1 = new Intent(_this, PhoneGap.class);
             	intent1.putExtra("WebModeInfo", _this.contentData.a);
             	intent1.putExtra("advInfo", _this.contentData.g);
@@ -506,7 +507,7 @@ public class main extends Activity {
 				// Open item page
 				ItemPageData data = ZhuiApi.getZidItems(_this, tuisong.f, true, false);
 				if (data != null) {
-					if (data.f != null && data.f.size() > 0) {
+					if (data.items != null && data.items.size() > 0) {
 						handler.post(new OpenItemsTask(_this, data));
 					}
 				}
@@ -520,7 +521,7 @@ public class main extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.i = Integer.parseInt(getString(R.string.ZSType));
+        MyApplication.zsType = Integer.parseInt(getString(R.string.ZSType));
         try {
         	if (Build.class.getField("MANUFACTURER").get(new Build()).toString().equals("Meizu")) {
         		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -531,7 +532,7 @@ public class main extends Activity {
         } catch(Exception e) {
         	;
         }
-        MyApplication.a.a(this);            
+        MyApplication.instance.addActivity(this);            
         ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:Ready");
  
         String AnalyticsType = getString(R.string.AnalyticsType);
@@ -604,7 +605,7 @@ public class main extends Activity {
         float density = metric.density;  // 屏幕密度（0.75 / 1.0 / 1.5）
         int densityDpi = metric.densityDpi;  // 屏幕密度DPI（120 / 160 / 240）
         
-        apiClient = new ApiClient(this);
+        apiClient = new ZhuiApi(this);
         
         ZhuiApi.printDebug("ScreenWidht = " + this.getWindowManager().getDefaultDisplay().getWidth());
         ZhuiApi.printDebug("ScreenHeight = " + this.getWindowManager().getDefaultDisplay().getHeight());
@@ -742,7 +743,7 @@ public class main extends Activity {
                 }
                 
                 // Check login state
-                if (!MyApplication.e) {
+                if (!MyApplication.loggedIn) {
                     listTask = new LoginCheckTask(this);
 					if (Build.VERSION.SDK_INT >= 11) {
 						listTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
@@ -755,14 +756,14 @@ public class main extends Activity {
             
             Boolean done = false;
             
-            if (!contentData.c.equals("")) {
+            if (!contentData.html.equals("")) {
                 ((TextView)findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
-                webView.loadDataWithBaseURL(UrlHelper.baseUrl(this, ""), contentData.c, "text/html", "utf-8", "");
+                webView.loadDataWithBaseURL(UrlHelper.getAPIAddress(this, ""), contentData.html, "text/html", "utf-8", "");
                 done = true;
-            } else if (contentData.f != null) {
+            } else if (contentData.modulePage != null) {
             	handler.post(new ShowPageRunnable(this));
             } else {            	
-                if (contentData.d == 0) {
+                if (contentData.displayMode == 0) {
 					ResultAdapter adapter = new ResultAdapter(this,
 							items,// 数据源
 							R.layout.griditem,// 显示布局
@@ -857,7 +858,7 @@ public class main extends Activity {
              }
              
              // Check login state
-             if (!MyApplication.e) {
+             if (!MyApplication.loggedIn) {
                  listTask = new LoginCheckTask(this);
 					if (Build.VERSION.SDK_INT >= 11) {
 						listTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
@@ -970,7 +971,7 @@ public class main extends Activity {
                 webView.goBack();
         		return true;
             } else {
-            	MyApplication.a.b();
+            	MyApplication.instance.exitApp();
         		return false;            	
             }
         }
@@ -982,7 +983,7 @@ public class main extends Activity {
     	if (items.size() > 0) {
         	// Check if there's special item
         	for (int i = 0; i < items.size(); i++) {
-        		if (((ActionItem) items.get(i)).c == 250) {
+        		if (((ActionItem) items.get(i)).actionType == 250) {
         			// 250 = special item that shows cart item count
         			specialItem = true;
         			break;
@@ -990,7 +991,7 @@ public class main extends Activity {
         	}
         	
 			int count;
-			if (MyApplication.i != 26) {
+			if (MyApplication.zsType != 26) {
 				count = items.size() > 4 ? 4 : items.size();
 			} else {
 				count = items.size() > 5 ? 5 : items.size();
@@ -1000,7 +1001,7 @@ public class main extends Activity {
         		bottomItems.add(items.get(i));
         	}
         	
-			if (MyApplication.i != 26) {
+			if (MyApplication.zsType != 26) {
 				ActionItem moreItem = new ActionItem();
 				bottomItems.add(moreItem);
 			}
@@ -1044,7 +1045,7 @@ public class main extends Activity {
 			if(nowTime - temFile.lastModified() >= 1000L * 60 * 60 * 24 * 4)
 			{
 				String fileName = temFile.getPath();
-				if (MyApplication.a.getString(R.string.debugLog).equals("1")) 
+				if (MyApplication.instance.getString(R.string.debugLog).equals("1")) 
 					Log.w("DeleteCacheImage", fileName);
 				
 				ctx.deleteFile(strArry[i]);

@@ -23,7 +23,7 @@ import java.util.TimerTask;
 
 import unnamed.ClickableImageModuleView;
 import unnamed.ClickableTextModuleView;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 import unnamed.GalleryAdapter;
 import unnamed.GalleryAutoScrollRunnable;
 import unnamed.GalleryLayout;
@@ -33,7 +33,7 @@ import unnamed.GallerySpinnerScrollRunnable;
 import unnamed.GridModuleView;
 import unnamed.ImageLoader;
 import unnamed.ImageModuleCompactView;
-import unnamed.ImageUrlBuilder;
+import unnamed.ZhuiApi;
 import unnamed.ItemData;
 import unnamed.LabelItemAdapter;
 import unnamed.LabelListModuleView;
@@ -119,7 +119,7 @@ public class ModulePageLayout extends LinearLayout{
         return false;
     }
 
-    public static Context getLayoutContext(ModulePageLayout layout) {
+    public static Context getContext(ModulePageLayout layout) {
         return layout.context;
     }
 
@@ -166,8 +166,8 @@ public class ModulePageLayout extends LinearLayout{
         displayMetrics = getResources().getDisplayMetrics();
         pageWidth = displayMetrics.widthPixels;
 
-        loadingBitmap = DisplayUtil.toBitmap(getResources().getDrawable(R.drawable.loading));
-        defaultBitmap = DisplayUtil.toBitmap(getResources().getDrawable(R.drawable.loading));
+        loadingBitmap = DensityUtil.drawableToBitmap(getResources().getDrawable(R.drawable.loading));
+        defaultBitmap = DensityUtil.drawableToBitmap(getResources().getDrawable(R.drawable.loading));
     }
 
     /*
@@ -192,8 +192,8 @@ public class ModulePageLayout extends LinearLayout{
                 // First step, fill in default config values
                 switch (entries.get(pageIndex).type) {
                     case 1:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 6;
+                        if (config.style == 0) {
+                            config.style = 6;
                         }
                         if (config.alignment == 0) {
                             config.alignment = 1;
@@ -212,13 +212,13 @@ public class ModulePageLayout extends LinearLayout{
                         if (config.variant == 0) {
                             config.variant = 5;
                         }
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 4;
+                        if (config.style == 0) {
+                            config.style = 4;
                         }
                         break;
                     case 4:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 4;
+                        if (config.style == 0) {
+                            config.style = 4;
                         }
                         // default has four columns
                         if (config.columns == 0) {
@@ -226,8 +226,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 5:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 4;
+                        if (config.style == 0) {
+                            config.style = 4;
                         }
                         if (config.alignment == 0) {
                             config.alignment = 1;
@@ -237,8 +237,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 6:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 3;
+                        if (config.style == 0) {
+                            config.style = 3;
                         }
                         if (config.labelStyle == 0) {
                             config.labelStyle = 2;
@@ -248,8 +248,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 10:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 3;
+                        if (config.style == 0) {
+                            config.style = 3;
                         }
                         if (config.itemSpacing == 0) {
                             config.itemSpacing = 2;
@@ -265,8 +265,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 11:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 6;
+                        if (config.style == 0) {
+                            config.style = 6;
                         }
                         if (config.alignment == 0) {
                             config.alignment = 1;
@@ -276,8 +276,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 12:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 4;
+                        if (config.style == 0) {
+                            config.style = 4;
                         }
                         if (config.alignment == 0) {
                             config.alignment = 1;
@@ -287,8 +287,8 @@ public class ModulePageLayout extends LinearLayout{
                         }
                         break;
                     case 16:
-                        if (config.defaultColor == 0) {
-                            config.defaultColor = 3;
+                        if (config.style == 0) {
+                            config.style = 3;
                         }
                         if (config.itemSpacing == 0) {
                             config.itemSpacing = 2;
@@ -342,7 +342,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                 // Customize the view background color according
                                 // to the default color setting in the config
-                                applyBackground(layout, config.defaultColor);
+                                applyBackground(layout, config.style);
                                 addView(layout);
                                 // Align the image accordingly
                                 switch (config.alignment) {
@@ -361,14 +361,14 @@ public class ModulePageLayout extends LinearLayout{
                                 if (config.widthMode == 4) {
                                     imageWidth = pageWidth;
                                 } else {
-                                    imageWidth = DisplayUtil.scaleToWidth(pageWidth, item.width, true);
+                                    imageWidth = DensityUtil.scaleToWidth(pageWidth, item.imageWidth, true);
                                 }
 
                                 layout.image.getLayoutParams().width = imageWidth;
-                                layout.image.getLayoutParams().height = imageWidth * item.height / item.width;
+                                layout.image.getLayoutParams().height = imageWidth * item.imageHeight / item.imageWidth;
                                 layout.image.setScaleType(ScaleType.FIT_XY);
 
-                                imageLoader.display(context, ImageUrlBuilder.buildResizedImageUrl(context, item.imageUrl, imageWidth, 0), layout.image,
+                                imageLoader.loadImage(context, ZhuiApi.buildResizedImageUrl(context, item.imageUrl, imageWidth, 0), layout.image,
                                         loadingBitmap, imageWidth, 0, null, 0);
                             }
                         }
@@ -419,7 +419,7 @@ public class ModulePageLayout extends LinearLayout{
                                 GridModuleView layout = new GridModuleView(this, context);
 
                                 // Generate module item grid from module
-                                int textColor = applyBackground(layout, config.defaultColor);
+                                int textColor = applyBackground(layout, config.style);
 
                                 layout.grid.setNumColumns(config.columns);
                                 ModuleItemAdapter adapter = new ModuleItemAdapter(this, context, module, config,
@@ -442,7 +442,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                 // Customize the view background color according
                                 // to the default color setting in the config
-                                int textColor = applyBackground(layout, config.defaultColor);
+                                int textColor = applyBackground(layout, config.style);
 
                                 // customize TextView for module
                                 layout.textView.setConfig(config, 0, styleConfig);
@@ -510,7 +510,7 @@ public class ModulePageLayout extends LinearLayout{
                                         imageView.setLayoutParams(new LayoutParams(pageWidth / 3,
                                                 LayoutParams.WRAP_CONTENT));
 
-                                        imageLoader.display(context, ImageUrlBuilder.buildResizedImageUrl(context, item.imageUrl, pageWidth / 3-2, 0), imageView,
+                                        imageLoader.loadImage(context, ZhuiApi.buildResizedImageUrl(context, item.imageUrl, pageWidth / 3-2, 0), imageView,
                                                 loadingBitmap, pageWidth / 3 - 2, 0, null, 0);
                                         imageView.setOnClickListener(new ModuleItemOpenHandler(this, item));
                                         layout.addView(imageView);
@@ -617,7 +617,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                 layout.image.setConfig(config, styleConfig, false);
 
-                                applyBackground(layout, config.defaultColor);
+                                applyBackground(layout, config.style);
                                 addView(layout);
                                 // Align the image accordingly
                                 switch (config.alignment) {
@@ -635,16 +635,16 @@ public class ModulePageLayout extends LinearLayout{
                                 // Adjust image size by width mode
                                 int imageWidth;
                                 if (config.widthMode != 4) {
-                                    imageWidth = DisplayUtil.scaleToWidth(pageWidth, item.width, true);
+                                    imageWidth = DensityUtil.scaleToWidth(pageWidth, item.imageWidth, true);
                                 } else {
                                     imageWidth = pageWidth;
                                 }
 
                                 layout.image.getLayoutParams().width = imageWidth;
-                                layout.image.getLayoutParams().height = imageWidth * item.height / item.width;
+                                layout.image.getLayoutParams().height = imageWidth * item.imageHeight / item.imageWidth;
                                 layout.image.setScaleType(ScaleType.FIT_XY);
 
-                                imageLoader.display(context, ImageUrlBuilder.buildResizedImageUrl(context, item.imageUrl, imageWidth, 0), layout.image,
+                                imageLoader.loadImage(context, ZhuiApi.buildResizedImageUrl(context, item.imageUrl, imageWidth, 0), layout.image,
                                         loadingBitmap, imageWidth, 0, null, 0);
                                 layout.image.setOnClickListener(new ModuleImageClickListener(this, item));
                             }
@@ -660,7 +660,7 @@ public class ModulePageLayout extends LinearLayout{
                                 // text module whose text opens the item when clicked
                                 ClickableTextModuleView layout = new ClickableTextModuleView(this, context);
 
-                                int textColor = applyBackground(layout, config.defaultColor);
+                                int textColor = applyBackground(layout, config.style);
 
                                 layout.textView.setConfig(config, 0, styleConfig);
 
@@ -716,7 +716,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                         ItemData itemData = module.get(jigsawIndex);
 
-                                        imageViews[jigsawIndex] = (FrameImageView) jigsawLayout.content.findViewById(DisplayUtil
+                                        imageViews[jigsawIndex] = (FrameImageView) jigsawLayout.content.findViewById(DensityUtil
                                                 .getResourceId(context, "jigsaw_image_" + jigsawIndex));
                                         imageViews[jigsawIndex].setConfig(config, styleConfig, true);
                                         imageViews[jigsawIndex].setScaleType(ScaleType.FIT_XY);
@@ -735,8 +735,8 @@ public class ModulePageLayout extends LinearLayout{
 
                                             int itemWidth = pageWidth;
 
-                                            imageLoader.display(context,
-                                                    ImageUrlBuilder.buildResizedImageUrl(context, itemData.imageUrl, itemWidth, 0),
+                                            imageLoader.loadImage(context,
+                                                    ZhuiApi.buildResizedImageUrl(context, itemData.imageUrl, itemWidth, 0),
                                                     imageViews[jigsawIndex], loadingBitmap, itemWidth, 0, null, 0);
                                             imageViews[jigsawIndex].setOnClickListener(new ModuleItemOpenListener(
                                                     this, itemData));

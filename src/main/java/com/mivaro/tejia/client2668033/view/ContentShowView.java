@@ -113,7 +113,7 @@ public class ContentShowView extends LinearLayout{
 		ai=nav;
 		this.contentshowInfo= contentshowinfo;
 		NavID="";
-		url=nav.url;
+		url=nav.sourceId;
 		
 		back=(ImageView)findViewById(R.id.back);
 		forward=(ImageView)findViewById(R.id.forward);
@@ -223,7 +223,7 @@ public class ContentShowView extends LinearLayout{
 			if(!contentshowInfo.html.equals("")){
 				String OrgURL=contentshowInfo.url;
 				if(OrgURL.equals("")){
-					OrgURL=UrlHelper.buildUrl(context, "");
+					OrgURL=UrlHelper.getAPIAddress(context, "");
 				}
 				webView.getSettings().setSupportZoom(false);
 				webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
@@ -285,7 +285,7 @@ public class ContentShowView extends LinearLayout{
 					case -3:
 						webcontent.append("<center><a href=\"action:"+w.link+"\">");
 						if(w.imageUrl.equals("")==false){
-							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+w.imageUrl+ UrlHelper.getSuffix(context) +"\"/> ");	
+							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+w.imageUrl+ UrlHelper.getCommonParams(context) +"\"/> ");	
 						}else{
 							webcontent.append(w.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));	
 						}
@@ -307,7 +307,7 @@ public class ContentShowView extends LinearLayout{
 						boolean showImg=p.getInt("ShowImg", 1)==1;
 						String img=w.imageUrl;
 						if(showImg==true){
-							webcontent.append("<a href=\"img:"+w.imageUrl+"\"><img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getSuffix(context)+"\"/></a>");
+							webcontent.append("<a href=\"img:"+w.imageUrl+"\"><img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/></a>");
 						}else{
 							webcontent.append("<a href=\"img:"+w.imageUrl+"\">【"+context.getString(R.string.img)+"】</a>");
 						}
@@ -317,7 +317,7 @@ public class ContentShowView extends LinearLayout{
 						img=w.imageUrl;
 						webcontent.append("<a href=\"link:"+w.link+"\">");
 						if(showImg==true){
-							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getSuffix(context)+"\"/> ");
+							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/> ");
 						}else{
 							webcontent.append("【"+context.getString(R.string.img)+"】");
 						}
@@ -368,13 +368,13 @@ public class ContentShowView extends LinearLayout{
 	public Runnable loadContent = new LoadContentRunnable(this);
 	
 	public void GetActionDialog(Context context2,StatusResult result){
-		int itemCount=result.items.size()+1;
+		int itemCount=result.actions.size()+1;
 		if(result.success==false){
 			itemCount+=1;
 		}
 		CharSequence[] items = new CharSequence[itemCount];
-		for(int i=0;i<result.items.size();i++){
-			items[i]=((ActionItem)result.items.get(i)).title;
+		for(int i=0;i<result.actions.size();i++){
+			items[i]=((ActionItem)result.actions.get(i)).title;
 		}
 		if(result.success==false){
 			items[items.length-2]=context2.getString(R.string.retry);

@@ -31,7 +31,7 @@ import unnamed.ReloadClickListener2;
 import unnamed.TitleCallbackImpl;
 import unnamed.WebViewTouchListener;
 import unnamed.WebViewToolbarTouchListener;
-import unnamed.LogUtil;
+import unnamed.ZhuiApi;
 
 @TargetApi(7)
 public class InnerWebView extends LinearLayout {
@@ -82,7 +82,7 @@ public class InnerWebView extends LinearLayout {
 
     public void init(BaseActivity con, ActionItem nav) {
         context = con;
-        url = nav.url;
+        url = nav.sourceId;
         webView = (WebView) findViewById(R.id.contentwebview);
 
         back = (ImageView) findViewById(R.id.back);
@@ -132,7 +132,7 @@ public class InnerWebView extends LinearLayout {
 
         webView.getSettings().setBlockNetworkImage(true);
         webView.loadUrl(url);
-        LogUtil.logDebug("CheckNewService", url);
+        ZhuiApi.logDebug("CheckNewService", url);
 
         context.setRefreshCallback(new TitleCallbackImpl(this));
         context.setActivityResultListener(new ActivityResultHandler2(this));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ActionItem;
-import unnamed.ActionLauncher;
+import unnamed.Navigator;
 import unnamed.CartActivityResultListener;
 import unnamed.CartItemBrief;
 import unnamed.CartSellerList;
@@ -127,7 +127,7 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 					((CartItemBrief) items.get(i1)).checked = true;
 					isSelected.put(i1, true);
 					if (((CartItemBrief) items.get(i1)).price != null)
-						totalPrice = totalPrice + Double.parseDouble(((CartItemBrief) items.get(i1)).price.value)
+						totalPrice = totalPrice + Double.parseDouble(((CartItemBrief) items.get(i1)).price.amount)
 								* ((CartItemBrief) items.get(i1)).num;
 				}
 
@@ -152,9 +152,9 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 				if (DensityUtil.isNetworkAvailable(activity))
 				{
 					ActionItem action = new ActionItem();
-					action.type = 200008;
-					action.params = params;
-					ActionLauncher.startAction(activity, action, null);
+					action.actionType = 200008;
+					action.actionParam = params;
+					Navigator.startAction(activity, action, null);
 				}
 			}
 			else

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.ActionItem;
-import unnamed.ActionLauncher;
+import unnamed.Navigator;
 import unnamed.CommentActivityResultListener;
 import unnamed.CommentAdapter;
 import unnamed.CommentListResult;
@@ -71,13 +71,13 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		activity = act;
 		actionItem = action;
 		commentResult = data;
-		actionParams = action.params;
+		actionParams = action.actionParam;
 		totalPages = data.pageInfo.pageCount;
-		currentPage = data.pageInfo.pageIndex;
+		currentPage = data.pageInfo.currentPage;
 		loadingDialog = LoadingDialog.showLoading(activity);
 		commentLayout = (LinearLayout) findViewById(R.id.commentLayout);
 		editCommentLayout = (LinearLayout) findViewById(R.id.edit_comment);
-		if (action.type == 222)
+		if (action.actionType == 222)
 		{
 			commentLayout.setVisibility(View.GONE);
 			editCommentLayout.setVisibility(View.VISIBLE);
@@ -153,10 +153,10 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 			if (!DensityUtil.isNetworkAvailable(activity))
 				break;
 			ActionItem item = new ActionItem();
-			item.type = 234;
-			item.params = "&shopId=" + commentResult.shopId;
+			item.actionType = 234;
+			item.actionParam = "&shopId=" + commentResult.shopId;
 			item.needLogin = true;
-			ActionLauncher.startAction(activity, item, null);
+			Navigator.startAction(activity, item, null);
 			break;
 		case R.id.check_comment_iv:
 			loadingDialog.show();

@@ -69,7 +69,7 @@ import unnamed.PageTouchListener2;
 import unnamed.PicturesClickListener;
 import unnamed.PriceUpdateListener;
 import unnamed.ProductQueryClickListener;
-import unnamed.RelatedItem;
+import unnamed.ActionItemCard;
 import unnamed.ShareClickListener3;
 import unnamed.ShopContactClickListener;
 import unnamed.ShopFilterClickListener;
@@ -444,7 +444,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         this.goodsId = pageInfo.itemInfo.goodsId;
 
         followLayout = (RelativeLayout) findViewById(R.id.follow_layout);
-        if (MyApplication.isDebug) {
+        if (MyApplication.followEnabled) {
             followLayout.setOnClickListener(this);
         }
         // 初始化界面
@@ -550,7 +550,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
     }
 
     public void setUI() {
-        if (MyApplication.isDebug) {
+        if (MyApplication.followEnabled) {
             followButton.setVisibility(View.VISIBLE);
             if (pageInfo.ownerShop.followed) {
                 followButton.setText(R.string.shopremovefollow);
@@ -573,10 +573,10 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         outerBuyNowButton.setOnClickListener(new ShopContactClickListener(this));
         if (pageInfo.itemInfo.freight != null) {
             freightView.setVisibility(View.VISIBLE);
-            if (pageInfo.itemInfo.freight.type > 0)
-                freightView.setText(pageInfo.itemInfo.freight.feeText.format());
+            if (pageInfo.itemInfo.freight.status > 0)
+                freightView.setText(pageInfo.itemInfo.freight.cost.format());
             else
-                freightView.setText(activity.getString(R.string.shippingprice) + ":" + pageInfo.itemInfo.freight.fee);
+                freightView.setText(activity.getString(R.string.shippingprice) + ":" + pageInfo.itemInfo.freight.condition);
         } else {
             freightView.setVisibility(View.GONE);
         }
@@ -605,8 +605,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         }
 
         // 显示产品图片
-        if (pageInfo.itemInfo.photoUrls != null) {
-            GalleryAdapter3 galleryAdapter = new GalleryAdapter3(this, pageInfo.itemInfo.photoUrls);
+        if (pageInfo.itemInfo.pictures != null) {
+            GalleryAdapter3 galleryAdapter = new GalleryAdapter3(this, pageInfo.itemInfo.pictures);
             picGallery.setSpacing(-1);
             picGallery.setOnTouchListener(new GalleryTouchListener(this));
             picGallery.setOnItemClickListener(new DetailAlbumItemClickListener(this));
@@ -615,7 +615,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         }
 
         // 点赞
-        if (pageInfo.itemInfo.liked)
+        if (pageInfo.itemInfo.isLiked)
             likeIcon.setImageResource(R.drawable.icon_like);
         else
             likeIcon.setImageResource(R.drawable.icon_unlike);
@@ -630,7 +630,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         if (pageInfo.itemInfo.price != null && !pageInfo.itemInfo.price.format().equals("")) {
             priceView.setVisibility(View.VISIBLE);
             priceView.setText(pageInfo.itemInfo.price.format());
-            unitPrice = Double.parseDouble(pageInfo.itemInfo.price.value);
+            unitPrice = Double.parseDouble(pageInfo.itemInfo.price.amount);
         } else {
             priceView.setVisibility(View.GONE);
         }
@@ -648,7 +648,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
 
         if (pageInfo.itemInfo.hasSku) {
             skuHeaderView.setVisibility(View.VISIBLE);
-            skuHeaderView.setText(pageInfo.itemInfo.skus[0].skuName + ":");
+            skuHeaderView.setText(pageInfo.itemInfo.skus[0].skuCataName + ":");
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < pageInfo.itemInfo.skuNames.size(); i++) {
                 if (i != 0) {
@@ -662,11 +662,11 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         }
 
         if (pageInfo.itemInfo.hasSku) {
-            skuLabelView.setText(pageInfo.itemInfo.skus[0].skuName + ":");
+            skuLabelView.setText(pageInfo.itemInfo.skus[0].skuCataName + ":");
             skuButtons = new MyBorderTextView[pageInfo.itemInfo.skuNames.size()];
             addSkuButtons(skuFlow, pageInfo.itemInfo.skuNames);
             if (pageInfo.itemInfo.hasSubSku) {
-                subSkuLabelView.setText(pageInfo.itemInfo.skus[0].subSkuName + ":");
+                subSkuLabelView.setText(pageInfo.itemInfo.skus[0].skuSubCataName + ":");
                 subSkuButtons = new MyBorderTextView[pageInfo.itemInfo.subSkuNames.size()];
                 addSubSkuButtons(subSkuFlow, pageInfo.itemInfo.subSkuNames);
             } else {
@@ -699,7 +699,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             } else {
                 moreFavLayout.setVisibility(View.GONE);
             }
-            favAdapter = new AvatarAdapter(this, pageInfo.itemInfo.avatars);
+            favAdapter = new AvatarAdapter(this, pageInfo.itemInfo.favList);
             favGrid.setAdapter(favAdapter);
 
         } else {
@@ -715,7 +715,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 commentList.setVisibility(View.VISIBLE);
                 commentAdapter = new CommentAdapter2(this, pageInfo.comment.commentList);
                 commentList.setAdapter(commentAdapter);
-                if (pageInfo.comment != null && pageInfo.comment.moreUrl != null) {
+                if (pageInfo.comment != null && pageInfo.comment.commentMore != null) {
                     moreCommentView.setVisibility(View.VISIBLE);
                     moreCommentView.setOnClickListener(new DetailLinkClickListener(this));
                 }
@@ -739,14 +739,14 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 morePicView.setVisibility(View.GONE);
                 LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams((int) activity.screenWidth, (int) (activity.screenWidth * ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).height) / ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).width);
                 goodPicView.setLayoutParams(linearly);
-                activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
                         activity.iconBitmap, activity.screenWidth, 0, null, 0);
             } else {
                 goodPicView.setVisibility(View.VISIBLE);
                 morePicView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams((int) activity.screenWidth, (int) (activity.screenWidth * ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).height) / ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).width);
                 goodPicView.setLayoutParams(linearly);
-                activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
                         activity.iconBitmap, activity.screenWidth, 0, null, 0);
                 morePicView.setOnClickListener(new PicturesClickListener(this));
             }
@@ -807,9 +807,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout1.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout1.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice1.setText(((RelatedItem) pageInfo.relatedItems.get(0)).price.symbol + ((RelatedItem) pageInfo.relatedItems.get(0)).price.value);
+                goodPrice1.setText(((ActionItemCard) pageInfo.relatedItems.get(0)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(0)).price.amount);
 
-                activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((RelatedItem) pageInfo.relatedItems.get(0)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(0)).picture, activity.screenWidth / 3, 0),
                         goodIcon1, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout1.setVisibility(View.VISIBLE);
                 recommendLayout1.setOnClickListener(new ItemTagFirstClickListener(this));
@@ -822,9 +822,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout2.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout2.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice2.setText(((RelatedItem) pageInfo.relatedItems.get(1)).price.symbol + ((RelatedItem) pageInfo.relatedItems.get(1)).price.value);
+                goodPrice2.setText(((ActionItemCard) pageInfo.relatedItems.get(1)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(1)).price.amount);
 
-                activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((RelatedItem) pageInfo.relatedItems.get(1)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(1)).picture, activity.screenWidth / 3, 0),
                         goodIcon2, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout2.setVisibility(View.VISIBLE);
                 recommendLayout2.setOnClickListener(new ItemTagSecondClickListener(this));
@@ -837,9 +837,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout3.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout3.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice3.setText(((RelatedItem) pageInfo.relatedItems.get(2)).price.symbol + ((RelatedItem) pageInfo.relatedItems.get(2)).price.value);
+                goodPrice3.setText(((ActionItemCard) pageInfo.relatedItems.get(2)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(2)).price.amount);
 
-                activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((RelatedItem) pageInfo.relatedItems.get(2)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(2)).picture, activity.screenWidth / 3, 0),
                         goodIcon3, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout3.setVisibility(View.VISIBLE);
                 recommendLayout3.setOnClickListener(new ItemTagThirdClickListener(this));
@@ -847,7 +847,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         } else {
             relateGoodLayout.setVisibility(View.GONE);
         }
-        if (host.type != 0) {
+        if (host.actionType != 0) {
             outerLayout.setVisibility(View.VISIBLE);
             innerLayout.setVisibility(View.GONE);
             innerLayout1.setVisibility(GONE);
@@ -857,26 +857,26 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             descLayout.setVisibility(GONE);
             paramLayout.setVisibility(GONE);
             sourceView.setText(pageInfo.itemInfo.source);
-            orderPriceView.setText(pageInfo.itemInfo.price.symbol + pageInfo.itemInfo.price.value);
+            orderPriceView.setText(pageInfo.itemInfo.price.symbol + pageInfo.itemInfo.price.amount);
         }
         if (pageInfo.ownerShop != null) {
-            shopNameView.setText(pageInfo.ownerShop.shopName);
+            shopNameView.setText(pageInfo.ownerShop.nickName);
             shopNameView.setOnClickListener(new ShopIdClickListener(this));
-            if (!pageInfo.ownerShop.shopComment.equals("")) {
+            if (!pageInfo.ownerShop.comment.equals("")) {
                 shopCommentView.setVisibility(View.VISIBLE);
-                shopCommentView.setText(pageInfo.ownerShop.shopComment);
+                shopCommentView.setText(pageInfo.ownerShop.comment);
             } else {
                 shopCommentView.setVisibility(View.GONE);
             }
 
             int dipSize = 64;
             dipSize = DensityUtil.dipToPx(activity, dipSize);
-            activity.tracker.displayImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.ownerShop.shopPic, dipSize, dipSize),
+            activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.ownerShop.avatar, dipSize, dipSize),
                     shopPicView, activity.iconBitmap, dipSize, dipSize, null, 0);
-            if (pageInfo.ownerShop.joinSale) {
+            if (pageInfo.ownerShop.joinInSale) {
                 joinSaleLayout.setVisibility(View.VISIBLE);
                 msgLayout.setVisibility(View.GONE);
-                fromView.setText(pageInfo.ownerShop.fromText);
+                fromView.setText(pageInfo.ownerShop.orgNickName);
                 message2Layout.setOnClickListener(new ShopNoticeClickListener(this));
                 fromView.setOnClickListener(new HpUidClickListener(this));
             } else {
@@ -930,16 +930,16 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 updateSubSkuEnabled();
             }
             if (selectedSubSku != -1 || pageInfo.itemInfo.hasSubSku == false) {
-                int storage = pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].storage;
+                int storage = pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].storeCount;
                 storageView.setText(activity.getString(R.string.shopstorage).replace("#", String.valueOf(storage)));
                 quantityRange.setMax(storage);
-                unitPrice = Double.parseDouble(pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].priceText);
+                unitPrice = Double.parseDouble(pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].skuPrice);
                 priceView.setText(pageInfo.itemInfo.price.symbol + String.format("%.2f", unitPrice * quantityRange.getValue()));
-                skuId = pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].id;
+                skuId = pageInfo.itemInfo.skus[selectedSku * (pageInfo.itemInfo.hasSubSku ? pageInfo.itemInfo.subSkuNames.size() : 1) + (pageInfo.itemInfo.hasSubSku ? selectedSubSku : 0)].skuId;
             }
         } else {
             quantityRange.setMax(99999);
-            unitPrice = Double.parseDouble(pageInfo.itemInfo.price.value);
+            unitPrice = Double.parseDouble(pageInfo.itemInfo.price.amount);
             priceView.setText(pageInfo.itemInfo.price.symbol + String.format("%.2f", unitPrice * quantityRange.getValue()));
             skuId = -1;
         }

@@ -67,7 +67,7 @@ public class WeShopEvaluationView extends LinearLayout
 		leftCountText.setText(activity.getString(R.string.shopleftcount).replace("#", String.valueOf(140)));
 		picList = new ArrayList();
 		EvaluationPic item = new EvaluationPic();
-		item.type = 3;
+		item.sourceType = 3;
 		picList.add(item);
 
 		activity.setExitListener(new EvaluationRefreshCallback(this));

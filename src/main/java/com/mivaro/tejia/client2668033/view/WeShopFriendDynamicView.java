@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 import unnamed.TimelinePage;
 import unnamed.XListCallbacks;
 import unnamed.FriendRefreshTask;
@@ -43,7 +43,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListCallba
 		currentPage = data.pageInfo.currentPage;
 		totalPages = data.pageInfo.pageCount;
 		this.activity.setTitleAndAdapter(data.title, null);
-		this.itemWidth = (this.activity.screenWidth - DisplayUtil.dip2px(activity, 74f)) / 3;
+		this.itemWidth = (this.activity.screenWidth - DensityUtil.dipToPx(activity, 74f)) / 3;
 		listView = (XListView) findViewById(R.id.listview);
 		listView.setPullLoadEnable(true);
 		adapter = new DynamicFeedAdapter(this, this.activity, list);

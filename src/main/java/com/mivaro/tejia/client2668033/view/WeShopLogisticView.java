@@ -137,7 +137,7 @@ public class WeShopLogisticView extends LinearLayout {
 			TextView Num = (TextView) haedView.findViewById(R.id.txtLogisticNum);
 			ActionItem item = (ActionItem) items.get(0);
 			Id.setText(activity.getResources().getString(R.string.parcel));
-			Comp.setText(item.company);
+			Comp.setText(item.title);
 			Num.setText(item.number);
 			haedView.setSelected(true);
 			layout.addView(haedView);
@@ -151,7 +151,7 @@ public class WeShopLogisticView extends LinearLayout {
 				TextView Num = (TextView) haedView.findViewById(R.id.txtLogisticNum);
 				ActionItem item = (ActionItem) items.get(i);
 				Id.setText(activity.getResources().getString(R.string.parcel) + (i + 1));
-				Comp.setText(item.company);
+				Comp.setText(item.title);
 				Num.setText(item.number);
 				if (i > 0) {
 					LinearLayout.LayoutParams param = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -160,16 +160,16 @@ public class WeShopLogisticView extends LinearLayout {
 					haedView.setLayoutParams(param);
 				}
 
-				if (item.selected) {
+				if (item.isDefault) {
 					haedView.setSelected(true);
 				} else
 					haedView.setSelected(false);
 
 				for (int j = 0; j < items.size(); j++) {
-					if (((ActionItem) items.get(j)).selected) {
+					if (((ActionItem) items.get(j)).isDefault) {
 						break;
 					} else {
-						if (j == items.size() - 1 && !((ActionItem) items.get(j)).selected) {
+						if (j == items.size() - 1 && !((ActionItem) items.get(j)).isDefault) {
 							if ((data.info.currentNumber).equals(item.number)) {
 								haedView.setSelected(true);
 								break;

@@ -156,20 +156,20 @@ public class WeShopOrderCartView extends LinearLayout
             //计算每件商品的价格，统计商品总计 
             for (int j = 0; j < sellerCart.cartItems.size(); j++)
             {
-                weight += (Double.parseDouble(sellerCart.cartItems.get(j).price.value) * sellerCart.cartItems.get(j).num);
-                goodsTotal += (Double.parseDouble(sellerCart.cartItems.get(j).price.value) * sellerCart.cartItems.get(j).num);
+                weight += (Double.parseDouble(sellerCart.cartItems.get(j).price.amount) * sellerCart.cartItems.get(j).num);
+                goodsTotal += (Double.parseDouble(sellerCart.cartItems.get(j).price.amount) * sellerCart.cartItems.get(j).num);
             }
             //统计优惠
             if (sellerCart.discountInfo != null)
             {
-                if ((sellerCart.discountInfo.total != null) && !sellerCart.discountInfo.total.value.equals(""))
+                if ((sellerCart.discountInfo.discountFee != null) && !sellerCart.discountInfo.discountFee.amount.equals(""))
                 {
-                    discountTotal += Double.parseDouble(sellerCart.discountInfo.total.value);
+                    discountTotal += Double.parseDouble(sellerCart.discountInfo.discountFee.amount);
                 }
             }
-            if ((sellerCart.yunfei.type > 0) && (sellerCart.yunfei.amount != null) && (sellerCart.yunfei.amount.value != null) && !sellerCart.yunfei.amount.value.equals(""))
+            if ((sellerCart.yunfei.status > 0) && (sellerCart.yunfei.cost != null) && (sellerCart.yunfei.cost.amount != null) && !sellerCart.yunfei.cost.amount.equals(""))
             {
-                shippingTotal += Double.parseDouble(sellerCart.yunfei.amount.value);
+                shippingTotal += Double.parseDouble(sellerCart.yunfei.cost.amount);
 
             }
 
@@ -177,9 +177,9 @@ public class WeShopOrderCartView extends LinearLayout
             temps.add(headItem);
             weight = 0.00;
             //拼接配送参数
-            if ((sellerCart.yunfei.deliverParam != null) && !sellerCart.yunfei.deliverParam.equals(""))
+            if ((sellerCart.yunfei.deliver != null) && !sellerCart.yunfei.deliver.equals(""))
             {
-                deliverQuery +="&deliver_" + sellerCart.sellerUid + "=" + sellerCart.yunfei.deliverParam;
+                deliverQuery +="&deliver_" + sellerCart.sellerUid + "=" + sellerCart.yunfei.deliver;
             }   
             else deliverQuery +="&deliver_" + sellerCart.sellerUid + "=";
 
@@ -189,55 +189,55 @@ public class WeShopOrderCartView extends LinearLayout
 
             CartGroupItem d = new CartGroupItem(this);
             d.groupId = sellerCart.sellerUid;
-            switch (sellerCart.yunfei.type)
+            switch (sellerCart.yunfei.status)
             {
             case -1:
             case 0:
                 d.label = activity.getResources().getString(R.string.shippingprice);
-                d.value = sellerCart.yunfei.fee;
+                d.value = sellerCart.yunfei.condition;
                 break;
             case 1:
-                d.label = activity.getResources().getString(R.string.shippingprice) + "：" + sellerCart.yunfei.fee;
-                d.value = sellerCart.yunfei.amount.format();
+                d.label = activity.getResources().getString(R.string.shippingprice) + "：" + sellerCart.yunfei.condition;
+                d.value = sellerCart.yunfei.cost.format();
                 break;
             }
             discounts.add(d);
-            if (sellerCart.discountInfo != null && sellerCart.discountInfo.items != null)
+            if (sellerCart.discountInfo != null && sellerCart.discountInfo.discounts != null)
             {
-                for (int j = 0; j < sellerCart.discountInfo.items.size(); j++)
+                for (int j = 0; j < sellerCart.discountInfo.discounts.size(); j++)
                 {
                     CartGroupItem c = new CartGroupItem(WeShopOrderCartView.this);
-                    if (sellerCart.discountInfo.items.size() >= 2)
+                    if (sellerCart.discountInfo.discounts.size() >= 2)
                     {
                         if (j == 0)
                         {
-                            c.label = sellerCart.discountInfo.items.get(j).discountName;
-                            c.value = "-" + sellerCart.discountInfo.total.format();
+                            c.label = sellerCart.discountInfo.discounts.get(j).discountName;
+                            c.value = "-" + sellerCart.discountInfo.discountFee.format();
                         }
 
                         if (sellerCart.discountInfo.freeShipping)
                         {
                             if (j == 1)
                             {
-                                c.label = sellerCart.discountInfo.items.get(j).discountName;
+                                c.label = sellerCart.discountInfo.discounts.get(j).discountName;
                                 c.value = activity.getResources().getString(R.string.freeshipping);
                             }
                         }
                         else
                         {
-                            c.label = sellerCart.discountInfo.items.get(j).discountName;
+                            c.label = sellerCart.discountInfo.discounts.get(j).discountName;
 
                         }
-                        c.label = sellerCart.discountInfo.items.get(j).discountName;
-                        if (j == sellerCart.discountInfo.items.size() - 1)
+                        c.label = sellerCart.discountInfo.discounts.get(j).discountName;
+                        if (j == sellerCart.discountInfo.discounts.size() - 1)
                         {
 
                         }
                     }
                     else
                     {
-                        c.label = sellerCart.discountInfo.items.get(j).discountName;
-                        c.value = sellerCart.discountInfo.total.format();
+                        c.label = sellerCart.discountInfo.discounts.get(j).discountName;
+                        c.value = sellerCart.discountInfo.discountFee.format();
                     }
 
 

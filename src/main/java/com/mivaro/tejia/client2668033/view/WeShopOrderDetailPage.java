@@ -97,10 +97,10 @@ public class WeShopOrderDetailPage extends LinearLayout
         for (int i = 0; i < orderDetail.actionItems.size(); i++)
         {
             ActionItem item = orderDetail.actionItems.get(i);
-            if (item.primary)
+            if (item.isDefault)
             {
                 hasPrimary = true;
-                actionButton.setText(item.label);
+                actionButton.setText(item.title);
                 actionButton.setOnClickListener(new OrderDetailActionClickListener(this,item));
                 orderDetail.actionItems.remove(i);
                 break;
@@ -123,7 +123,7 @@ public class WeShopOrderDetailPage extends LinearLayout
                 final ActionItem firstItem = orderDetail.actionItems.get(0);
                 action1Layout.setVisibility(View.VISIBLE);
                 action1Icon.setImageResource(resolveActionIcon(firstItem));
-                action1Name.setText(firstItem.label);
+                action1Name.setText(firstItem.title);
                 action1Layout.setOnClickListener(new OrderDetailActionClickListener2(this,firstItem));
 
             }
@@ -137,7 +137,7 @@ public class WeShopOrderDetailPage extends LinearLayout
                 ActionItem secondItem = orderDetail.actionItems.get(1);
                 action2Layout.setVisibility(View.VISIBLE);
                 action2Icon.setImageResource(resolveActionIcon(secondItem));
-                action2Name.setText(secondItem.label);
+                action2Name.setText(secondItem.title);
                 action2Layout.setOnClickListener(new OrderDetailPayClickListener(this));
             }
             else
@@ -154,7 +154,7 @@ public class WeShopOrderDetailPage extends LinearLayout
     private static int resolveActionIcon(ActionItem item)
     {
         int result = 0;
-        switch (item.type)
+        switch (item.actionType)
         {
         case 240:
             result = R.drawable.icon_weshop_msg;

@@ -118,11 +118,11 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		shopNameView.setText(order.shopListWithItems.get(0).shopName);
 		titleView.setText(shopItem.title);
 		skuNameView.setText(shopItem.skuName);
-		priceView.setText(shopItem.price.getDisplayText());
+		priceView.setText(shopItem.price.format());
 		numView.setText(shopItem.initBuyCount + "");
-		int pixels = DensityUtil.dip2px(activity, 96);
+		int pixels = DensityUtil.dipToPx(activity, 96);
 		String imageUrl = ZhuiApi.buildResizedImageUrl(activity, shopItem.pic, pixels, pixels);		
-		activity.tracker.displayImage(activity, imageUrl, goodImage,activity.iconBitmap,pixels,pixels, null, 0);
+		activity.tracker.loadImage(activity, imageUrl, goodImage,activity.iconBitmap,pixels,pixels, null, 0);
 		
 		activity.setTitleAndAdapter(order.title,null);
 		if (order.hasAddrList == true){
@@ -186,7 +186,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			break;
 		case 1:
 			item.first = shopItem.yunfei.condition;
-			item.second = shopItem.yunfei.cost.getDisplayText();
+			item.second = shopItem.yunfei.cost.format();
 			break;
 		default:
 			break;
@@ -200,7 +200,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				if (order.discountInfo.discounts.size()>=2) {
 					if (i==0) {
 						priceRow.first = order.discountInfo.discounts.get(i).discountName;
-						priceRow.second ="-"+order.discountInfo.discountFee.getDisplayText();
+						priceRow.second ="-"+order.discountInfo.discountFee.format();
 					}
 					//如果是包邮
 					if (order.discountInfo.freeShipping) {
@@ -219,7 +219,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				}else {
 					//存在一种优惠
 					priceRow.first = order.discountInfo.discounts.get(i).discountName;
-					priceRow.second = order.discountInfo.discountFee.getDisplayText();
+					priceRow.second = order.discountInfo.discountFee.format();
 				}
 				priceRows.add(priceRow);
 			}
@@ -266,7 +266,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			break;
 		case 1:
 			item.first = freight.condition;
-			item.second = freight.cost.getDisplayText();
+			item.second = freight.cost.format();
 			break;
 		default:
 			break;
@@ -280,7 +280,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				if (discountInfo.discounts.size()>=2) {
 					if (i==0) {
 						priceRow.first = discountInfo.discounts.get(i).discountName;
-						priceRow.second ="-"+discountInfo.discountFee.getDisplayText();
+						priceRow.second ="-"+discountInfo.discountFee.format();
 					}
 					//如果是包邮
 					if (discountInfo.freeShipping) {
@@ -299,7 +299,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				}else {
 					//存在一种优惠
 					priceRow.first = discountInfo.discounts.get(i).discountName;
-					priceRow.second = discountInfo.discountFee.getDisplayText();
+					priceRow.second = discountInfo.discountFee.format();
 				}
 				priceRows.add(priceRow);
 			}

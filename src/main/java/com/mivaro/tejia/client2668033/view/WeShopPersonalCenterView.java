@@ -29,7 +29,7 @@ import unnamed.DensityUtil;
 import unnamed.MessageHistoryTask;
 import unnamed.ProductItem;
 import unnamed.ProductAdapter;
-import unnamed.ProductRow;
+import unnamed.ShopHomeItemPair;
 import unnamed.ProductRowAdapter;
 import unnamed.TimelineResult;
 import unnamed.UserProfile;
@@ -46,7 +46,7 @@ import unnamed.ShareTabLoader;
 import unnamed.CoverTouchListener;
 import unnamed.ActivityCallback;
 import unnamed.UnfollowTask;
-import unnamed.ImageUrlUtil;
+import unnamed.ZhuiApi;
 
 public class WeShopPersonalCenterView extends LinearLayout implements
 		OnClickListener, XListCallbacks {
@@ -262,10 +262,10 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 		fansCountView.setText(this.activity.getResources().getString(
 				R.string.followers)
 				+ " " + userInfo.followers);
-		if (userInfo.avatar != null && !userInfo.avatar.equals("")) {
+		if (userInfo.avatarUrl != null && !userInfo.avatarUrl.equals("")) {
 			this.activity.tracker.loadImage(
 					this.activity,
-					ImageUrlUtil.buildImageUrl(this.activity, userInfo.avatar,
+					ZhuiApi.buildImageUrl(this.activity, userInfo.avatarUrl,
 							DensityUtil.dipToPx(this.activity, 70.0F)), avatar,
 					DensityUtil.dipToPx(this.activity, 70.0F),
 					DensityUtil.dipToPx(this.activity, 70.0F), null, 0);
@@ -277,7 +277,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			shopAdapter = new ProductAdapter(this, this.activity, shopRows);
 			productListView.setAdapter(shopAdapter);
 			shopPage = shopResult.pageInfo.currentPage;
-			shopTotalPages = shopResult.pageInfo.totalPages;
+			shopTotalPages = shopResult.pageInfo.pageCount;
 			if (shopPage == shopTotalPages) {
 				productListView.noMoreData = true;
 			} else {
@@ -406,7 +406,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 				for (int i = 0; i < rowCount; i++) {
 					ProductItem leftItem = (ProductItem) items.get(i * 2);
 					ProductItem rightItem = (ProductItem) items.get(i * 2 + 1);
-					ProductRow row = new ProductRow(this);
+					ShopHomeItemPair row = new ShopHomeItemPair(this);
 					row.left = leftItem;
 					row.right = rightItem;
 					rows.add(row);
@@ -419,7 +419,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 					if (i != rowCount - 1) {
 						rightItem = (ProductItem) items.get(i * 2 + 1);
 					}
-					ProductRow row = new ProductRow(this);
+					ShopHomeItemPair row = new ShopHomeItemPair(this);
 					row.left = leftItem;
 					row.right = rightItem;
 					rows.add(row);
@@ -438,7 +438,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 
 			ActionItem params = new ActionItem();
 			params.actionType = 240;
-			params.extraParams = "&toUID=" + userInfo.uid;
+			params.actionParam = "&toUID=" + userInfo.uid;
 			MessageHistoryTask task = new MessageHistoryTask(this.activity,
 					params, 0, null, null, null);
 			task.execute(new Object[0]);
@@ -475,7 +475,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			}
 			if (likeResult != null && likeResult.pageInfo != null) {
 				likePage = likeResult.pageInfo.currentPage;
-				likeTotalPages = likeResult.pageInfo.totalPages;
+				likeTotalPages = likeResult.pageInfo.pageCount;
 			}
 			break;
 		}
@@ -493,7 +493,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 
 			if (shopResult != null && shopResult.pageInfo != null) {
 				shopPage = shopResult.pageInfo.currentPage;
-				shopTotalPages = shopResult.pageInfo.totalPages;
+				shopTotalPages = shopResult.pageInfo.pageCount;
 			}
 
 			if (shopItems.size() > 0) {
@@ -543,7 +543,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			}
 			if (shareResult != null && shareResult.pageInfo != null) {
 				sharePage = shareResult.pageInfo.currentPage;
-				shareTotalPages = shareResult.pageInfo.totalPages;
+				shareTotalPages = shareResult.pageInfo.pageCount;
 			}
 			break;
 		}
@@ -577,7 +577,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			}
 			if (commentResult != null && commentResult.pageInfo != null) {
 				commentPage = commentResult.pageInfo.currentPage;
-				commentTotalPages = commentResult.pageInfo.totalPages;
+				commentTotalPages = commentResult.pageInfo.pageCount;
 			}
 			break;
 		}

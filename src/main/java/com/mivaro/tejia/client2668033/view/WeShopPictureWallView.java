@@ -9,7 +9,7 @@ import com.mivaro.tejia.client2668033.BaseActivity;
 
 import java.util.List;
 
-import unnamed.ImageUrlUtil;
+import unnamed.ZhuiApi;
 import unnamed.PictureWallData;
 import unnamed.ImageInfo;
 
@@ -39,7 +39,7 @@ public class WeShopPictureWallView extends LinearLayout {
 							* ii.height / ii.width);
 			if (ii.picUrl != null && !ii.picUrl.equals(""))
 				this.activity.tracker.loadImage(this.activity,
-						ImageUrlUtil.buildResizedImageUrl(this.activity, ii.picUrl,
+						ZhuiApi.buildResizedImageUrl(this.activity, ii.picUrl,
 								this.activity.screenWidth, 0), image,
 						this.activity.screenWidth, 0, null, 0);
 			wallView.addView(image, ip);

@@ -50,7 +50,7 @@ public class WeShopSelectCityView extends LinearLayout {
         }
 
         cityListView = (ListView) findViewById(R.id.citylist);
-        cityListView.setDividerHeight(DensityUtil.dpToPx(this.activity, 1.0F)); // 设置分隔线的高度
+        cityListView.setDividerHeight(DensityUtil.dipToPx(this.activity, 1.0F)); // 设置分隔线的高度
 
         // 绑定省市区县列表适配器并显示
         cityAdapter = new CityListAdapter(this, this.activity, result.cityItems);

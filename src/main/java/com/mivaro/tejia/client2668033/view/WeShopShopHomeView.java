@@ -164,10 +164,10 @@ public class WeShopShopHomeView extends LinearLayout implements
 		this.activity.tracker.loadImage(
 				this.activity,
 				ZhuiApi.buildImageUrl(this.activity,
-						homeData.shop.logoUrl,
-						DensityUtil.dpToPx(this.activity, 70.0F)), avatarView,
-				DensityUtil.dpToPx(this.activity, 70.0F),
-				DensityUtil.dpToPx(this.activity, 70.0F), null, 0);
+						homeData.shop.shopIcon,
+						DensityUtil.dipToPx(this.activity, 70.0F)), avatarView,
+				DensityUtil.dipToPx(this.activity, 70.0F),
+				DensityUtil.dipToPx(this.activity, 70.0F), null, 0);
 
 		// 如果定制了背景图，使用定制背景图
 		if (homeData.shop.bgUrl != null
@@ -176,12 +176,12 @@ public class WeShopShopHomeView extends LinearLayout implements
 					.buildImageUrl(this.activity,
                             homeData.shop.bgUrl, screenWidth),
 					headBgImage, screenWidth,
-					DensityUtil.dpToPx(this.activity, 95.0F), null, 0);
+					DensityUtil.dipToPx(this.activity, 95.0F), null, 0);
 		} else {
 			headBgImage.setImageResource(R.drawable.default_bg_icon);
 		}
 
-		titleView.setText(homeData.shop.title);
+		titleView.setText(homeData.shop.shopName);
 		if (homeData.shop.info != null
 				&& !homeData.shop.info.equals("")) {
 			infoView.setText(homeData.shop.info);

@@ -107,7 +107,7 @@ public class WeShopUserInfoView extends LinearLayout
       
 
         // three product thumbnails share the screen width minus 90dp of padding
-        itemWidth = ((activity.screenWidth - DensityUtil.dpToPx(activity, 90.0F)) / 3);
+        itemWidth = ((activity.screenWidth - DensityUtil.dipToPx(activity, 90.0F)) / 3);
 
         featuresLayout = (LinearLayout)findViewById(R.id.Features_layout);
         progressBar = ((ProgressBar)findViewById(R.id.ProgressBar));
@@ -164,14 +164,14 @@ public class WeShopUserInfoView extends LinearLayout
             int mSize = mFeatures.size();
             for (int k = 0; k < mSize; k++)
             {
-                int m = ((FeatureItem)mFeatures.get(k)).actionItem.type;
+                int m = ((FeatureItem)mFeatures.get(k)).actionItem.actionType;
                 View localView = inflater.inflate(R.layout.user_info_item, null);
                 TextView localTextView = (TextView)localView.findViewById(R.id.name_tv);
                 localTextView.setText(((FeatureItem)mFeatures.get(k)).actionItem.title);
                 
                 localView.setOnClickListener(new UserInfoActionClickListener(this,  m));
                 LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                localLayoutParams.setMargins(0, DensityUtil.dpToPx(activity, 5.0F), 0, 0);
+                localLayoutParams.setMargins(0, DensityUtil.dipToPx(activity, 5.0F), 0, 0);
                 LinearLayout mLayout = new LinearLayout(activity);
                 mLayout.setLayoutParams(localLayoutParams);
                 mLayout.addView(localView);
@@ -218,49 +218,49 @@ public class WeShopUserInfoView extends LinearLayout
                     item = inflater.inflate(R.layout.new_product_dynamic_item,null);
                     
                     TextView info = (TextView)item.findViewById(R.id.type_info);
-                    info.setText(activity.getResources().getString(R.string.dynamic_new).replace("n", data.newInfo.count + ""));
+                    info.setText(activity.getResources().getString(R.string.dynamic_new).replace("n", data.product.itemCount + ""));
                     
                     ImageView new_product_one = (ImageView)item.findViewById(R.id.image_one);
                     ImageView new_product_two = (ImageView)item.findViewById(R.id.image_two);
                     ImageView new_product_three = (ImageView)item.findViewById(R.id.image_three);
                     LinearLayout new_product_more = (LinearLayout)item.findViewById(R.id.enterShopLayout);
                     
-                    if(data.newInfo.products != null && data.newInfo.products.size() > 0){
+                    if(data.product.items != null && data.product.items.size() > 0){
                             
-                            if(data.newInfo.products.get(0).pictures.size() > 0){
+                            if(data.product.items.get(0).imageUrls.size() > 0){
                                 LinearLayout.LayoutParams linearParams = (LayoutParams) new_product_one.getLayoutParams();
                                 linearParams.height = itemWidth;
                                 linearParams.width = itemWidth;
                                 new_product_one.setLayoutParams(linearParams);
                                 this.activity.tracker.loadImage(activity,
-                                        ZhuiApi.buildImageUrl(activity, data.newInfo.products.get(0).pictures.get(0),itemWidth),
+                                        ZhuiApi.buildImageUrl(activity, data.product.items.get(0).imageUrls.get(0),itemWidth),
                                         new_product_one, itemWidth, itemWidth, null, 0);
                                 new_product_one.setOnClickListener(new ShopFloorItemOneClickListener(this, data));
                             }
                             
                             
-                            if(data.newInfo.products.size() > 1 && data.newInfo.products.get(1).pictures.size() > 0){
+                            if(data.product.items.size() > 1 && data.product.items.get(1).imageUrls.size() > 0){
                                 new_product_two.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams linearParams = (LayoutParams) new_product_two.getLayoutParams();
                                 linearParams.height = itemWidth;
                                 linearParams.width = itemWidth;
                                 new_product_two.setLayoutParams(linearParams);
                                 this.activity.tracker.loadImage(activity,
-                                        ZhuiApi.buildImageUrl(activity, data.newInfo.products.get(1).pictures.get(0),itemWidth),
+                                        ZhuiApi.buildImageUrl(activity, data.product.items.get(1).imageUrls.get(0),itemWidth),
                                         new_product_two, itemWidth, itemWidth, null, 0);
                                 new_product_two.setOnClickListener(new ShopFloorItemTwoClickListener(this, data));
                             }else{
                                 new_product_two.setVisibility(View.GONE);
                             }
                             
-                            if(data.newInfo.products.size() > 2 && data.newInfo.products.get(2).pictures.size() > 0){
+                            if(data.product.items.size() > 2 && data.product.items.get(2).imageUrls.size() > 0){
                                 new_product_three.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams linearParams = (LayoutParams) new_product_three.getLayoutParams();
                                 linearParams.height = itemWidth;
                                 linearParams.width = itemWidth;
                                 new_product_three.setLayoutParams(linearParams);
                                 this.activity.tracker.loadImage(activity,
-                                        ZhuiApi.buildImageUrl(activity, data.newInfo.products.get(2).pictures.get(0),itemWidth),
+                                        ZhuiApi.buildImageUrl(activity, data.product.items.get(2).imageUrls.get(0),itemWidth),
                                         new_product_three, itemWidth, itemWidth, null, 0);
                                 new_product_three.setOnClickListener(new ShopFloorItemThreeClickListener(this, data));
                             }else{
@@ -269,7 +269,7 @@ public class WeShopUserInfoView extends LinearLayout
                         
                           }
                     
-                    if(data.newInfo.enterUrl == null){
+                    if(data.product.shop == null){
                         new_product_more.setVisibility(View.GONE);
                     }else{
                         new_product_more.setOnClickListener(new ShopFloorMoreClickListener(this, data));
@@ -281,7 +281,7 @@ public class WeShopUserInfoView extends LinearLayout
                     item = inflater.inflate(R.layout.like_dynamic_item,null);
                     
                     TextView like_info = (TextView)item.findViewById(R.id.type_info);
-                    like_info.setText(activity.getResources().getString(R.string.dynamic_like).replace("n", data.likeInfo.count + ""));
+                    like_info.setText(activity.getResources().getString(R.string.dynamic_like).replace("n", data.like.itemCount + ""));
                     
                     ImageView like_product_one = (ImageView)item.findViewById(R.id.image_one);
                     ImageView like_product_two = (ImageView)item.findViewById(R.id.image_two);
@@ -294,20 +294,20 @@ public class WeShopUserInfoView extends LinearLayout
                     ImageView like_product_two_iv = (ImageView)item.findViewById(R.id.like_num_two_iv);
                     ImageView like_product_three_iv = (ImageView)item.findViewById(R.id.like_num_three_iv);
                     
-                    if(data.likeInfo.products != null && data.likeInfo.products.size() > 0){
-                        if(data.likeInfo.products.size() > 0 && data.likeInfo.products.get(0).pictures != null && !data.likeInfo.products.get(0).pictures.equals("")){
+                    if(data.like.items != null && data.like.items.size() > 0){
+                        if(data.like.items.size() > 0 && data.like.items.get(0).imageUrls != null && !data.like.items.get(0).imageUrls.equals("")){
                             LinearLayout.LayoutParams linearParams = (LayoutParams) like_product_one.getLayoutParams();
                             linearParams.height = itemWidth;
                             linearParams.width = itemWidth;
                             like_product_one.setLayoutParams(linearParams);
                             this.activity.tracker.loadImage(activity,
-                                    ZhuiApi.buildImageUrl(activity, data.likeInfo.products.get(0).pictures.get(0),itemWidth),
+                                    ZhuiApi.buildImageUrl(activity, data.like.items.get(0).imageUrls.get(0),itemWidth),
                                     like_product_one, itemWidth, itemWidth, null, 0);
-                            like_product_one_num.setText(data.likeInfo.products.get(0).count + activity.getResources().getString(R.string.dynamic_like_num));
+                            like_product_one_num.setText(data.like.items.get(0).likeCount + activity.getResources().getString(R.string.dynamic_like_num));
                             like_product_one.setOnClickListener(new ShopInfoClickListener(this, data));
                         }
                         
-                        if(data.likeInfo.products.size() >= 2 && data.likeInfo.products.get(1).pictures != null && !data.likeInfo.products.get(1).pictures.equals("")){
+                        if(data.like.items.size() >= 2 && data.like.items.get(1).imageUrls != null && !data.like.items.get(1).imageUrls.equals("")){
                                 like_product_two_num.setVisibility(View.VISIBLE);
                                 like_product_two.setVisibility(View.VISIBLE);
                                 like_product_two_iv.setVisibility(View.VISIBLE);
@@ -316,9 +316,9 @@ public class WeShopUserInfoView extends LinearLayout
                                 linearParams.width = itemWidth;
                                 like_product_two.setLayoutParams(linearParams);
                                 this.activity.tracker.loadImage(activity,
-                                        ZhuiApi.buildImageUrl(activity, data.likeInfo.products.get(1).pictures.get(0),itemWidth),
+                                        ZhuiApi.buildImageUrl(activity, data.like.items.get(1).imageUrls.get(0),itemWidth),
                                         like_product_two, itemWidth, itemWidth, null, 0);
-                                like_product_two_num.setText(data.likeInfo.products.get(1).count + activity.getResources().getString(R.string.dynamic_like_num));
+                                like_product_two_num.setText(data.like.items.get(1).likeCount + activity.getResources().getString(R.string.dynamic_like_num));
                                 like_product_two.setOnClickListener(new ShopLogoClickListener(this, data));
                             }else{
                                 like_product_two_num.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class WeShopUserInfoView extends LinearLayout
                                 like_product_two_iv.setVisibility(View.GONE);
                             }
                         
-                        if(data.likeInfo.products.size() >= 3 && data.likeInfo.products.get(2).pictures != null && !data.likeInfo.products.get(2).pictures.equals("")){
+                        if(data.like.items.size() >= 3 && data.like.items.get(2).imageUrls != null && !data.like.items.get(2).imageUrls.equals("")){
                                 like_product_three_num.setVisibility(View.VISIBLE);
                                 like_product_three.setVisibility(View.VISIBLE);
                                 like_product_three_iv.setVisibility(View.VISIBLE);
@@ -335,9 +335,9 @@ public class WeShopUserInfoView extends LinearLayout
                                 linearParams.width = itemWidth;
                                 like_product_three.setLayoutParams(linearParams);
                                 this.activity.tracker.loadImage(activity,
-                                        ZhuiApi.buildImageUrl(activity, data.likeInfo.products.get(2).pictures.get(0),itemWidth),
+                                        ZhuiApi.buildImageUrl(activity, data.like.items.get(2).imageUrls.get(0),itemWidth),
                                         like_product_three, itemWidth, itemWidth, null, 0);
-                                like_product_three_num.setText(data.likeInfo.products.get(2).count + activity.getResources().getString(R.string.dynamic_like_num));
+                                like_product_three_num.setText(data.like.items.get(2).likeCount + activity.getResources().getString(R.string.dynamic_like_num));
                                 like_product_three.setOnClickListener(new ShopTagClickListener(this, data));
                             }else{
                                 like_product_three_num.setVisibility(View.GONE);
@@ -359,13 +359,13 @@ public class WeShopUserInfoView extends LinearLayout
                     LinearLayout comment_info_layout = (LinearLayout)item.findViewById(R.id.layout_info);
                     TextView comment_msg = (TextView)item.findViewById(R.id.comment_msg);
                     
-                    if(data.commentInfo.pictures != null && !data.commentInfo.pictures.equals("")){
+                    if(data.comment.images != null && !data.comment.images.equals("")){
                         this.activity.tracker.loadImage(activity,
-                                ZhuiApi.buildImageUrl(activity, data.commentInfo.pictures.get(0),comment_info_layout.getWidth()),
+                                ZhuiApi.buildImageUrl(activity, data.comment.images.get(0),comment_info_layout.getWidth()),
                                 comment_image, comment_info_layout.getWidth(), comment_info_layout.getHeight(), null, 0);
                     }
-                    if(data.commentInfo.text != null && !data.commentInfo.text.equals("")){
-                        comment_msg.setText(data.commentInfo.text);
+                    if(data.comment.comment != null && !data.comment.comment.equals("")){
+                        comment_msg.setText(data.comment.comment);
                     }
                     
                     comment_image.setOnClickListener(new ShopCardClickListener(this, data));
@@ -374,11 +374,11 @@ public class WeShopUserInfoView extends LinearLayout
             case 4:
                     item = inflater.inflate(R.layout.bask_order_form_dynamic_item,null);
                    TextView order_type = (TextView)item.findViewById(R.id.type_info);
-                   if(data.orderInfo.text != null && !data.orderInfo.text.equals("")){
-                       order_type.setText(data.orderInfo.text);
+                   if(data.order.comment != null && !data.order.comment.equals("")){
+                       order_type.setText(data.order.comment);
                    }
                    ImageView isBuyer = (ImageView)item.findViewById(R.id.isBuyer);
-                   if(data.orderInfo.isBuyer){
+                   if(data.order.isBuyer){
                        isBuyer.setVisibility(View.VISIBLE);
                    }else{
                        isBuyer.setVisibility(View.GONE);
@@ -388,14 +388,14 @@ public class WeShopUserInfoView extends LinearLayout
                    
                    final LayoutImageView layoutImageView = (LayoutImageView)item.findViewById(R.id.image_view);
                    
-                   if(data.orderInfo.images != null){
+                   if(data.order.images != null){
                        layoutImageView.setVisibility(View.VISIBLE);
                        
                        List<ImageInfo> imageInfoList = new ArrayList<ImageInfo>();
-                       for(int i = 0; i<data.orderInfo.images.size();i++){
+                       for(int i = 0; i<data.order.images.size();i++){
                            
                            ImageInfo imageInfo = new ImageInfo();
-                           imageInfo.picUrl = data.orderInfo.images.get(i);
+                           imageInfo.picUrl = data.order.images.get(i);
                            imageInfoList.add(imageInfo);
                        }
                 
@@ -411,20 +411,20 @@ public class WeShopUserInfoView extends LinearLayout
             case 5:
                     item = inflater.inflate(R.layout.share_order_form_dynamic_item,null);
                     TextView share_order_type = (TextView)item.findViewById(R.id.type_info);
-                    share_order_type.setText(activity.getResources().getString(R.string.dynamic_share).replace("n", data.shareInfo.pictures.size() + ""));
+                    share_order_type.setText(activity.getResources().getString(R.string.dynamic_share).replace("n", data.share.images.size() + ""));
                     
                     LinearLayout share_info_layout = (LinearLayout)item.findViewById(R.id.share_info_layout);
                     ImageView share_image = (ImageView)item.findViewById(R.id.image);
                     TextView share_msg = (TextView)item.findViewById(R.id.share_msg);
                     LinearLayout enter_layout = (LinearLayout)item.findViewById(R.id.enter_detali_layout);
                     
-                    if(data.shareInfo.pictures != null && !data.shareInfo.pictures.equals("")){
+                    if(data.share.images != null && !data.share.images.equals("")){
                         this.activity.tracker.loadImage(activity,
-                                ZhuiApi.buildImageUrl(activity, data.shareInfo.pictures.get(0),DensityUtil.dpToPx(activity,70f)),
-                                share_image, DensityUtil.dpToPx(activity,70f), DensityUtil.dpToPx(activity,70f), null, 0);
+                                ZhuiApi.buildImageUrl(activity, data.share.images.get(0),DensityUtil.dipToPx(activity,70f)),
+                                share_image, DensityUtil.dipToPx(activity,70f), DensityUtil.dipToPx(activity,70f), null, 0);
                     }
-                    if(data.shareInfo.text != null && !data.shareInfo.text.equals("")){
-                        share_msg.setText(data.shareInfo.text);
+                    if(data.share.msg != null && !data.share.msg.equals("")){
+                        share_msg.setText(data.share.msg);
                     }
                     
                     share_info_layout.setOnClickListener(new ShareInfoClickListener(this, data));
@@ -443,17 +443,17 @@ public class WeShopUserInfoView extends LinearLayout
         RoundImageView avatar = (RoundImageView)item.findViewById(R.id.avatar);
         TextView name = (TextView)item.findViewById(R.id.name);
         TextView date = (TextView)item.findViewById(R.id.date);
-        if(data.header.avatar != null && !data.header.avatar.equals("")){
+        if(data.user.avatarUrl != null && !data.user.avatarUrl.equals("")){
            
         		handler.post(new ShopAvatarLoader(this, data, avatar));
         	
         }
         avatar.setOnClickListener(new ShopFloorSideItemOneClickListener(this, data));
-        if(data.header.name != null && !data.header.name.equals("")){
-            name.setText(data.header.name);
+        if(data.user.name != null && !data.user.name.equals("")){
+            name.setText(data.user.name);
         }
-        if(data.date != null && !data.date.equals("")){
-            date.setText(data.date);
+        if(data.time != null && !data.time.equals("")){
+            date.setText(data.time);
         }
         
         friendDynamicInfo.addView(item);

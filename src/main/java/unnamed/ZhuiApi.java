@@ -36,7 +36,7 @@ import java.util.Vector;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ClientHelper {
+public class ZhuiApi {
 	
 	public short type;
 	public long messageId;
@@ -44,11 +44,15 @@ public class ClientHelper {
 	public int timestamp;
 	public int index;
 	
-	public ClientHelper(short messageId, short type, byte[] payload){
+	public ZhuiApi(short messageId, short type, byte[] payload){
 		this.type = type;
 		this.messageId = messageId;
 		this.payload = payload;
 		this.timestamp = (int)(Calendar.getInstance().getTimeInMillis() / 1000);
+	}
+
+	// 接口调用都是静态的; main.apiClient 与 MyApplication.zhuiApi 持有的实例
+	public ZhuiApi(Context ctx) {
 	}
 	
 	public static int logInfo(String tag, String info) {
@@ -72,13 +76,13 @@ public class ClientHelper {
 		}
 	}
 
-	public static void logDebug(String str) {
+	public static void printDebug(String str) {
 		if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
 			System.out.println(str);
 		}
 	}
 
-	public ClientHelper(DataInputStream input) {
+	public ZhuiApi(DataInputStream input) {
 		try {
 			this.messageId = input.readLong();
 			logDebug("TuisongService", "messageID = " + this.messageId);
@@ -90,7 +94,7 @@ public class ClientHelper {
 		}
 	}
 	
-	public static ActionResult getActionShow(Context context, int zid,
+	public static ActionShowResult getActionShow(Context context, int zid,
 			int actionID, String sourceID, String extra, ActionItem item,
 			boolean bPush) throws IOException, ParseException2 {
 		String APIAddress = UrlHelper.getAPIAddress(context, item.apiHost);
@@ -106,7 +110,7 @@ public class ClientHelper {
 		}
 		JsonObject res = HttpClient.request(context, showUrl, item.cacheTime,
 				item.cacheTime >= 0, false);
-		return new ActionResult(res);
+		return new ActionShowResult(res);
 	}
 
 	public static String readStream(InputStream is) {
@@ -173,9 +177,9 @@ public class ClientHelper {
 									.setTitle(R.string.prompt)
 									.setMessage(R.string.warnstring3)
 									.setPositiveButton(R.string.ensure,
-											new DownloadConfirmListener(url, host))
+											new OpenUrlListener(url, host))
 									.setNegativeButton(R.string.cancel,
-											new DownloadCancelListener()).show();
+											new CloseNoOpListener()).show();
 							action.loadInView = false;
 						} else if (scheme.equals("img")) {
 							new AlertDialog.Builder(host)
@@ -225,7 +229,7 @@ public class ClientHelper {
 								try {
 									JsonObject res = new JsonObject(url);
 									ActionItem item = new ActionItem(res);
-									ActionLauncher.startAction(host, item, null);
+									Navigator.startAction(host, item, null);
 								} catch (Exception e2) {
 									Toast.makeText(host, url, Toast.LENGTH_LONG)
 											.show();
@@ -241,10 +245,10 @@ public class ClientHelper {
 							action.loadInView = false;
 						} else if (scheme.equals("innerurl")) {
 							ActionItem item = new ActionItem();
-							item.type = 10;
+							item.actionType = 10;
 							item.actionId = 0;
 							item.sourceId = url;
-							ActionLauncher.startAction(host, item, null);
+							Navigator.startAction(host, item, null);
 						} else {
 							action.unhandled = true;
 						}
@@ -275,7 +279,7 @@ public class ClientHelper {
 	}
 
 	// 用 "." 连接各个数字
-	public static String joinWithDots(int[] values) {
+	public static String intArrayToIp(int[] values) {
 		String result = "";
 		for (int i = 0; i < values.length; i++) {
 			if (i < values.length - 1) {
@@ -288,7 +292,7 @@ public class ClientHelper {
 	}
 
 	// 限定宽高的图片地址，公共参数中去掉 &LatLon 到 &HasWX 之间的部分
-	public static String buildLimitedImageUrl(Context ctx, String param,
+	public static String buildResizedImageUrl(Context ctx, String param,
 			int width, int height) {
 		String common = UrlHelper.getCommonParams(ctx);
 		String trimmed = common.replace(common.substring(
@@ -367,7 +371,7 @@ public class ClientHelper {
 		return result;
 	}
 	
-	public static ModulePage getDynaPage(Context ctx, int dynaId, String extra) throws IOException, ParseException2 {
+	public static ModulePage getModulePage(Context ctx, int dynaId, String extra) throws IOException, ParseException2 {
 		String api = UrlHelper.getAPIAddress(ctx, "") + "/content/DynaPage." + UrlHelper.extension
 				+ "?DynaID=" + dynaId + "&PageSize=20"
 				+ (extra == null ? "" : extra) + UrlHelper.getCommonParams(ctx);
@@ -451,7 +455,7 @@ public class ClientHelper {
 		String api = UrlHelper.getAPIAddress(ctx, "") + "/weshop/item/WsCommentDel."
 				+ UrlHelper.extension + "?" + "commentId=" + id + UrlHelper.getCommonParams(ctx);
 		JsonObject json = HttpClient.request(ctx, api, 0, true, false);
-		return new StatusResult(json.getChild("StatusInfo"));
+		return new StatusResult(json.getJsonObject("StatusInfo"));
 	}
 
 	// 整合参数<key,value>
@@ -538,7 +542,7 @@ public class ClientHelper {
 		String APIAddress = UrlHelper.getAPIAddress(ctx, item.apiHost);
 		String api = APIAddress + "/content/List." + UrlHelper.extension + "?ActionID="
 				+ item.actionId + "&SourceID=" + item.sourceId + "&ZID="
-				+ item.zid + item.extraParams + "&TEXTHTML=1&CurrentPage="+page+"&PicWidth="+picWidth+"&UIControl=" + item.uiControl
+				+ item.zid + item.actionParam + "&TEXTHTML=1&CurrentPage="+page+"&PicWidth="+picWidth+"&UIControl=" + item.uiControl
 				+ UrlHelper.getCommonParams(ctx)+ optional;
 		if(item.uiControl==6)
 			api+="&PageSize=9999999";
@@ -577,7 +581,7 @@ public class ClientHelper {
 					try {
 						JsonObject res = new JsonObject(url);
 						ActionItem item = new ActionItem(res);
-						ActionLauncher.startAction(ctx, item, null);
+						Navigator.startAction(ctx, item, null);
 					} catch (Exception e2) {
 						Toast.makeText(ctx, url, Toast.LENGTH_LONG)
 								.show();
@@ -605,25 +609,25 @@ public class ClientHelper {
 				+ "?Province=" + item.province 
 				+ "&City=" + item.city 
 				+ "&District=" + item.district  
-				+ "&postCode=" + item.postCode
-				+ "&address="  + URLEncoder.encode(item.address) 
+				+ "&postCode=" + item.zipCode
+				+ "&address="  + URLEncoder.encode(item.addr) 
 				+ "&receiverName="  + URLEncoder.encode(item.receiverName) 
-				+ "&mobileNumber=" + item.mobileNumber 
-				+ "&areaCode=" + item.areaCode 
-				+ "&phoneNumber=" + item.phoneNumber
-				+ "&phoneExt=" + item.phoneExt
+				+ "&mobileNumber=" + item.mobilePhone 
+				+ "&areaCode=" + item.telZone 
+				+ "&phoneNumber=" + item.tel
+				+ "&phoneExt=" + item.telExt
 				+ "&IsDefault="  + item.isDefault  
 				+ "&ReceiverID=" + item.receiverId
 				+ UrlHelper.getCommonParams(ctx)  ;
 		JsonObject json = HttpClient.request(ctx, api, 0, true, false);
-		return new StatusResult(json.getChild("StatusInfo"));
+		return new StatusResult(json.getJsonObject("StatusInfo"));
 	}
 
 	public static SimpleContentList getContentListSimple(Context ctx, ActionItem item, int page, boolean bPush)throws IOException, ParseException2{
 		String APIAddress = UrlHelper.getAPIAddress(ctx, item.apiHost);
 		String api = APIAddress + "/content/List." + UrlHelper.extension + "?ActionID="
 				+ item.actionId + "&SourceID=" + item.sourceId + "&ZID="
-				+ item.zid + item.extraParams + "&TEXTHTML=1&CurrentPage="+page+"&UIControl=" + item.uiControl
+				+ item.zid + item.actionParam + "&TEXTHTML=1&CurrentPage="+page+"&UIControl=" + item.uiControl
 				+ UrlHelper.getCommonParams(ctx);
 
 		JsonObject res = HttpClient.request(ctx, api, item.cacheTime,
@@ -822,10 +826,10 @@ public static FollowStatus unfollowUser(Context ctx, String followUid) throws IO
     public static void initStatistics(Context context) {
         synchronized (AppContext.class) {
             if (!AppContext.initialized) {
-                AppContext.startTime = System.currentTimeMillis();
+                AppContext.sessionId = System.currentTimeMillis();
                 AppContext.context = context.getApplicationContext();
                 AppContext.initialized = true;
-                AppContext.sessionClosed = false;
+                AppContext.sessionEnded = false;
                 EventReporter.getInstance().report(3, 0, 0, null);
             }
         }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** 服务器返回的状态块 StatusInfo：是否成功、提示信息、可选的后续动作 */
+public final class StatusResult implements Serializable {
+	private static final long serialVersionUID = 5022153087372154871L;
+	public boolean success;
+	public String message = "";
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+
+	public StatusResult(JsonObject json) throws ParseException2 {
+		if (json != null) {
+			this.success = json.has("Success") && json.getBoolean("Success");
+			this.message = json.has("Message") ? json.getString("Message") : "";
+			if (json.has("ActionItems")) {
+				JsonArrayWrapper items = json.getJsonArray("ActionItems");
+				for (int i = 0; i < items.list.size(); i++) {
+					actions.add(new ActionItem(items.getJsonObject(i)));
+				}
+			}
+		}
+	}
+}

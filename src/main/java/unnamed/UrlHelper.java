@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.mivaro.tejia.client2668033.R;
+import com.mivaro.tejia.client2668033.main;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+/** 接口地址：服务器地址（设置项 APIAddress）、页面扩展名和每个请求都带的公共参数 */
+public final class UrlHelper {
+	public static String extension = "aspx";
+	/** 登录后服务器给的登录串，随公共参数发送；退出登录时清空 */
+	public static String loginString = "";
+	/** 最近的经纬度 "lat,lon" */
+	public static String location = "";
+	/** ZIDList 请求里 softsign 的盐 */
+	public static String signSalt = "ZhuiTSL";
+	/** 首页的栏目列表 */
+	public static List itemList;
+
+	/** host 不为空时就用它，否则用设置里的 APIAddress（默认为资源 APIAddress） */
+	public static String getAPIAddress(Context ctx, String host) {
+		if (host != null && !host.equals("")) {
+			return host;
+		}
+		return ctx.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE)
+				.getString("APIAddress", ctx.getString(R.string.APIAddress));
+	}
+
+	/** 以 & 开头的公共参数；&LatLon 到 &HasWX 之间是随时变化的部分（图片地址会去掉它） */
+	public static String getCommonParams(Context ctx) {
+		DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
+		return "&SCID=" + ctx.getString(R.string.SCID) + "&ZSType=" + ctx.getString(R.string.ZSType)
+				+ "&Ver=" + ctx.getString(R.string.softversionshow)
+				+ "&TSID=" + (main.sessionId == null ? "" : main.sessionId)
+				+ "&LoginStr=" + URLEncoder.encode(loginString == null ? "" : loginString)
+				+ "&LatLon=" + URLEncoder.encode(location == null ? "" : location)
+				+ "&Screen=" + dm.widthPixels + "x" + dm.heightPixels + "&HasWX=0";
+	}
+}

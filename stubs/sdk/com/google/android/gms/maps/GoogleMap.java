@@ -1,0 +1,62 @@
+// Stand-in for Google Maps' GoogleMap (a map renderer, not available here): it keeps the state the app
+// sets (listeners, camera, my-location flag) and draws nothing.
+package com.google.android.gms.maps;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+public class GoogleMap {
+	private boolean myLocationEnabled;
+	private CameraUpdate camera;
+	private UiSettings uiSettings = new UiSettings();
+	private OnMapClickListener mapClickListener;
+	private InfoWindowAdapter infoWindowAdapter;
+
+	public interface OnMapClickListener {
+		void onMapClick(LatLng latLng);
+	}
+
+	public interface InfoWindowAdapter {
+		View getInfoContents(Marker marker);
+
+		View getInfoWindow(Marker marker);
+	}
+
+	public static class UiSettings {
+		private boolean compassEnabled;
+
+		public void setCompassEnabled(boolean enabled) {
+			compassEnabled = enabled;
+		}
+
+		public boolean isCompassEnabled() {
+			return compassEnabled;
+		}
+	}
+
+	public void setMyLocationEnabled(boolean enabled) {
+		myLocationEnabled = enabled;
+	}
+
+	public boolean isMyLocationEnabled() {
+		return myLocationEnabled;
+	}
+
+	public UiSettings getUiSettings() {
+		return uiSettings;
+	}
+
+	public void animateCamera(CameraUpdate update) {
+		camera = update;
+	}
+
+	public void setOnMapClickListener(OnMapClickListener listener) {
+		mapClickListener = listener;
+	}
+
+	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+		infoWindowAdapter = adapter;
+	}
+}

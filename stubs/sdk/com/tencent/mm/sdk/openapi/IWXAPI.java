@@ -1,0 +1,6 @@
+// Stand-in for the WeChat open SDK's API handle, which can't be had here.
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPI {
+	boolean isWXAppInstalled();
+}
