@@ -23,6 +23,6 @@ public final class AccountManageView extends RelativeLayout {
 						paramManageAccountActivity.getString(R.string.userinfo) }));
 		paramManageAccountActivity.listView
 				.setOnItemClickListener(new ManageAccountItemListener(this, paramManageAccountActivity));
-		paramManageAccountActivity.showTitle(getResources().getString(R.string.accountmanagement), null);
+		paramManageAccountActivity.setTitleAndAdapter(getResources().getString(R.string.accountmanagement), null);
 	}
 }

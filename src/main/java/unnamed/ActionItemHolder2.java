@@ -7,9 +7,9 @@ import android.widget.TextView;
 final class ActionItemHolder2 {
 	TextView title;
 	ImageView icon;
-	TextView subtitle;
+	TextView summary;
 	Button actionButton;
-	TextView extra;
+	TextView addDate;
 	private ActionItemHolder2(ItemListAdapter2 adapter) {
 	}
 	ActionItemHolder2(ItemListAdapter2 adapter, byte ignored) {

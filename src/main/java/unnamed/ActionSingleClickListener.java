@@ -14,9 +14,9 @@ final class ActionSingleClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Navigator.startAction(adapter.activity, (ActionItem)item.actions.get(0), null);
 		if (((ActionItem)item.actions.get(0)).actionId == 402 || (item.type == 4 && ((ActionItem)item.actions.get(0)).mode == 1)) {
-			CListView.getFeedItems(adapter.listView).remove(item);
+			CListView.getContentGroups(adapter.listView).remove(item);
 			CListView.getListView(adapter.listView).setAdapter(new ListItemAdapter(adapter.listView, adapter.activity, 
-					CListView.getScrollListener(adapter.listView), CListView.getFeedItems(adapter.listView)));
+					CListView.getScrollListener(adapter.listView), CListView.getContentGroups(adapter.listView)));
 		}
 	}
 }

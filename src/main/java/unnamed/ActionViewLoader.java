@@ -55,7 +55,7 @@ public final class ActionViewLoader implements Runnable{
 			}
 		} else
 			ActionView.addPageView(view, ActionView.getContainer(view), ActionView.getPage(view));
-		ActionView.getActivity(view).updateTitle(ActionView.getPage(view).title, null);
+		ActionView.getActivity(view).setTitleAndAdapter(ActionView.getPage(view).title, null);
 		ActionView.setLoaded(view, true);
 		if(ActionView.hasPendingResult(view)){
 			view.handleResult(ActionView.getPendingRequestCode(view), ActionView.getPendingResultCode(view), ActionView.getPendingData(view));

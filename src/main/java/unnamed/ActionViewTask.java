@@ -56,7 +56,7 @@ public final class ActionViewTask extends AsyncTask {
                 } else {
                     ActionView actionView = new ActionView(this.context);
                     actionView.setLayoutParams(this.layoutParams);
-                    actionView.a((BaseActivity)this.context, this.action, this.result, 0);
+                    actionView.bind((BaseActivity)this.context, this.action, this.result, 0);
                     this.container.addView(actionView);
                 }
             } else {

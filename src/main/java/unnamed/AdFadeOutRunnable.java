@@ -22,8 +22,8 @@ public final class AdFadeOutRunnable implements Runnable {
 		// fromalpha - 动画开始的透明度(0.0-1.0,0.0是透明，1.0是不透明)/toalpha - 动画结束时的透明度
         AlphaAnimation alphaAnimation  = new AlphaAnimation(1, 0);
         alphaAnimation.setDuration(1000);
-        PhoneGap.getAdFadeTarget(phoneGap).startAnimation(alphaAnimation);
-        PhoneGap.getAdOverlay(phoneGap).setVisibility(View.GONE);
+        PhoneGap.getContentLayout(phoneGap).startAnimation(alphaAnimation);
+        PhoneGap.getContentLayout(phoneGap).setVisibility(View.GONE);
         PhoneGap.getAdDismissLatch().countDown();
         return;
 	}

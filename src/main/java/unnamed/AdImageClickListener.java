@@ -21,7 +21,7 @@ final class AdImageClickListener implements View.OnClickListener {
 			Navigator.startAction(task.phoneGap, ((ActionItem) 
 				task.items.get(0)), null);
 			task.phoneGap.handler.removeCallbacks(PhoneGap.getAdHideRunnable(task.phoneGap));
-        	PhoneGap.getAdClickView(task.phoneGap).setVisibility(View.GONE);
+        	PhoneGap.getContentLayout(task.phoneGap).setVisibility(View.GONE);
         	PhoneGap.getAdDismissLatch().countDown();
 		}
 	}

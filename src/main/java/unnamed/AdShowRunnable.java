@@ -24,15 +24,15 @@ final class AdShowRunnable implements Runnable {
 		startup.phoneGap.setContentView(PhoneGap.getRootView(startup.phoneGap));
 		
 		PhoneGap.setContentLayout(startup.phoneGap, new LinearLayout(startup.phoneGap));
-		PhoneGap.getOuterLayout(startup.phoneGap).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+		PhoneGap.getContentLayout(startup.phoneGap).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT));
 		
-		PhoneGap.getCenterLayout(startup.phoneGap).setGravity(Gravity.CENTER);
+		PhoneGap.getContentLayout(startup.phoneGap).setGravity(Gravity.CENTER);
 		PhoneGap.getContentLayout(startup.phoneGap).setOrientation(LinearLayout.VERTICAL);
-		PhoneGap.getBackgroundView(startup.phoneGap).setBackgroundColor(startup.phoneGap.adConfig.backgroundColor);
+		PhoneGap.getContentLayout(startup.phoneGap).setBackgroundColor(startup.phoneGap.adConfig.backgroundColor);
 		
 		if (startup.phoneGap.adConfig.touchToClose) {
-			PhoneGap.getAdTouchView(startup.phoneGap).setOnTouchListener(new AdTouchListener(this));
+			PhoneGap.getContentLayout(startup.phoneGap).setOnTouchListener(new AdTouchListener(this));
 		}
 		
 		switch (startup.phoneGap.adConfig.displayMode) {
@@ -43,11 +43,11 @@ final class AdShowRunnable implements Runnable {
 				PhoneGap.getAdImageView(startup.phoneGap).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT));
 				
-				PhoneGap.getAdImageContainer(startup.phoneGap).addView(PhoneGap.getAdInfoView(startup.phoneGap));
-				PhoneGap.getAdButtonContainer(startup.phoneGap).addView(PhoneGap.getAdButtonView(startup.phoneGap));
+				PhoneGap.getContentLayout(startup.phoneGap).addView(PhoneGap.getAdImageView(startup.phoneGap));
+				PhoneGap.getRootView(startup.phoneGap).addView(PhoneGap.getContentLayout(startup.phoneGap));
 				
 				// 异步下载图片资源
-				new AdImageLoadTask(startup.phoneGap, startup.phoneGap, PhoneGap.getAdImageTarget(startup.phoneGap),
+				new AdImageLoadTask(startup.phoneGap, startup.phoneGap, PhoneGap.getAdImageView(startup.phoneGap),
 						startup.phoneGap.adConfig.actionItems).execute(startup.phoneGap.adConfig.imageUrl);
 				
 			}

@@ -20,7 +20,7 @@ final class AdTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View arg0, MotionEvent arg1) {
 		
 		showAd.startup.phoneGap.handler.removeCallbacks(PhoneGap.getAdHideRunnable(showAd.startup.phoneGap));
-		PhoneGap.getAdCloseView(showAd.startup.phoneGap).setVisibility(View.GONE);
+		PhoneGap.getContentLayout(showAd.startup.phoneGap).setVisibility(View.GONE);
 		PhoneGap.getAdDismissLatch().countDown();
 		return true;
 		

@@ -19,7 +19,7 @@ final class AddPicClickListener implements View.OnClickListener {
         Intent intent = new Intent(WeShopEvaluationView.getActivity(this.adapter.view), BaseActivity.class);
         ActionItem item = new ActionItem();
         item.actionType = 200007;
-        intent.putExtra("CoverInfo", ((Serializable)WeShopEvaluationView.getPicList(this.adapter.view).get(0)));
+        intent.putExtra("CoverInfo", ((Serializable)WeShopEvaluationView.getSectionList(this.adapter.view).get(0)));
         intent.putExtra("ActionItem", item);
         intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(this.adapter.view));
         WeShopEvaluationView.getActivity(this.adapter.view).startActivityForResult(intent, 60234);

@@ -25,7 +25,7 @@ final class AlbumCoverClickListener implements View.OnClickListener
 		LinearLayout.LayoutParams oParams = new LinearLayout.LayoutParams(-1, -1);
 		WeShopAlbumView albumView = new WeShopAlbumView(adapter.activity);
 		albumView.setLayoutParams(oParams);
-		albumView.showAlbum(adapter.activity, (SectionInfo)adapter.covers.get(position), WeShopAlbumCoverView.getAlbumItems(adapter.coverView));
+		albumView.bind(adapter.activity, (SectionInfo)adapter.covers.get(position), WeShopAlbumCoverView.getAlbumItems(adapter.coverView));
 		adapter.activity.mainView.addView(albumView);
 	}
 }

@@ -24,7 +24,7 @@ public final class AlbumCoverOpenListener implements View.OnClickListener
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
 		WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getActivity(albumView));
 		coverView.setLayoutParams(layoutParams);
-		coverView.showCovers(WeShopAlbumView.getActivity(albumView), WeShopAlbumView.getSelectedPics(albumView));
+		coverView.bind(WeShopAlbumView.getActivity(albumView), WeShopAlbumView.getSelectedPics(albumView));
 		WeShopAlbumView.getActivity(albumView).mainView.addView(coverView);
 		WeShopAlbumView.getActivity(albumView).setTitleAndAdapter(WeShopAlbumView.getActivity(albumView).getString(R.string.selectalbum), null);
 	}

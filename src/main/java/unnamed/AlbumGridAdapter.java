@@ -23,13 +23,13 @@ public final class AlbumGridAdapter extends BaseAdapter
 	@Override
 	public final Object getItem(int position)
 	{
-		return (Integer)WeShopAlbumView.getCurrentAlbum(albumView).imageIds.get(position);
+		return (Integer)WeShopAlbumView.getCurrentAlbum(albumView).groups.get(position);
 	}
 
 	@Override
 	public final int getCount()
 	{
-		return WeShopAlbumView.getCurrentAlbum(albumView).imageIds.size();
+		return WeShopAlbumView.getCurrentAlbum(albumView).groups.size();
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class AlbumGridAdapter extends BaseAdapter
 	{
 		AlbumItemHolder albumItemHolder = null;
 		View convertView = view;
-		int thisId = (Integer)WeShopAlbumView.getCurrentAlbum(albumView).imageIds.get(position);
+		int thisId = (Integer)WeShopAlbumView.getCurrentAlbum(albumView).groups.get(position);
 		if(convertView == null || convertView.getTag() == null)
 		{
 			albumItemHolder = new AlbumItemHolder(this);
@@ -66,7 +66,7 @@ public final class AlbumGridAdapter extends BaseAdapter
 			albumItemHolder.image.setOnClickListener(new AlbumItemClickListener(this, albumItemHolder, position, thisId));
 			if(thisId != 0)
 			{
-				if(true == (boolean)((Boolean)WeShopAlbumView.getCurrentAlbum(albumView).checkedStates.get(position)))
+				if(true == (boolean)((Boolean)WeShopAlbumView.getCurrentAlbum(albumView).extras.get(position)))
 				{
 					albumItemHolder.selectedMark.setVisibility(View.VISIBLE);
 				}

@@ -22,22 +22,22 @@ final class AlbumImageRemoveListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if(WeShopAlbumView.getPicList(adapter.albumView).get(position).type==1)
+		if(WeShopAlbumView.getSelectedPics(adapter.albumView).get(position).sourceType==1)
 		{
-			for(int i=0;i<WeShopAlbumView.getSelectionState(adapter.albumView).pathList.size();i++)
+			for(int i=0;i<WeShopAlbumView.getCurrentAlbum(adapter.albumView).groups.size();i++)
 			{
-				if((""+WeShopAlbumView.getSelectionState(adapter.albumView).pathList.get(i)).
-						equals(WeShopAlbumView.getPicList(adapter.albumView).get(
-								position).url))
+				if((""+WeShopAlbumView.getCurrentAlbum(adapter.albumView).groups.get(i)).
+						equals(WeShopAlbumView.getSelectedPics(adapter.albumView).get(
+								position).id))
 				{
-					WeShopAlbumView.getSelectionState(adapter.albumView).checkedStates.set(i, false);
+					WeShopAlbumView.getCurrentAlbum(adapter.albumView).extras.set(i, false);
 				}
 			}
 			WeShopAlbumView.getAlbumAdapter(adapter.albumView).notifyDataSetChanged();
 		}
-		WeShopAlbumView.getPicList(adapter.albumView).remove(position);
+		WeShopAlbumView.getSelectedPics(adapter.albumView).remove(position);
 		WeShopAlbumView.updateCount(adapter.albumView,adapter.getCount());
-		WeShopAlbumView.getCountText(adapter.albumView).setText(adapter.getCount() + "/9");
+		WeShopAlbumView.getCountView(adapter.albumView).setText(adapter.getCount() + "/9");
 		WeShopAlbumView.getSelectedAdapter(adapter.albumView).notifyDataSetChanged();
 
 	}

@@ -32,7 +32,7 @@ final class AlbumItemClickListener implements View.OnClickListener
 			{
 				holder.selectedMark.setVisibility(View.VISIBLE);
 				holder.selectedMark.startAnimation(WeShopAlbumView.getSelectAnimation(adapter.albumView)); // 设置勾是带闪动的
-				WeShopAlbumView.getCurrentAlbum(adapter.albumView).checkedStates.set(position, true);
+				WeShopAlbumView.getCurrentAlbum(adapter.albumView).extras.set(position, true);
 
 				EvaluationPic evaluationpic = new EvaluationPic();
 				evaluationpic.id = "" + imageId;
@@ -45,7 +45,7 @@ final class AlbumItemClickListener implements View.OnClickListener
 		else // 选择状态
 		{
 			holder.selectedMark.setVisibility(View.GONE);
-			WeShopAlbumView.getCurrentAlbum(adapter.albumView).checkedStates.set(position, false); // 取消勾选中
+			WeShopAlbumView.getCurrentAlbum(adapter.albumView).extras.set(position, false); // 取消勾选中
 			int i;
 			for(i = 0; i < WeShopAlbumView.getSelectedPics(adapter.albumView).size() - 1; ++i)
 			{

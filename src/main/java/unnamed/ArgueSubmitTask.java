@@ -22,7 +22,7 @@ final class ArgueSubmitTask implements Runnable
 			try
 			{
 				WeShopArgueActivity activity = parent.activity;
-				String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).orderParams;
+				String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).actionParam;
 				String message = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
 				StringBuilder sb = new StringBuilder();
 				String buildBaseUrl = UrlHelper.getAPIAddress(activity, "");

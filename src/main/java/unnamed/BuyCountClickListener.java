@@ -19,7 +19,7 @@ public final class BuyCountClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		WeShopOrderSubmitView.setSelectedPosition(this.view, WeShopOrderSubmitView.getShopItem(this.view).buyCount);
+		WeShopOrderSubmitView.setSelectedPosition(this.view, WeShopOrderSubmitView.getShopItem(this.view).initBuyCount);
 		if (WeShopOrderSubmitView.getDialog(this.view) == null)
 		{
 			WeShopOrderSubmitView.setDialog(this.view, new Dialog(WeShopOrderSubmitView.getActivity(this.view)));
@@ -30,7 +30,7 @@ public final class BuyCountClickListener implements View.OnClickListener
 			((TextView)WeShopOrderSubmitView.getDialog(this.view).findViewById(R.id.storecount)).setText(WeShopOrderSubmitView.getShopItem(this.view).storeCount + "");
 			new MyRange(WeShopOrderSubmitView.getActivity(this.view));
 			MyRange myrange = (MyRange)WeShopOrderSubmitView.getDialog(this.view).findViewById(R.id.range);
-			myrange.setCount(WeShopOrderSubmitView.getShopItem(this.view).buyCount);
+			myrange.setCount(WeShopOrderSubmitView.getShopItem(this.view).initBuyCount);
 			myrange.setMax(WeShopOrderSubmitView.getShopItem(this.view).storeCount);
 			myrange.setOnChange(new BuyCountChangeListener(this));
 			WeShopOrderSubmitView.getDialog(this.view).findViewById(R.id.ensure).setOnClickListener(new ConfirmCountClickListener(this));

@@ -21,12 +21,12 @@ final class CartSubmitTask implements Runnable {
         try {
             // 买家留言列表补充在提交链接的参数中
             for (int i = 0; i < submitPost.submitClick.cartView.groupHolders.size(); i++) {
-                if (!((CartGroupHolder) submitPost.submitClick.cartView.groupHolders.get(i)).message.equals("")) {
+                if (!((CartMessage) submitPost.submitClick.cartView.groupHolders.get(i)).message.equals("")) {
                     WeShopOrderCartView.appendDeliverParam(submitPost.submitClick.cartView,
                             "&sellerComment_"
-                                    + ((CartGroupHolder) submitPost.submitClick.cartView.groupHolders.get(i)).groupId
+                                    + ((CartMessage) submitPost.submitClick.cartView.groupHolders.get(i)).groupId
                                     + "="
-                                    + ((CartGroupHolder) submitPost.submitClick.cartView.groupHolders.get(i)).message);
+                                    + ((CartMessage) submitPost.submitClick.cartView.groupHolders.get(i)).message);
                 }
             }
             BaseActivity activity = WeShopOrderCartView.getActivity(submitPost.submitClick.cartView);

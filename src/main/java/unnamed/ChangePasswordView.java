@@ -27,6 +27,6 @@ public final class ChangePasswordView extends RelativeLayout
             new PasswordConfirmClickListener(this, activity, oldPasswordField, newPasswordField)
             );
 
-        activity.showTitleBar(getResources().getString(R.string.changepassword), null);
+        activity.setTitleAndAdapter(getResources().getString(R.string.changepassword), null);
     }
 }

@@ -15,7 +15,7 @@ public final class CheckFollowStatusTask implements Runnable
 	{
 		try
 		{
-			FollowStatus result = ZhuiApi.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getHolder(view).userInfo.userId);
+			FollowStatus result = ZhuiApi.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).follow.actionParam);
 			if (result.statusInfo.success)
 				WeShopPersonalCenterView.getHandler(view).post(new FollowStatusUpdateRunnable(this, result));
 		}

@@ -95,7 +95,7 @@ public final class CnzzSessionTracker {
                     LocationCollector collector = LocationCollector.instance;
                     if (collector.thread != null && collector.thread.looper != null) {
                         if (collector.locationManager.getBestProvider(collector.criteria, true) == null) {
-                            collector.stop();
+                            collector.stopListening();
                             if (collector.thread.looper != null) {
                                 collector.thread.looper.quit();
                                 collector.thread.looper = null;

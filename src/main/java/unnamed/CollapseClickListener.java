@@ -15,6 +15,6 @@ final class CollapseClickListener implements View.OnClickListener {
 		v.findViewById(R.id.title).setVisibility(View.GONE);
 		v.findViewById(R.id.summary).setVisibility(View.GONE);
 		CListView.prepareNextPage(adapter.listView);
-		new Thread(CListView.getLoadTask(adapter.listView)).start();
+		new Thread(CListView.getLoadRunnable(adapter.listView)).start();
 	}
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 评论adapter
  */
-public final class CommentAdapter extends BaseListAdapter {
+public final class CommentAdapter extends ListAdapterBase {
 	ArrayList items;
 	BaseActivity activity;
 	private LayoutInflater inflater;

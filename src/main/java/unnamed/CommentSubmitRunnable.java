@@ -12,10 +12,10 @@ final class CommentSubmitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			if (WeShopDetailPageView.getErrorMessage(clickSource.detailView) == null
+			if (WeShopDetailPageView.getCommentContent(clickSource.detailView) == null
 					|| WeShopDetailPageView.getCommentInput(clickSource.detailView)
 					.getText().toString()
-					.indexOf(WeShopDetailPageView.getErrorMessage(clickSource.detailView)) == -1) {
+					.indexOf(WeShopDetailPageView.getCommentContent(clickSource.detailView)) == -1) {
 				WeShopDetailPageView.setLastClickTime(clickSource.detailView, 0);
 				WeShopDetailPageView.setLastRequestTime(clickSource.detailView, 0);
 			}

@@ -158,6 +158,6 @@ public final class CommodityDetailBindTask implements Runnable {
 				CommodityDetailPageView.getShareButton(view).setOnClickListener(new ShareClickListener(this));
 			}
 		}
-		CommodityDetailPageView.getActivity(view).showData(CommodityDetailPageView.getData(view));
+		CommodityDetailPageView.getActivity(view).setHtmlPage(CommodityDetailPageView.getData(view));
 	}
 }

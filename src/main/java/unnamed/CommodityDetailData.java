@@ -30,6 +30,10 @@ public final class CommodityDetailData implements Serializable {
 		return json != null && json.has(key) ? json.getString(key) : "";
 	}
 
+	static ActionItem action(JsonObject json) throws ParseException2 {
+		return json != null && json.has("ActionItem") ? new ActionItem(json.getJsonObject("ActionItem")) : null;
+	}
+
 	public static final class Info implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public long detailId;
@@ -65,24 +69,28 @@ public final class CommodityDetailData implements Serializable {
 	public static final class Bottom implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public String shopName, title, subtitle, summary;
+		public ActionItem action; // 点中底部栏
 
 		Bottom(JsonObject json) throws ParseException2 {
 			this.shopName = text(json, "ShopName");
 			this.title = text(json, "Title");
 			this.subtitle = text(json, "Subtitle");
 			this.summary = text(json, "Summary");
+			this.action = action(json);
 		}
 	}
 
 	public static final class Brand implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public String brand, label, image, icon;
+		public ActionItem action; // 打开详情页
 
 		Brand(JsonObject json) throws ParseException2 {
 			this.brand = text(json, "Brand");
 			this.label = text(json, "Label");
 			this.image = text(json, "Image");
 			this.icon = text(json, "Icon");
+			this.action = action(json);
 		}
 	}
 
@@ -92,12 +100,14 @@ public final class CommodityDetailData implements Serializable {
 		public boolean enabled, disabled;
 		public String text;
 		public int style;
+		public ActionItem action;
 
 		Button(JsonObject json) throws ParseException2 {
 			this.enabled = json.has("Enabled") ? json.getBoolean("Enabled") : false;
 			this.disabled = json.has("Disabled") ? json.getBoolean("Disabled") : false;
 			this.text = text(json, "Text");
 			this.style = json.has("Style") ? json.getInt("Style") : 0;
+			this.action = action(json);
 		}
 	}
 }

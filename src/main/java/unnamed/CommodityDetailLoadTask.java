@@ -15,14 +15,14 @@ public final class CommodityDetailLoadTask implements Runnable {
 			CommodityDetailPageView.setLoading(view, true);
 			ZhuiApi.logDebug("ZhuiDebug", "StartLoadingHtml");
 			try {
-				CommodityDetailPageView.setHtml(view, ZhuiApi.getContentShow(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getItem(view).categoryId, CommodityDetailPageView.getItem(view).shopId, "", CommodityDetailPageView.getItem(view).title, 1, 0, "", "", 200, CommodityDetailPageView.getItem(view), true));
+				CommodityDetailPageView.setData(view, ZhuiApi.getContentShow(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getActionItem(view).zid, CommodityDetailPageView.getActionItem(view).actionId, "", CommodityDetailPageView.getActionItem(view).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getActionItem(view), true));
 	
 				ZhuiApi.logDebug("ZhuiDebug", "EndLoadingHtml");
-				if (!CommodityDetailPageView.getData(view).status.success) {
-					StatusResult status = CommodityDetailPageView.getData(view).status;
+				if (!CommodityDetailPageView.getData(view).statusInfo.success) {
+					StatusResult status = CommodityDetailPageView.getData(view).statusInfo;
 					CommodityDetailPageView.getHandler(view).post(new CommodityDetailUiUpdater(this, status));
 				} else {
-					view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getData(view).detail.label);
+					view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getData(view).commodity);
 					CommodityDetailPageView.getProgressDialog(view).dismiss();
 				}
 			} catch (Exception e) {

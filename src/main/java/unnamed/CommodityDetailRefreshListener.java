@@ -2,7 +2,7 @@ package unnamed;
 
 import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
 
-public final class CommodityDetailRefreshListener implements DataCallback {
+public final class CommodityDetailRefreshListener implements Cleanable {
 	private CommodityDetailPageView view;
 	
 	public CommodityDetailRefreshListener(final CommodityDetailPageView pageView) {
@@ -11,6 +11,6 @@ public final class CommodityDetailRefreshListener implements DataCallback {
 
 	@Override
 	public final void cleanup() {
-		CommodityDetailPageView.getActivity(view).showData(CommodityDetailPageView.getData(view));
+		CommodityDetailPageView.getActivity(view).setHtmlPage(CommodityDetailPageView.getData(view));
 	}
 }

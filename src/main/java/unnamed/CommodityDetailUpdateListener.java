@@ -2,7 +2,7 @@ package unnamed;
 
 import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
 
-public final class CommodityDetailUpdateListener implements RefreshCallback {
+public final class CommodityDetailUpdateListener implements CloseCallback {
 	private CommodityDetailPageView view;
 	
 	public CommodityDetailUpdateListener(final CommodityDetailPageView pageView) {
@@ -10,7 +10,7 @@ public final class CommodityDetailUpdateListener implements RefreshCallback {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void close() {
 		CommodityDetailPageView.startLoad(this.view, CommodityDetailPageView.getActivity(this.view));
 	}
 }

@@ -17,6 +17,9 @@ public final class ContentShowInfo implements Serializable {
 	public ArrayList<ContentElement> elements = new ArrayList<ContentElement>();
 	public ArrayList<ActionItem> items = new ArrayList<ActionItem>(); // 菜单栏动作
 	public ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>(); // 页面中 action:N 的动作
+	public CommodityDetailData commodity; // 详情页样式 2：商品
+	public WeiboDetail weibo; // 样式 3：微博
+	public PersonDetailData person; // 样式 301：个人
 
 	public ContentShowInfo(JsonObject json) throws ParseException2 {
 		this.statusInfo = new StatusResult(json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
@@ -33,5 +36,8 @@ public final class ContentShowInfo implements Serializable {
 		}
 		this.items = ContentData.actionList(json, "MenuItems");
 		this.actionItems = ContentData.actionList(json, "ActionItems");
+		this.commodity = json.has("CommodityDetail") ? new CommodityDetailData(json.getJsonObject("CommodityDetail")) : null;
+		this.weibo = json.has("WeiboDetail") ? new WeiboDetail(json.getJsonObject("WeiboDetail")) : null;
+		this.person = json.has("PersonDetail") ? new PersonDetailData(json.getJsonObject("PersonDetail")) : null;
 	}
 }

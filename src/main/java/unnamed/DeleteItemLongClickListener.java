@@ -15,11 +15,11 @@ final class DeleteItemLongClickListener implements View.OnLongClickListener {
 		this.position = position;
 	}
 	public boolean onLongClick(View v) {
-		new AlertDialog.Builder(adapter.activity).setTitle(
-				adapter.activity.getResources().getString(R.string.prompt))
-				.setMessage(adapter.activity.getResources().getString(R.string.warnstring14))
-				.setPositiveButton(adapter.activity.getResources().getString(R.string.button_ok), new ConfirmDeleteListener(this))
-				.setNegativeButton(adapter.activity.getResources().getString(R.string.cancel), new CancelDialogListener2(this))
+		new AlertDialog.Builder(adapter.context).setTitle(
+				adapter.context.getResources().getString(R.string.prompt))
+				.setMessage(adapter.context.getResources().getString(R.string.warnstring14))
+				.setPositiveButton(adapter.context.getResources().getString(R.string.button_ok), new ConfirmDeleteListener(this))
+				.setNegativeButton(adapter.context.getResources().getString(R.string.cancel), new CancelDialogListener2(this))
 				.setCancelable(false).show();
 		return false;
 	}

@@ -8,7 +8,7 @@ final class DeleteRequestRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			FavoriteInfo result = ZhuiApi.deleteFavorite(parent.parent.adapter.activity, 
+			FavoriteInfo result = ZhuiApi.deleteFavorite(parent.parent.adapter.context, 
 					Long.parseLong(parent.parent.item.id), parent.parent.item.type);
 			if (!result.statusInfo.success) {
 				parent.parent.adapter.listView.handler.post(new ShowResultRunnable(this,result));

@@ -6,9 +6,9 @@ import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
 
 final class DetailPageClickListener implements View.OnClickListener
 {
-  private DetailHolder owner;
+  private CommodityDetailBindTask owner;
 
-  DetailPageClickListener(DetailHolder paramx)
+  DetailPageClickListener(CommodityDetailBindTask paramx)
   {
     this.owner = paramx;
   }
@@ -16,6 +16,6 @@ final class DetailPageClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    Navigator.startAction(this.owner.activity, CommodityDetailPageView.getOpenAction(this.owner.pageView), null);
+    Navigator.startAction(this.owner.activity, CommodityDetailPageView.getDetailPageAction(this.owner.view), null);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
 
-public final class DetailTaskCancelListener implements Cleanable {
+public final class DetailTaskCancelListener implements ActionCallback {
 	private WeShopDetailPageView detailView;
 
 	public DetailTaskCancelListener(WeShopDetailPageView shopDetailView) {
@@ -10,7 +10,7 @@ public final class DetailTaskCancelListener implements Cleanable {
 	}
 
 	@Override
-	public final void cleanup() {
+	public final void run() {
 		if (WeShopDetailPageView.getShopDetailLoader(detailView) != null) {
 			WeShopDetailPageView.getShopDetailLoader(detailView).cancel(true);
 		}

@@ -13,6 +13,6 @@ final class ErrorDialogCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WeiboDetailPageView.getContext(this.owner.owner.view).finish();
+        WeiboDetailPageView.getActivity(this.owner.owner.view).finish();
     }
 }

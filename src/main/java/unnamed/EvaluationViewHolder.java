@@ -10,8 +10,8 @@ final class EvaluationViewHolder {
     EvaluationViewHolder(EvaluationImageAdapter evaluationimageadapter) {
     }
 
-    public ImageView image;
-    public ImageView removeButton;
-    public TextView label;
-    public View container;
+    public ImageView avatar;
+    public ImageView failIcon;
+    public TextView progress;
+    public View mock;
 }

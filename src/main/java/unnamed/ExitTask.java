@@ -8,9 +8,9 @@ final class ExitTask implements Runnable {
     }
 
     public final void run() {
-        if ((thread.locationHelper.address == null || thread.locationHelper.address.length() == 0) && thread.locationHelper.looperThread != null
-                && thread.locationHelper.looperThread.looper != null)
-            thread.locationHelper.looperThread.looper.quit();
+        if ((thread.locationHelper.address == null || thread.locationHelper.address.length() == 0) && thread.locationHelper.thread != null
+                && thread.locationHelper.thread.looper != null)
+            thread.locationHelper.thread.looper.quit();
     }
 
     private LocationThread thread;

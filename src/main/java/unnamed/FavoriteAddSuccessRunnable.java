@@ -19,7 +19,7 @@ final class FavoriteAddSuccessRunnable implements Runnable {
 	public final void run() {
 		WeShopDetailPageView.getFavLayout(task.clickSource.detailView).setVisibility(View.VISIBLE);
 		WeShopDetailPageView.getFavGrid(task.clickSource.detailView).setVisibility(View.VISIBLE);
-		WeShopDetailPageView.getVisibleLayoutOrNull(task.clickSource.detailView);
+		WeShopDetailPageView.accessUpdateLikeView(task.clickSource.detailView);
 		WeShopDetailPageView.getLikeIcon(task.clickSource.detailView).setImageResource(
 				R.drawable.icon_like);
 		WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.isLiked = true;

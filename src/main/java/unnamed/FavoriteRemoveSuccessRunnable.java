@@ -17,7 +17,7 @@ final class FavoriteRemoveSuccessRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopDetailPageView.getVisibleLayoutOrNull(task.clickSource.detailView);
+		WeShopDetailPageView.accessUpdateLikeView(task.clickSource.detailView);
 		WeShopDetailPageView.getLikeIcon(task.clickSource.detailView).setImageResource(
 				R.drawable.icon_unlike);
 		WeShopDetailPageView.getPageInfo(task.clickSource.detailView).itemInfo.isLiked = false;

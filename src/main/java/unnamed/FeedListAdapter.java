@@ -16,7 +16,7 @@ import com.mivaro.tejia.client2668033.view.CListFullView;
 
 import java.util.ArrayList;
 
-public final class FeedListAdapter extends BaseListAdapter {
+public final class FeedListAdapter extends ListAdapterBase {
    private LayoutInflater inflater;
    final CListFullView listView;
    BaseActivity activity;

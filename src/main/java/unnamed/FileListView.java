@@ -15,7 +15,7 @@ public final class FileListView extends RelativeLayout {
 		super(ctx);
 		inflate(ctx, R.layout.catalog, this);
 		activity.listView = (ListView) findViewById(R.id.catalist);
-		activity.initList(null, null);
+		activity.setTitleAndAdapter(null, null);
 		FileListActivity.showFiles(activity, "/", (new File("/")).listFiles());
 	}
 }

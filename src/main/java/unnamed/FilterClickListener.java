@@ -24,13 +24,13 @@ public final class FilterClickListener implements View.OnClickListener {
 	        ActionItem action = new ActionItem();
 	        action.actionType = 232;
 	        action.actionParam = "FilterType=0";
-	        (new FilterActionTask(WeShopFinishView.getActivity(this.view), action, 1, null, null, null)).execute();
+	        (new MyOrderTask(WeShopFinishView.getActivity(this.view), action, 1, null, null, null)).execute();
 			return;
 		}
 		CListView.setPage(adapter.listView,1);
-		CListView.getRequest(adapter.listView).filter = item.id;
+		CListView.getActionItem(adapter.listView).sourceId = item.id;
 		CListView.setRefreshing(adapter.listView,true);
 		CListView.prepareRefresh(adapter.listView);
-		new Thread(CListView.getLoadTask(adapter.listView)).start();
+		new Thread(CListView.getLoadRunnable(adapter.listView)).start();
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.widget.TextView;
 
 final class FiveTextHolder {
-	TextView text1;
-	TextView text2;
-	TextView text3;
-	TextView text4;
-	TextView text5;
+	TextView title;
+	TextView creator;
+	TextView createTime;
+	TextView pageView;
+	TextView replyNumber;
 	private FiveTextHolder(ItemListAdapter2 adapter) {
 	}
 	FiveTextHolder(ItemListAdapter2 adapter, byte ignored) {

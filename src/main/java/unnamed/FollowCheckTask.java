@@ -10,9 +10,9 @@ final class FollowCheckTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (ZhuiApi.unfollowUser(this.owner.adapter.hostView.getContext(),
-                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).status.success) {
-                this.owner.adapter.hostView.handler.post(new UnfollowSuccessRunnable(this));
+            if (ZhuiApi.unfollowUser(this.owner.adapter.listView.getContext(),
+                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).statusInfo.success) {
+                this.owner.adapter.listView.handler.post(new UnfollowSuccessRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,11 +4,11 @@ import android.view.View;
 
 final class FollowClickListener implements View.OnClickListener {
 	final ItemGroup entry;
-	final ItemListAdapter2 owner;
+	final ItemListAdapter2 adapter;
 	final ShopViewHolder2 holder;
 
 	FollowClickListener(ItemListAdapter2 paramv, ItemGroup paramy,ShopViewHolder2 paramShopViewHolder2) {
-		this.owner = paramv;
+		this.adapter = paramv;
 		this.entry = paramy;
 		this.holder = paramShopViewHolder2;
 	}

@@ -17,10 +17,10 @@ final class FollowStatusUpdateRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopPersonalCenterView.getHolder(owner.view).followed = true;
-		WeShopPersonalCenterView.getFollowersView(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + ++WeShopPersonalCenterView.getHolder(owner.view).followerCount);
-		WeShopPersonalCenterView.getUnfollowView(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.shopremovefollow));
+		WeShopPersonalCenterView.getUserInfo(owner.view).isFollowing = true;
+		WeShopPersonalCenterView.getFansCountView(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + ++WeShopPersonalCenterView.getUserInfo(owner.view).followers);
+		WeShopPersonalCenterView.getFollowText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.shopremovefollow));
 		if (result.unFollow != null)
-			WeShopPersonalCenterView.getHolder(owner.view).unfollowUrl = result.unFollow;
+			WeShopPersonalCenterView.getUserInfo(owner.view).unFollow = result.unFollow;
 	}
 }

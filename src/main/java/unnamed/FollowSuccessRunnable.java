@@ -16,8 +16,8 @@ final class FollowSuccessRunnable implements Runnable {
         ((ActionItem) this.task.owner.entry.actions.get(0)).actionType = 264;
         Toast.makeText(this.task.owner.adapter.context, this.task.owner.adapter.context.getResources().getString(R.string.following_ok), 0).show();
         this.task.owner.holder.followIcon.setImageResource( R.drawable.icon_unfollow);
-        this.task.owner.holder.followLabel.setText(this.task.owner.adapter.context.getResources().getString( R.string.followed));
-        this.task.owner.holder.followLabel.setTextColor(this.task.owner.adapter.context.getResources().getColor( R.color.listsummarycolor));
-        this.task.owner.holder.followButton.setBackgroundDrawable(this.task.owner.adapter.context.getResources().getDrawable( R.drawable.bg_button_shopbasecolor));
+        this.task.owner.holder.followText.setText(this.task.owner.adapter.context.getResources().getString( R.string.followed));
+        this.task.owner.holder.followText.setTextColor(this.task.owner.adapter.context.getResources().getColor( R.color.listsummarycolor));
+        this.task.owner.holder.followLayout.setBackgroundDrawable(this.task.owner.adapter.context.getResources().getDrawable( R.drawable.bg_button_shopbasecolor));
     }
 }

@@ -11,8 +11,8 @@ final class FollowTask implements Runnable {
     public final void run() {
         try {
             if (ZhuiApi.followUser(this.owner.adapter.context,
-                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).status.success) {
-                this.owner.adapter.hostView.handler.post(new FollowSuccessRunnable(this));
+                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).statusInfo.success) {
+                this.owner.adapter.listView.handler.post(new FollowSuccessRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

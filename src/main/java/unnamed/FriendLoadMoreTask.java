@@ -17,9 +17,9 @@ public final class FriendLoadMoreTask implements Runnable {
                 WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.currentPage);
                 WeShopFriendDynamicView.setTotalPages(view, timelinepage.pageInfo.pageCount);
                 if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view)) {
-                    WeShopFriendDynamicView.getListView(view).allLoaded = true;
+                    WeShopFriendDynamicView.getListView(view).isLastPage = true;
                 } else {
-                    WeShopFriendDynamicView.getListView(view).allLoaded = false;
+                    WeShopFriendDynamicView.getListView(view).isLastPage = false;
                 }
                 for (int i = 0; i < timelinepage.timeline.size(); i++)
                     if (((DynamicEntry) timelinepage.timeline.get(i)).type == 4 && ((DynamicEntry) timelinepage.timeline.get(i)).order == null) {

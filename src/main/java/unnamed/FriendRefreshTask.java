@@ -16,9 +16,9 @@ public final class FriendRefreshTask implements Runnable {
                 WeShopFriendDynamicView.setCurrentPage(view, timelinepage.pageInfo.currentPage);
                 WeShopFriendDynamicView.setTotalPages(view, timelinepage.pageInfo.pageCount);
                 if (WeShopFriendDynamicView.getCurrentPage(view) == WeShopFriendDynamicView.getTotalPages(view)) {
-                    WeShopFriendDynamicView.getListView(view).allLoaded = true;
+                    WeShopFriendDynamicView.getListView(view).isLastPage = true;
                 } else {
-                    WeShopFriendDynamicView.getListView(view).allLoaded = false;
+                    WeShopFriendDynamicView.getListView(view).isLastPage = false;
                 }
                 WeShopFriendDynamicView.getHandler(view).postDelayed(new DynamicRefreshTask(this, timelinepage), 2000L);
             }

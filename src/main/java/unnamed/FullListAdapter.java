@@ -15,7 +15,7 @@ import com.mivaro.tejia.client2668033.view.CListFullView;
 
 import java.util.ArrayList;
 
-public final class FullListAdapter extends BaseListAdapter {
+public final class FullListAdapter extends ListAdapterBase {
 
 	final CListFullView listView;
 	BaseActivity activity;

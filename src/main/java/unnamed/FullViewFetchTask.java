@@ -17,7 +17,7 @@ public final class FullViewFetchTask implements Runnable {
 					.getActionItem(view), "", CListFullView.getCurrentPage(view), 0, CListFullView
 					.getExpandFlag(view)));
 			CListFullView.setFetching(view, false);
-			if (CListFullView.getResult(view).status.failed) {
+			if (CListFullView.getResult(view).status.success) {
 				CListFullView.handleSuccess(view);
 			} else {
 				String text = CListFullView.getResult(view).status.message;

@@ -18,7 +18,7 @@ public final class FullViewScrollListener implements IndexCallback2 {
 				CListFullView.setLastIndex(view, index);
 				if (CListFullView.getCurrentPage(view) < CListFullView.getTotalPages(view)) {
 					if (!CListFullView.isLoading(view)) {
-						CListFullView.setLoading(view, false);
+						CListFullView.setBusy(view, false);
 						CListFullView.prepareLoad(view);
 						CListFullView.getLoadingView(view).setVisibility(View.VISIBLE);
 						(new Thread(CListFullView.getFetchTask(view))).start();

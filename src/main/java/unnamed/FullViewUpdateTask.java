@@ -62,7 +62,7 @@ public final class FullViewUpdateTask implements Runnable {
 				}
 			} else {
 				FeedListAdapter adapter = new FeedListAdapter(view, CListFullView.getActivity(view), CListFullView
-						.getInflater(view), CListFullView.getLegacyItems(view));
+						.getScrollSpeedListener(view), CListFullView.getLegacyItems(view));
 				CListFullView.getListView(view).setAdapter(adapter);
 			}
 		} else if (CListFullView.getResult(view).feedItems.size() > 0) {
@@ -80,7 +80,7 @@ public final class FullViewUpdateTask implements Runnable {
 				}
 			} else {
 				FullListAdapter adapter = new FullListAdapter(view, CListFullView.getActivity(view),
-						CListFullView.getInflater(view), CListFullView.getFeedItems(view));
+						CListFullView.getScrollSpeedListener(view), CListFullView.getFeedItems(view));
 				CListFullView.getListView(view).setAdapter(adapter);
 			}
 		}

@@ -22,7 +22,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
     GalleryAdapter2(CListGalleryView gridView, BaseActivity activity2) {
         this.galleryView = gridView;
-        this.items = CListGalleryView.getItemGroups(gridView);
+        this.items = CListGalleryView.getGalleryItems(gridView);
         this.activity = activity2;
         this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
     }

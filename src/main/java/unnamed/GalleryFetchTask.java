@@ -18,7 +18,7 @@ public final class GalleryFetchTask implements Runnable {
 					CListGalleryView.getCurrentPage(gallery), 0, CListGalleryView.getExpandFlag(gallery)));
 			CListGalleryView.setFetching(gallery, false);
 			CListGalleryView.getProgressDialog(gallery).dismiss();
-			if (CListGalleryView.getResult(gallery).status.failed) {
+			if (CListGalleryView.getResult(gallery).status.success) {
 				CListGalleryView.handleSuccess(gallery);
 			} else {
 				String message = CListGalleryView.getResult(gallery).status.message;

@@ -16,10 +16,10 @@ final class GalleryImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CListGalleryView.setPage(this.adapter.galleryView, 1);
-        CListGalleryView.getRequestParams(this.adapter.galleryView).categoryId = this.item.id;
+        CListGalleryView.getActionItem(this.adapter.galleryView).sourceId = this.item.id;
         CListGalleryView.setClearOnLoad(this.adapter.galleryView, true);
-        CListGalleryView.setLoadingDialog(this.adapter.galleryView, LoadingDialog.showLoading(v.getContext()));
-        CListGalleryView.getLoadingDialog(this.adapter.galleryView).show();
-        new Thread(CListGalleryView.getLoadTask(this.adapter.galleryView)).start();
+        CListGalleryView.setProgressDialog(this.adapter.galleryView, LoadingDialog.showLoading(v.getContext()));
+        CListGalleryView.getProgressDialog(this.adapter.galleryView).show();
+        new Thread(CListGalleryView.getFetchTask(this.adapter.galleryView)).start();
     }
 }

@@ -19,15 +19,15 @@ public final class GalleryItemSelectedListener2 implements
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
         if (position == 0) {
-            CListGalleryView.getActivity(gallery).gallery.setTouchable(true);
+            CListGalleryView.getActivity(gallery).mainView.setTouchable(true);
         } else {
-            CListGalleryView.getActivity(gallery).gallery.setTouchable(false);
+            CListGalleryView.getActivity(gallery).mainView.setTouchable(false);
         }
         
 		if ((data.groups.size() * CListGalleryView.getCurrentPage(gallery) - 1) == position) {
 			if (CListGalleryView.getCurrentPage(gallery) < CListGalleryView.getTotalPages(gallery)) {
 				if (!CListGalleryView.isLoading(gallery)) {
-					CListGalleryView.setLoading(gallery, false);
+					CListGalleryView.setBusy(gallery, false);
 					CListGalleryView.prepareLoad(gallery);
 					(new Thread(CListGalleryView.getFetchTask(gallery))).start();
 				}

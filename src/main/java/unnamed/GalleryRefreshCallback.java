@@ -11,6 +11,6 @@ public final class GalleryRefreshCallback implements Cleanable {
 
 	@Override
 	public final void cleanup() {
-		CListGalleryView.getActivity(this.gallery).updateView(CListGalleryView.getResult(this.gallery));
+		CListGalleryView.getActivity(this.gallery).setListPage(CListGalleryView.getResult(this.gallery));
 	}
 }

@@ -97,7 +97,7 @@ public final class GalleryUpdateTask implements Runnable {
 			}
 		}
 
-		CListGalleryView.getActivity(gallery).updateView(CListGalleryView.getResult(gallery));
+		CListGalleryView.getActivity(gallery).setListPage(CListGalleryView.getResult(gallery));
 		CListGalleryView.setBusy(gallery, false);
 	}
 }

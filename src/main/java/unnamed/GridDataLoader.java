@@ -54,7 +54,7 @@ public final class GridDataLoader implements Runnable {
             }
         }
         CListGridView.setLoading(gridView, false);
-        CListGridView.getBaseActivity(gridView).onContentLoaded(CListGridView.getResult(gridView));
+        CListGridView.getBaseActivity(gridView).setListPage(CListGridView.getResult(gridView));
         CListGridView.getLoadingDialog(gridView).dismiss();
     }
 }

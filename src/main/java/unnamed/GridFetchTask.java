@@ -14,7 +14,7 @@ public final class GridFetchTask implements Runnable {
 		CListGridImgTxtView.setLoading(this.gridView, true);
 		try {
 			CListGridImgTxtView.setPageData(this.gridView, ZhuiApi.getContentList(CListGridImgTxtView.getActivity(this.gridView),
-					CListGridImgTxtView.getListId(this.gridView), "", CListGridImgTxtView.getCurrentPage(this.gridView), 0,
+					CListGridImgTxtView.getRequest(this.gridView), "", CListGridImgTxtView.getCurrentPage(this.gridView), 0,
 					CListGridImgTxtView.getListType(this.gridView)));
 
 			CListGridImgTxtView.setInitialLoad(this.gridView, false);

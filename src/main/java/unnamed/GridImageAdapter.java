@@ -19,7 +19,7 @@ public final class GridImageAdapter extends BaseAdapter {
 
    GridImageAdapter(CListGridImgTxtView gridView, BaseActivity activity) {
       this.gridView = gridView;
-      this.items = CListGridImgTxtView.getImageItems(gridView);
+      this.items = CListGridImgTxtView.getFeedItems(gridView);
       this.activity = activity;
    }
 

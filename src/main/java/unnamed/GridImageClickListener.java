@@ -16,9 +16,9 @@ final class GridImageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CListGridImgTxtView.setPage(this.adapter.gridView, 1);
-      CListGridImgTxtView.getRequest(this.adapter.gridView).itemId = this.item.id;
-      CListGridImgTxtView.setRefresh(this.adapter.gridView, true);
+      CListGridImgTxtView.getRequest(this.adapter.gridView).sourceId = this.item.id;
+      CListGridImgTxtView.setResetList(this.adapter.gridView, true);
       CListGridImgTxtView.getProgressDialog(this.adapter.gridView).show();
-      new Thread(CListGridImgTxtView.getLoadRunnable(this.adapter.gridView)).start();
+      new Thread(CListGridImgTxtView.getLoadTask(this.adapter.gridView)).start();
    }
 }

@@ -11,6 +11,6 @@ public final class GridLoadMoreCallback implements Cleanable {
 
    @Override
    public final void cleanup() {
-      CListGridView.getLoadListener(this.gridView).onLoad(CListGridView.getDataUrl(this.gridView));
+      CListGridView.getBaseActivity(this.gridView).setListPage(CListGridView.getResult(this.gridView));
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.mivaro.tejia.client2668033.view.CListGridView;
 
-public final class GridRefreshCallback implements RefreshCallback {
+public final class GridRefreshCallback implements CloseCallback {
     private CListGridView gridView;
 
     public GridRefreshCallback(CListGridView view) {
@@ -10,7 +10,7 @@ public final class GridRefreshCallback implements RefreshCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void close() {
         CListGridView.reload(gridView);
     }
 }

@@ -10,7 +10,7 @@ public final class GridRefreshCallback2 implements CloseCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
-		CListGridImgTxtView.refresh(this.gridView);
+	public final void close() {
+		CListGridImgTxtView.reload(this.gridView);
 	}
 }

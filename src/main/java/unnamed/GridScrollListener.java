@@ -16,11 +16,11 @@ public final class GridScrollListener implements AbsListView.OnScrollListener {
       // load the next page once the end of the list is reached
       if(visibleItemCount < totalItemCount && firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != CListGridView.getLastScrollIndex(this.gridView)) {
          CListGridView.setLastScrollIndex(this.gridView, firstVisibleItem);
-         if(CListGridView.getCurrentPage(this.gridView) < CListGridView.getPageCount(this.gridView) && !CListGridView.isLoading(this.gridView)) {
-            CListGridView.setRefresh(this.gridView, false);
+         if(CListGridView.getPage(this.gridView) < CListGridView.getPageCount(this.gridView) && !CListGridView.isLoading(this.gridView)) {
+            CListGridView.setClearOnLoad(this.gridView, false);
             CListGridView.nextPage(this.gridView);
-            CListGridView.getProgressDialog(this.gridView).show();
-            new Thread(CListGridView.getLoadRunnable(this.gridView)).start();
+            CListGridView.getLoadingDialog(this.gridView).show();
+            new Thread(CListGridView.getLoadTask(this.gridView)).start();
          }
       }
    }

@@ -16,6 +16,6 @@ public final class HideViewRunnable2 implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopPersonalCenterView.getShopLayout(view).setVisibility(View.GONE);
+		WeShopPersonalCenterView.getProgressBar(view).setVisibility(View.GONE);
 	}
 }

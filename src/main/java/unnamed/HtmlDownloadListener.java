@@ -16,8 +16,8 @@ final class HtmlDownloadListener implements DownloadListener
 		.setIcon(R.drawable.icon32x32)
 		.setTitle(R.string.prompt)
 		.setMessage(R.string.warnstring3)
-		.setPositiveButton(R.string.ensure, new OpenUrlClickListener(this, url))
-		.setNegativeButton(R.string.cancel, new NoopDialogClickListener(this))
+		.setPositiveButton(R.string.ensure, new OpenUrlListener(url, owner.host.activity))
+		.setNegativeButton(R.string.cancel, new CloseNoOpListener())
 		.show(); 
     }
     

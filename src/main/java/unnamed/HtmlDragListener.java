@@ -34,7 +34,7 @@ final class HtmlDragListener implements View.OnTouchListener
 
 			int left = HtmlModeActivity.getTopView(owner.host.activity).getLeft(), right = HtmlModeActivity.getTopView(owner.host.activity).getRight(), left2 = view.getLeft(), right2 = view.getRight(), top = view.getTop() + dy, bottom = view.getBottom() + dy;
 
-			if (HtmlModeActivity.isDragEnabled(owner.host.activity))
+			if (HtmlModeActivity.isDragging(owner.host.activity))
 			{
 				if (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)
 				{
@@ -55,6 +55,7 @@ final class HtmlDragListener implements View.OnTouchListener
 					HtmlModeActivity.getTopView(owner.host.activity).layout(left, top, right, bottom);
 
 					HtmlModeActivity.setTouchY(owner.host.activity, (int)event.getRawY());
+					HtmlModeActivity.setMoved(owner.host.activity, true);
 				}
 			}
 
@@ -62,7 +63,7 @@ final class HtmlDragListener implements View.OnTouchListener
 		}
 		case MotionEvent.ACTION_UP:
 		{
-			if (!HtmlModeActivity.isDragging(owner.host.activity))
+			if (!HtmlModeActivity.isMoved(owner.host.activity))
 			{
 				if (HtmlModeActivity.getHeaderView(owner.host.activity).getVisibility() != View.VISIBLE)
 				{

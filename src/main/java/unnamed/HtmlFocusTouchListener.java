@@ -11,7 +11,7 @@ final class HtmlFocusTouchListener implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View view, MotionEvent event)
 	{
-		if (owner.host.activity.tipLayout.menuOpen)
+		if (owner.host.activity.pageConfig.showToolbar)
 		{
 			if (HtmlModeActivity.getHeaderView(owner.host.activity).getVisibility() == View.VISIBLE)
 			{

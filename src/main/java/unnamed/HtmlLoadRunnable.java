@@ -15,15 +15,15 @@ public final class HtmlLoadRunnable implements Runnable {
             WeiboDetailPageView.setLoading(this.view, true);
             ZhuiApi.logDebug("AppDebug", "StartLoadingHtml");
             try {
-                WeiboDetailPageView.setPageData(this.view, ZhuiApi.getExtendedContentShow(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getDetailItem(this.view).e, WeiboDetailPageView.getDetailItem(this.view).b, "", WeiboDetailPageView.getDetailItem(this.view).h, 1, 0, "", "", 200, WeiboDetailPageView.getDetailItem(this.view), true));
+                WeiboDetailPageView.setPageData(this.view, ZhuiApi.getExtendedContentShow(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
                 ZhuiApi.logDebug("AppDebug", "EndLoadingHtml");
-                if (WeiboDetailPageView.getPageData(this.view).a.a) {
-                    WeiboDetailPageView.showStatusDialog(this.view, WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getPageData(this.view).h.i);
+                if (WeiboDetailPageView.getPageData(this.view).statusInfo.success) {
+                    this.view.setUI(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getPageData(this.view).weibo);
                     WeiboDetailPageView.setLoading(this.view, false);
                     WeiboDetailPageView.getProgressDialog(this.view).dismiss();
                     return;
                 }
-                WeiboDetailPageView.getHandler(this.view).post(new HtmlResultPostRunnable(this, WeiboDetailPageView.getPageData(this.view).a));
+                WeiboDetailPageView.getHandler(this.view).post(new HtmlResultPostRunnable(this, WeiboDetailPageView.getPageData(this.view).statusInfo));
             } catch (Exception e) {
                 e.printStackTrace();
                 WeiboDetailPageView.setLoading(this.view, false);

@@ -13,6 +13,6 @@ final class HtmlResultPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.view.showStatusResult(WeiboDetailPageView.getContext(this.owner.view), this.response);
+        this.owner.view.showStatusResult(WeiboDetailPageView.getActivity(this.owner.view), this.response);
     }
 }

@@ -29,7 +29,7 @@ final class HtmlTouchListener implements View.OnTouchListener
 
 				int left = view.getLeft(), right = view.getRight(), top = view.getTop() + dy, bottom = view.getBottom() + dy;
 
-				if (HtmlModeActivity.isDragEnabled(owner.host.activity))
+				if (HtmlModeActivity.isDragging(owner.host.activity))
 				{
 					if (Math.abs(top - view.getTop()) > 5 || Math.abs(bottom - view.getBottom()) > 5)
 					{
@@ -58,7 +58,7 @@ final class HtmlTouchListener implements View.OnTouchListener
 
 			case MotionEvent.ACTION_UP:
 			{
-				if (!HtmlModeActivity.isDragging(owner.host.activity))
+				if (!HtmlModeActivity.isMoved(owner.host.activity))
 				{
 					if (owner.host.activity.webView.canGoBack())
 					{

@@ -23,9 +23,9 @@ public final class ImageDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(ActionView.getHostActivity(actionView),
+		Intent intent = new Intent(ActionView.getActivity(actionView),
 				ImageViewDialogActivity.class);
 		intent.putExtra("SourceID",item.sourceId);
-		ActionView.getHostActivity(actionView).startActivity(intent);
+		ActionView.getActivity(actionView).startActivity(intent);
 	}
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.LruCache;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-/** 把图片（网址，mode 5 为本地文件）在后台载入 ImageView：先显示 loading，内存和缓存目录里各存一份 */
+/** 把图片（网址，mode 5 为本地文件或本机相册图片 id）在后台载入 ImageView：先显示 loading，内存和缓存目录里各存一份 */
 public final class ImageLoader {
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -81,6 +82,10 @@ public final class ImageLoader {
 	private Bitmap fetch(String url, int width, int height, String ext, int mode) {
 		try {
 			File file;
+			if (mode == 5 && url.matches("\\d+")) { // 本机相册里图片的 id：取缩略图
+				return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), Long.parseLong(url),
+						MediaStore.Images.Thumbnails.MINI_KIND, null);
+			}
 			if (mode == 5 || url.startsWith("/")) {
 				file = new File(url.startsWith("file://") ? url.substring(7) : url);
 			} else {

@@ -24,21 +24,21 @@ final class InitWebViewRunnable implements Runnable {
 	public final void run() { 
 		host.activity.lastUrl = "";
 		host.activity.startUrl = host.activity.pageConfig.url;
-		HtmlModeActivity.setToolbar(host.activity, (LinearLayout) host.activity
+		HtmlModeActivity.setHeaderView(host.activity, (LinearLayout) host.activity
 				.findViewById(R.id.toolbar));
-		HtmlModeActivity.setBackView(host.activity, (ImageView) host.activity
+		HtmlModeActivity.setBackButton(host.activity, (ImageView) host.activity
 				.findViewById(R.id.back));
-		HtmlModeActivity.setForwardView(host.activity, (ImageView) host.activity
+		HtmlModeActivity.setForwardButton(host.activity, (ImageView) host.activity
 				.findViewById(R.id.forward));
-		HtmlModeActivity.setMenuView(host.activity, (ImageView) host.activity
+		HtmlModeActivity.setBottomView(host.activity, (ImageView) host.activity
 				.findViewById(R.id.menu));
-		HtmlModeActivity.setRefreshView(host.activity, (ImageView) host.activity
+		HtmlModeActivity.setReloadButton(host.activity, (ImageView) host.activity
 				.findViewById(R.id.refresh));
-		HtmlModeActivity.setGoBackView(host.activity, (ImageView) host.activity
+		HtmlModeActivity.setTopView(host.activity, (ImageView) host.activity
 				.findViewById(R.id.goback));
 		HtmlModeActivity.setShareView(host.activity, (ImageView) host.activity
 				.findViewById(R.id.share));
-		HtmlModeActivity.getGoBackView(host.activity).setVisibility(View.GONE);
+		HtmlModeActivity.getTopView(host.activity).setVisibility(View.GONE);
 		if (host.activity.pageConfig.showToolbar) {
 			HtmlModeActivity.getBackButton(host.activity).setOnClickListener(
 					new BackButtonListener(this));
@@ -46,16 +46,16 @@ final class InitWebViewRunnable implements Runnable {
 					new ForwardClickListener(this));
 			HtmlModeActivity.getReloadButton(host.activity).setOnClickListener(
 					new ReloadClickListener(this));
-			HtmlModeActivity.getMenuButton(host.activity).setOnClickListener(
+			HtmlModeActivity.getTopView(host.activity).setOnClickListener(
 					new BackClickListener(this));
-			HtmlModeActivity.getMenuButton(host.activity).setOnTouchListener(
+			HtmlModeActivity.getTopView(host.activity).setOnTouchListener(
 					new HtmlTouchListener(this));
-			HtmlModeActivity.getDragView(host.activity)
+			HtmlModeActivity.getBottomView(host.activity)
 					.setOnTouchListener(new HtmlDragListener(this));
 		} else { 
-			HtmlModeActivity.getMenuButton(host.activity).setVisibility(View.GONE);
-			HtmlModeActivity.getDragView(host.activity).setVisibility(View.GONE);
-			HtmlModeActivity.getExtraView(host.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getTopView(host.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getBottomView(host.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getHeaderView(host.activity).setVisibility(View.GONE);
 		}
 
 		host.activity.webView = (WebView) host.activity

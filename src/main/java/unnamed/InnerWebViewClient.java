@@ -60,7 +60,7 @@ public final class InnerWebViewClient extends WebViewClient {
 		this.webView.mHandler.post(new PageFinishedRunnable(this));
 
 		CookieSyncManager.getInstance().sync();
-		PageFinishedTask task = new PageFinishedTask(this.webView.context, url, 0);
+		PageLoadTask task = new PageLoadTask(this.webView.context, url, 0);
 		task.execute();
 		super.onPageFinished(view, url);
 	}

@@ -20,8 +20,8 @@ final class ItemActionClickListener implements View.OnClickListener {
       Navigator.startAction(this.adapter.activity, this.action, null);
       // these actions take the item out of the list, so the list is rebuilt
       if(this.action.actionId == 402 || this.action.mode == 1 && this.action.actionType == 4) {
-         CListFullView.getItems(this.adapter.listView).remove(this.item);
-         CListFullView.getListView(this.adapter.listView).setAdapter(new FeedListAdapter(this.adapter.listView, this.adapter.activity, CListFullView.getScrollSpeedListener(this.adapter.listView), CListFullView.getItems(this.adapter.listView)));
+         CListFullView.getLegacyItems(this.adapter.listView).remove(this.item);
+         CListFullView.getListView(this.adapter.listView).setAdapter(new FeedListAdapter(this.adapter.listView, this.adapter.activity, CListFullView.getScrollSpeedListener(this.adapter.listView), CListFullView.getLegacyItems(this.adapter.listView)));
       }
 
    }

@@ -18,9 +18,9 @@ final class ItemClickListener4 implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		CListFullView.setPage(adapter.listView, 1);
-		CListFullView.getRequest(adapter.listView).selectedId = listItem.id;
+		CListFullView.getActionItem(adapter.listView).sourceId = listItem.id;
 		CListFullView.setRefresh(adapter.listView, true);
 		CListFullView.showLoading(adapter.listView);
-		new Thread(CListFullView.getLoadTask(adapter.listView)).start();
+		new Thread(CListFullView.getFetchTask(adapter.listView)).start();
 	}
 }

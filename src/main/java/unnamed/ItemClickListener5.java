@@ -13,7 +13,7 @@ final class ItemClickListener5 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View dlg) {
-		this.owner.menuBar.dismiss();
+		this.owner.menuBar.refresh();
 		Navigator.startAction(owner.activity, item, null);
 	}
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 final class ItemDetailHolder {
 	ImageView icon;
 	TextView title;
-	TextView text2;
-	TextView text3;
-	TextView text4;
-	ImageView arrow;
-	int type;
-	TextView hint;
+	TextView originalPrice;
+	TextView promotionPrice;
+	TextView dealNumber;
+	ImageView source;
+	int statusColor;
+	TextView status;
 	private ItemDetailHolder(ItemListAdapter2 adapter) {
 	}
 	ItemDetailHolder(ItemListAdapter2 adapter, byte ignored) {

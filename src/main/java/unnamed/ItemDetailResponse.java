@@ -7,7 +7,7 @@ public final class ItemDetailResponse implements Serializable {
     private static final long serialVersionUID = 5953290776171458005L;
     public ArrayList discountList = new ArrayList();
     public ArrayList properties = new ArrayList();
-    public ArrayList relatedItems = new ArrayList();
+    public ArrayList<ActionItemCard> relatedItems = new ArrayList<ActionItemCard>();
     public BoughtInfo boughtInfo;
     public StatusResult statusInfo;
     public ShopUser ownerShop;

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 final class ItemHolder {
-   TextView titleView;
-   TextView subtitleView;
-   ImageView imageView;
+   TextView title;
+   TextView summary;
+   ImageView image;
 
-   private ItemHolder(GridTextAdapter adapter) {
+   private ItemHolder(GridAdapter2 adapter) {
    }
 
-   ItemHolder(GridTextAdapter adapter, byte unused) {
+   ItemHolder(GridAdapter2 adapter, byte unused) {
       this(adapter);
    }
 }

@@ -16,7 +16,7 @@ import com.mivaro.tejia.client2668033.view.CListView;
 
 import java.util.ArrayList;
 
-public final class ItemListAdapter2 extends BaseListAdapter {
+public final class ItemListAdapter2 extends ListAdapterBase {
 	ArrayList items;
 	BaseActivity context;
 	private LayoutInflater inflater;
@@ -49,7 +49,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 	}
 
 	@Override
-	public final View buildItemView(int position, View convertView, ViewGroup parent) {
+	public final View getItemView(int position, View convertView, ViewGroup parent) {
 		ItemGroup item = (ItemGroup) this.items.get(position);
 		if (item == null) {
 			return convertView;
@@ -447,7 +447,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 								this.context,
 								ZhuiApi.buildResizedImageUrl(this.context,
 										item.imageUrl, height, width),
-								pairHolder.icon, this.context.listHeader, height,
+								pairHolder.icon, this.context.iconBitmap, height,
 								width, null, 0);
 					}else{
 						pairHolder.icon.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 						pairHolder.icon.setVisibility(0);
 						this.context.tracker.loadImage(this.context,
 								item.iconUrl, pairHolder.icon,
-								this.context.listHeader, 0, 0, null, 0);
+								this.context.iconBitmap, 0, 0, null, 0);
 					}else{
 						pairHolder.icon.setVisibility(View.GONE);
 					}
@@ -525,7 +525,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
 		}
 		
 		contentView.setClickable(true);
-		if (CListView.getListAction(this.listView).actionType == 261 && CListView.getListStyle(this.listView) == 5)
+		if (CListView.getActionItem(this.listView).actionType == 261 && CListView.getListStyle(this.listView) == 5)
 			contentView.setOnLongClickListener(new DeleteItemLongClickListener(
 					this, item, position));
 

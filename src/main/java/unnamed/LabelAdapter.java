@@ -20,7 +20,7 @@ public final class LabelAdapter extends BaseAdapter {
    public LabelAdapter(CListGridImgTxtView gridView, ArrayList labels) {
       this.gridView = gridView;
       this.labels = labels;
-      this.inflater = (LayoutInflater)CListGridImgTxtView.getHostActivity(gridView).getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)CListGridImgTxtView.getActivity(gridView).getSystemService("layout_inflater");
    }
 
    @Override

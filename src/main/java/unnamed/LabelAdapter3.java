@@ -22,7 +22,7 @@ public final class LabelAdapter3 extends BaseAdapter {
 	public LabelAdapter3(CListGalleryView galleryView, ArrayList items) {
 		this.galleryView = galleryView;
 		this.items = items;
-		this.inflater = (LayoutInflater) CListGalleryView.getHostContext(galleryView).getSystemService(
+		this.inflater = (LayoutInflater) CListGalleryView.getActivity(galleryView).getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 	}
 

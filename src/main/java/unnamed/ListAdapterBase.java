@@ -47,7 +47,7 @@ public abstract class ListAdapterBase extends BaseAdapter
 		initView();
 	}
 
-	protected abstract void initView();
+	protected void initView() {}
 
 	@Override
 	public int getCount()

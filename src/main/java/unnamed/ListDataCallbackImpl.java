@@ -11,6 +11,6 @@ public final class ListDataCallbackImpl implements Cleanable {
 
     @Override
     public final void cleanup() {
-        CListView.getActivity(listView).showResult(CListView.getGalleryData(listView));
+        CListView.getActivity(listView).setListPage(CListView.getGalleryData(listView));
     }
 }

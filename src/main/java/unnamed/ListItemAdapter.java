@@ -14,7 +14,7 @@ import com.mivaro.tejia.client2668033.view.CListView;
 
 import java.util.ArrayList;
 
-public final class ListItemAdapter extends BaseListAdapter {
+public final class ListItemAdapter extends ListAdapterBase {
 	final CListView listView;
 	BaseActivity activity;
 	private int layoutRes;
@@ -43,7 +43,7 @@ public final class ListItemAdapter extends BaseListAdapter {
 	}
 	
 	@Override
-	public final View bindItemView(int position, View convertView, ViewGroup parent) {
+	public final View getItemView(int position, View convertView, ViewGroup parent) {
 		View row;
 		TextView title;
 		ImageView icon;

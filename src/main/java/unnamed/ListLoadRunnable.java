@@ -12,12 +12,12 @@ public final class ListLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            switch (WeiboDetailPageView.getLoadType(this.view)) {
+            switch (WeiboDetailPageView.getState(this.view)) {
                 case 1:
-                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageNumber(this.view), false));
+                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageNumber(this.view), false));
                     break;
                 case 2:
-                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getContext(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getPageType(this.view), false));
+                    WeiboDetailPageView.setPageResult(this.view, ZhuiApi.getContentListSimple(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getCurrentActionItem(this.view), WeiboDetailPageView.getSecondPageNumber(this.view), false));
                     break;
                 default:
                     break;

@@ -17,7 +17,7 @@ public final class ListLoadTask implements Runnable {
             /**获取api*/
             CListView.setGalleryData(this.listView, ZhuiApi.getContentList(CListView.getActivity(this.listView), 
                     CListView.getActionItem(this.listView), "", CListView.getCurrentPage(this.listView), 
-                    50, CListView.isCacheEnabled(this.listView)));
+                    50, CListView.isRefreshing(this.listView)));
             if (!CListView.getGalleryData(this.listView).status.success) {
                 StatusResult statusResult = CListView.getGalleryData(this.listView).status;
                 String text = CListView.getGalleryData(this.listView).status.message;

@@ -10,7 +10,7 @@ public final class ListRefreshCallbackImpl implements CloseCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void close() {
         CListView.startLoad(this.listView, CListView.getActivity(listView));
     }
 }

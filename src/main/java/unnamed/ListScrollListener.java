@@ -17,7 +17,7 @@ public final class ListScrollListener implements IndexCallback2 {
             CListView.setLastScrollIndex(listView, firstVisibleItem);
             if ((CListView.getCurrentPage(listView) < CListView.getPageCount(listView))&&!CListView.isLoading(listView)) {
                 /**加载下一页*/
-                CListView.setLoading(listView, false);
+                CListView.setRefreshing(listView, false);
                 CListView.prepareNextPage(listView);
                 CListView.getLoadingView(listView).setVisibility(View.VISIBLE); // 可见
                 new Thread(CListView.getLoadRunnable(listView)).start();

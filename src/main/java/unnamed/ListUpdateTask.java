@@ -14,7 +14,7 @@ public final class ListUpdateTask implements Runnable {
     @Override
     public final void run() {
         CListView.getLoadingView(this.listView).setVisibility(View.GONE);
-        if (CListView.isResetRequested(this.listView)) {
+        if (CListView.isRefreshing(this.listView)) {
             CListView.getContentItems(this.listView).clear();
             CListView.getContentGroups(this.listView).clear();
         }else {
@@ -52,7 +52,7 @@ public final class ListUpdateTask implements Runnable {
             } else {
                 CListView.setItemAdapter(this.listView, 
                         new ItemListAdapter2(this.listView, CListView.getActivity(this.listView), 
-                                CListView.getInflater(this.listView), CListView.getContentItems(this.listView)));
+                                CListView.getScrollListener(this.listView), CListView.getContentItems(this.listView)));
                 CListView.getListView(this.listView).setAdapter(CListView.getItemAdapter(this.listView));
             }
         }else if (CListView.getGalleryData(this.listView).feedItems.size() > 0) {
@@ -67,11 +67,11 @@ public final class ListUpdateTask implements Runnable {
                 } catch (Exception e) {
                 }
             } else {    
-                CListView.getListView(this.listView).setAdapter(new ListItemAdapter(this.listView, CListView.getActivity(this.listView), CListView.getInflater(this.listView), CListView.getContentGroups(this.listView)));
+                CListView.getListView(this.listView).setAdapter(new ListItemAdapter(this.listView, CListView.getActivity(this.listView), CListView.getScrollListener(this.listView), CListView.getContentGroups(this.listView)));
             }
         }
         CListView.setBusy(this.listView, false);
-        CListView.getActivity(this.listView).showResult(CListView.getGalleryData(this.listView));        
+        CListView.getActivity(this.listView).setListPage(CListView.getGalleryData(this.listView));        
     }
 
     private CListView listView;

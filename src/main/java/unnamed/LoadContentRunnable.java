@@ -23,9 +23,9 @@ public final class LoadContentRunnable
         this.view.loading = true;
         if (this.view.CurrentPage == 1)
         this.view.webcontent = new StringBuilder();
-        int i = this.view.prefs.getInt("NoOptimize", 0);
-        this.view.NightMode = this.view.prefs.getBoolean("NightMode", false);
-        this.view.contentshowInfo = ZhuiApi.getContentShow(this.view.context, this.view.navItem.siteId, this.view.navItem.id, this.view.url, this.view.navItem.param, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh, this.view.screenwidth, this.view.navItem, this.view.Refresh == "1");
+        int i = this.view.p.getInt("NoOptimize", 0);
+        this.view.NightMode = this.view.p.getBoolean("NightMode", false);
+        this.view.contentshowInfo = ZhuiApi.getContentShow(this.view.context, this.view.ai.zid, this.view.ai.actionId, this.view.url, this.view.ai.actionParam, this.view.CurrentPage, i, this.view.NavID, this.view.Refresh, this.view.screenwidth, this.view.ai, this.view.Refresh == "1");
         this.view.Refresh = "0";
         this.view.progressDialog.dismiss();
         ZhuiApi.logDebug("ZhuiDebug", "EndLoadingHtml");

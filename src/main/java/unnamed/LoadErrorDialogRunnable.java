@@ -17,7 +17,7 @@ final class LoadErrorDialogRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new AlertDialog.Builder(WeiboDetailPageView.getContext(this.owner.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.close, new ErrorDialogCancelListener(this)).show();
+            new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.owner.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.close, new ErrorDialogCancelListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

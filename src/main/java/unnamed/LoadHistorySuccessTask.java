@@ -13,6 +13,6 @@ final class LoadHistorySuccessTask implements Runnable
 
     public final void run()
     {
-        WeShopMessageHistroyListView.showMessage(this.parent.view, WeShopMessageHistroyListView.getActivity(this.parent.view), WeShopMessageHistroyListView.getHistoryResult(this.parent.view).status.message);
+        WeShopMessageHistroyListView.showMessage(this.parent.view, WeShopMessageHistroyListView.getActivity(this.parent.view), WeShopMessageHistroyListView.getHistoryResult(this.parent.view).statusInfo.message);
     }
 }

@@ -19,7 +19,7 @@ public final class LoadHistoryTask implements Runnable
         {
             WeShopMessageHistroyListView.setHistoryResult(this.view, ZhuiApi.getMsgHistory(WeShopMessageHistroyListView.getActivity(this.view), WeShopMessageHistroyListView.getChatTarget(this.view).actionParam, 10, WeShopMessageHistroyListView.getPageIndex(this.view)));
             // 检测是否成功
-            if(!WeShopMessageHistroyListView.getHistoryResult(this.view).status.success)
+            if(!WeShopMessageHistroyListView.getHistoryResult(this.view).statusInfo.success)
             {
                 WeShopMessageHistroyListView.getUiHandler(this.view).post(new LoadHistorySuccessTask(this));
             }

@@ -18,7 +18,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
       view.findViewById(R.id.title).setVisibility(8);
       view.findViewById(R.id.summary).setVisibility(8);
       view.findViewById(R.id.loading).setVisibility(0);
-      CListFullView.nextPage(this.adapter.listView);
-      new Thread(CListFullView.getLoadRunnable(this.adapter.listView)).start();
+      CListFullView.prepareLoad(this.adapter.listView);
+      new Thread(CListFullView.getFetchTask(this.adapter.listView)).start();
    }
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 //定义一个信息收集类
 final class LocationCollector {
-	static LocationCollector v = null;
+	static LocationCollector instance = null;
 	JSONArray cellArray;
 	JSONObject json;
 	Context context;
@@ -39,7 +39,8 @@ final class LocationCollector {
 
 	LocationListener locationListener_network = new GpsLocationListener(
 			this);
-	LocationThread listener;
+	LocationThread thread;
+	String address; // 定位到的经纬度，没定位到时为空
 
 	LocationCollector(Context paramContext) {
 

@@ -46,7 +46,7 @@ final class LocationThread extends Thread {
 
             if (locationHelper.provider != null) {
                 locationHelper.locationManager.requestLocationUpdates(locationHelper.provider,
-                        5000L, 10.0F, locationHelper.locationListener);
+                        5000L, 10.0F, locationHelper.locationListener_network);
                 locationHelper.locationManager.addGpsStatusListener(locationHelper.gpsStatusListener);
                 bResult = true;
             }

@@ -19,6 +19,6 @@ public final class LoginView extends RelativeLayout {
 		EditText localEditText2 = (EditText) findViewById(R.id.password);
 		((TextView) findViewById(R.id.login)).setOnClickListener(new LoginButtonClickListener(this,
 				paramLoginActivity, localEditText1, localEditText2));
-		paramLoginActivity.showTitle(getResources().getString(R.string.userlogin), null);
+		paramLoginActivity.setTitleAndAdapter(getResources().getString(R.string.userlogin), null);
 	}
 }

@@ -52,14 +52,14 @@ public final class MainInitTask implements Runnable{
 			main.getListView(activity).setVisibility(View.GONE);
 			main.getGridView(activity).setVisibility(View.VISIBLE);
 			main.getGridView(activity).setAdapter(adapter);
-			main.getGridView(activity).setOnItemClickListener(new MainItemClickListener(activity));
+			main.getGridView(activity).setOnItemClickListener(new ItemClickListener3(activity));
 		}else{
 			ResultAdapter adapter = new ResultAdapter(activity, main.getItems(activity), R.layout.mainlistitem,
 					new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] {R.id.listicon, R.id.title, R.id.summary });
 			main.getGridView(activity).setVisibility(View.GONE);
 			main.getListView(activity).setVisibility(View.VISIBLE);
 			main.getListView(activity).setAdapter(adapter);
-			main.getListView(activity).setOnItemClickListener(new MainItemClickListener(activity));
+			main.getListView(activity).setOnItemClickListener(new ItemClickListener3(activity));
 		}
 		if(main.getBottomItems(activity).size() > 0){
 			main.getBottomBar(activity).setNumColumns(main.getBottomItems(activity).size());
@@ -82,7 +82,7 @@ public final class MainInitTask implements Runnable{
 			if(main.getBottomAdapter(activity) == null){
 				main.setBottomAdapter(activity, new GridAdapter(activity, activity, main.getBottomItems(activity)));
 				main.getBottomBar(activity).setAdapter(main.getBottomAdapter(activity));
-				main.getBottomBar(activity).setOnItemClickListener(new MainItemClickListener(activity));  
+				main.getBottomBar(activity).setOnItemClickListener(new ItemClickListener3(activity));  
 				if(main.isSpecialItem(activity)){
 					main.setLoadTask(activity, new CartCountTask(activity, null, main.getBottomAdapter(activity)));
 

@@ -51,15 +51,15 @@ public final class MapItemOverlay extends ItemizedOverlay {
                 if (selectedAction!=null) {
                     CListMapView.setSelectedPosition(this.listMapView, -1);
                     if (selectedAction.actionType==16) {
-                        Intent intent = new Intent(CListMapView.getContext(this.listMapView), MapCardActivity.class);
+                        Intent intent = new Intent(CListMapView.getActivity(this.listMapView), MapCardActivity.class);
                         intent.putExtra("isExtends", true);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Bundle mBundle = new Bundle();
                         mBundle.putSerializable("mapitem", group.content.mapItem);
                         intent.putExtras(mBundle);        
-                        CListMapView.getContext(this.listMapView).startActivity(intent);
+                        CListMapView.getActivity(this.listMapView).startActivity(intent);
                     }else {
-                        Navigator.startAction(CListMapView.getContext(listMapView), selectedAction, null);                    
+                        Navigator.startAction(CListMapView.getActivity(listMapView), selectedAction, null);                    
                     }
                 }
             }            

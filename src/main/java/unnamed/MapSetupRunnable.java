@@ -35,21 +35,21 @@ public final class MapSetupRunnable implements Runnable{
         );
         
         CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(mapView));    //添加ItemizedOverlay实例到mMapView
-        CListMapView.getOverlay(mapView).addItem(CListMapView.getOverlayItem(mapView)); 
+        CListMapView.getOverlay(mapView).addItem(CListMapView.getOverlayItems(mapView)); 
         //使用 ItemizedOverlay.addItem(OverlayItem)添加OverlayItem到ItemizedOverlay
         CListMapView.getMapView().refresh();    //刷新地图使生效
         
         //地图上标注处弹出的view
 		LayoutInflater inflater = CListMapView.getActivity(mapView).getLayoutInflater();
-        CListMapView.setPopView(inflater.inflate(R.layout.map_popview, null));
+        CListMapView.setPopupView(inflater.inflate(R.layout.map_popview, null));
 
         // 把popview加到地图上
-        CListMapView.getMapView().addView(CListMapView.getPopView(), new MapView.LayoutParams(
+        CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(
         		
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, null,
                 0));
         // 隐藏popview
-        CListMapView.getPopView().setVisibility(View.GONE);
+        CListMapView.getPopupView().setVisibility(View.GONE);
 	}
 
 }

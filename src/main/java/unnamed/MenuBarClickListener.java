@@ -15,7 +15,7 @@ import com.mivaro.tejia.client2668033.view.BaseMenuBar;
 
 		@Override
 		public final void onClick(View view) {
-			bar.toggleMenu();
+			bar.toggle();
 		}
 		
 	}

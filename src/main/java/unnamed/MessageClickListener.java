@@ -16,7 +16,7 @@ public final class MessageClickListener implements android.view.View.OnClickList
         ActionItem action = new ActionItem();
         action.actionType = 240;
         action.actionParam = "&toUID=" + uid;
-        (new MessageActionTask(WeShopFinishView.getActivity(this.view), action, 0, null, null, null)).execute();
+        (new MessageHistoryTask(WeShopFinishView.getActivity(this.view), action, 0, null, null, null)).execute();
     }
 
     private long uid;

@@ -14,7 +14,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-public final class MessageListAdapter extends BaseListAdapter {
+public final class MessageListAdapter extends ListAdapterBase {
     BaseActivity activity = null;
 
     private WeShopMessageLastListView listView = null;

@@ -14,7 +14,7 @@ public final class MessageListInfo implements Serializable
     public StatusResult statusInfo;
     public PageInfo pageInfo;
     public List itemInfos;
-    public List msgItems;
+    public List messages;
     public String title;
 
     public MessageListInfo(JsonObject obj) throws ParseException2
@@ -77,13 +77,13 @@ public final class MessageListInfo implements Serializable
             // MsgItems
             if (obj.has("MsgItems"))
             {
-                msgItems = new ArrayList();
+                messages = new ArrayList();
                 JsonArrayWrapper tmpValue = obj.getJsonArray("MsgItems");
                 for (int i = 0; i < tmpValue.list.size(); i++)
                 {
                     JsonObject jsonObject = tmpValue.getJsonObject(i);
                     MessageItem2 item2 = new MessageItem2(jsonObject);
-                    msgItems.add(item2);
+                    messages.add(item2);
                 }
             }
 

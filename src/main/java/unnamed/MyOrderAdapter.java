@@ -13,7 +13,7 @@ import com.mivaro.tejia.client2668033.view.WeShopMyOrderView;
 
 import java.util.ArrayList;
 
-public final class MyOrderAdapter extends BaseListAdapter {
+public final class MyOrderAdapter extends ListAdapterBase {
     final WeShopMyOrderView orderView;
 
     BaseActivity activity = null;

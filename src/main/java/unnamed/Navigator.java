@@ -172,7 +172,7 @@ public final class Navigator {
                         showResultDialog((Activity)context, context.getString(R.string.msg_share_installwx), null);
                         return;
                     }
-                    new WeChatShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.description, actionItem.title, actionItem.actionType == 105).execute(new Object[0]);
+                    new ShareTask(actionItem.imageUrl, actionItem.sourceId, actionItem.description, actionItem.title, actionItem.actionType == 105).execute(new Object[0]);
                     return;
                 }
                 case 203: {

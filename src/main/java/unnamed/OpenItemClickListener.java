@@ -10,6 +10,6 @@ final class OpenItemClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 	public final void onClick(View v) {
-		Navigator.showActionChooser(adapter.activity, item.actions, null);
+		Navigator.showActionChooser(adapter.context, item.actions, null);
 	}
 }

@@ -21,7 +21,7 @@ final class OpenSelectedItemListener implements View.OnClickListener {
 			}
 			
 			if (action != null) {
-				Navigator.startAction(adapter.activity, action, null);
+				Navigator.startAction(adapter.context, action, null);
 			}
 		}
 	}

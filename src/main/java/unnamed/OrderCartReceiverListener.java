@@ -20,7 +20,7 @@ public final class OrderCartReceiverListener implements ActivityResultHandler {
             if (receiverAddress != null) {
                 WeShopOrderCartView.getReceiverName(this.view).setVisibility(0);
                 WeShopOrderCartView.getAddressView(this.view).setVisibility(0);
-                WeShopOrderCartView.getPayButton(this.view).setVisibility(8);
+                WeShopOrderCartView.getNoReceiverView(this.view).setVisibility(8);
                 String receiverLabel = WeShopOrderCartView.getActivity(this.view).getResources()
                         .getString(com.mivaro.tejia.client2668033.R.string.receiver);
                 if (!receiverAddress.mobile.equals("")) {
@@ -31,8 +31,8 @@ public final class OrderCartReceiverListener implements ActivityResultHandler {
                 WeShopOrderCartView.getAddressView(this.view).setText(receiverAddress.fullAddr);
                 WeShopOrderCartView.setAddressId(this.view, receiverAddress.receiverId);
                 // recalculate shipping only when the receiver changed
-                if (WeShopOrderCartView.getLastReceiverId(this.view) != receiverAddress.receiverId) {
-                    WeShopOrderCartView.setLastReceiverId(this.view, receiverAddress.receiverId);
+                if (WeShopOrderCartView.getAddressIndex(this.view) != receiverAddress.receiverId) {
+                    WeShopOrderCartView.setAddressIndex(this.view, receiverAddress.receiverId);
                     new Thread(new ShippingFeeFetcher(this, receiverAddress)).start();
                 }
             }

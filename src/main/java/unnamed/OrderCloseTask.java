@@ -43,7 +43,7 @@ public final class OrderCloseTask extends AsyncTask<Void, Void, StatusResult>
 		if (result != null) {
 			if (result.success) {
 				if (activity.optionListener != null && actionItem.refreshInPlace) {
-					activity.optionListener.refresh(orderResult);
+					activity.optionListener.showOrders(orderResult);
 				} else {
 					activity.setResult(60235);
 					activity.finish();

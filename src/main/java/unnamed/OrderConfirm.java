@@ -14,7 +14,7 @@ public final class OrderConfirm implements Serializable {
 	public boolean showGuarantee;
 	public ActionItem guarantee;
 	public String confirmText;
-	public List shopListWithItems; 
+	public List<ShopOrderInfo> shopListWithItems; 
 	public String title;
 	
 	 public OrderConfirm(final JsonObject json) throws ParseException2 {

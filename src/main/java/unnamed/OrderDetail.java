@@ -13,7 +13,7 @@ public final class OrderDetail implements Serializable {
 	public ShipAddress receiverInfo;
 	public Price realPay;
 	public String freight;
-	public List actionItems;
+	public List<ActionItem> actionItems;
 	public java.util.ArrayList orderItems;
 	
 	 public OrderDetail(final JsonObject json) throws ParseException2 {

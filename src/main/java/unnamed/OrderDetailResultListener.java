@@ -13,8 +13,8 @@ public final class OrderDetailResultListener implements ActivityResultHandler {
 
     @Override
     public final void onResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 60234) {
-            new Thread(new OrderDetailRefreshRunnable(this, resultCode));
+        if (resultCode == 60235) {
+            new Thread(new OrderDetailRefreshRunnable(this, resultCode)).start();
         }
     }
 }

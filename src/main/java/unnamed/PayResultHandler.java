@@ -25,7 +25,7 @@ public final class PayResultHandler extends Handler {
 					int start = str.indexOf("resultStatus=") + "resultStatus=".length();
 					String str2 = str.substring(start, str.indexOf("}", start) + 1);
 					SignChecker localSignChecker = new SignChecker(str);
-					if (localSignChecker.check(PaylistActivity.getPayResponse(this.activity).signKey) == 1) {
+					if (localSignChecker.check(PaylistActivity.getPayResponse(this.activity).signData) == 1) {
 						ZhuiApi.showAlertDialog(this.activity, this.activity.getString(R.string.prompt),
 								this.activity.getResources().getString(R.string.check_sign_failed),
 								android.R.drawable.ic_dialog_alert);

@@ -30,7 +30,7 @@ public final class PayResultHandler2 extends Handler {
 			switch (msg.what) {
 
 			case 1:
-				activity.refreshMenuBar();
+				activity.closeProgress();
 				
 		        try {
 		        	  // 解析通知内容

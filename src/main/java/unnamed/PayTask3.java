@@ -38,7 +38,7 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 					PaymentStarter paymentStarter = new PaymentStarter();
 					if(paymentStarter.pay(WeShopPayActivity.getPayData(activity).orderInfo,  
 							WeShopPayActivity.getHandler(activity), 1, activity)) {
-						activity.refreshMenuBar();
+						activity.closeProgress();
 						WeShopPayActivity.setProgressDialog(activity, ZhuiApi.showProgressDialog(activity, null, 
 								activity.getString(R.string.paying), false));	
 					}
@@ -46,7 +46,7 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 					
 				case 2:
 					// 银联支付
-					activity.refreshMenuBar();
+					activity.closeProgress();
 					// 调用银联插件
 			        String tn = WeShopPayActivity.getPayData(activity).orderInfo;	    		
 		            String unionPayMode = "00";       		
@@ -105,7 +105,7 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 				.append(UrlHelper.getCommonParams(context));
 			
 			// 访问服务器获取支付数据
-			WeShopPayActivity.setPayResponse(activity,
+			WeShopPayActivity.setPayData(activity,
 					new PayResponse(HttpClient.request(context, urlBuffer.toString(), 0, true, false)));
 			result = WeShopPayActivity.getPayData(this.activity).status.success;
 

@@ -25,7 +25,7 @@ final class PaylistItemClickListener implements View.OnClickListener {
 		switch (((PaylistItem) adapter.items.get(position)).logoKey) {
 		case 1: // 支付宝
 			if (DensityUtil.isNetworkAvailable(adapter.activity)) {
-				new PayTask2(adapter.activity, adapter.activity.request, 
+				new PayTask2(adapter.activity, adapter.activity.actionItem, 
 					adapter.context, ((PaylistItem) adapter.items.get(position)).logoKey).execute();
 			}
 		break;
@@ -34,7 +34,7 @@ final class PaylistItemClickListener implements View.OnClickListener {
 			// 显示进度对话框
 			PaylistActivity.setProgressDialog(adapter.activity, ProgressDialog.show(
 					adapter.activity, "", adapter.activity.getString(R.string.paying)));
-			new PayTask2(adapter.activity, adapter.activity.request, 
+			new PayTask2(adapter.activity, adapter.activity.actionItem, 
 					adapter.context, ((PaylistItem) adapter.items.get(position)).logoKey).execute();
 		break;
 

@@ -78,7 +78,7 @@ public final class PersonDetailUpdater implements Runnable {
 					
 					PersonDetailPageView.getFirstStatLayout(view).setOnClickListener(new PersonItemClickListener(this,persondetailinfo));
 					PersonDetailPageView.getSecondStatLayout(view).setOnClickListener(new PersonGroupClickListener(this,persondetailinfo));
-					PersonDetailPageView.getThirdStatLayout(view).setOnClickListener(new PersonThirdStatClickListener(this,persondetailinfo));
+					PersonDetailPageView.getThirdStatLayout(view).setOnClickListener(new ProductLinkClick(this,persondetailinfo));
 				}
 				
 				ActionButtonInfo followbutton = data.header.followButton;
@@ -93,7 +93,7 @@ public final class PersonDetailUpdater implements Runnable {
 						PersonDetailPageView.getFollowButton(view).setBackgroundResource(R.drawable.bg_button_letter);
 						PersonDetailPageView.getFollowButton(view).setTextColor(view.getResources().getColor(R.color.detail_person_other));
 					}
-					PersonDetailPageView.getFollowButton(view).setOnClickListener(new FollowButtonClickListener(this,followbutton));
+					PersonDetailPageView.getFollowButton(view).setOnClickListener(new ItemLinkClickA(this,followbutton));
 				}
 				else {
 					PersonDetailPageView.getFollowButton(view).setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public final class PersonDetailUpdater implements Runnable {
 					if(lettersbutton.active) {
 						PersonDetailPageView.getLetterButton(view).setEnabled(true);
 						PersonDetailPageView.getLetterButton(view).setText(lettersbutton.text);
-						PersonDetailPageView.getLetterButton(view).setOnClickListener(new LetterButtonClickListener(this,lettersbutton));
+						PersonDetailPageView.getLetterButton(view).setOnClickListener(new ItemLinkClickB(this,lettersbutton));
 					}
 					else {
 						PersonDetailPageView.getLetterButton(view).setEnabled(false);
@@ -126,7 +126,7 @@ public final class PersonDetailUpdater implements Runnable {
 				PersonDetailPageView.getLinkListView(view).setAdapter(adapter);
 				if(link.more!=null) {
 					PersonDetailPageView.getMoreButton(view).setVisibility(View.VISIBLE);
-					PersonDetailPageView.getMoreButton(view).setOnClickListener(new MoreLinkClickListener(this,link));
+					PersonDetailPageView.getMoreButton(view).setOnClickListener(new LinkClickD(this,link));
 				}
 				else {
 					PersonDetailPageView.getMoreButton(view).setVisibility(View.GONE);

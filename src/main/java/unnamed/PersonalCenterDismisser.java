@@ -3,9 +3,9 @@ package unnamed;
 import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
 
 final class PersonalCenterDismisser implements Runnable {
-    private PersonalCenterHolder holder;
+    private LoadFollowersTask holder;
 
-    PersonalCenterDismisser(PersonalCenterHolder holder) {
+    PersonalCenterDismisser(LoadFollowersTask holder) {
         this.holder = holder;
     }
 

@@ -17,9 +17,9 @@ final class PersonalCenterLoadedUpdater implements Runnable {
         WeShopPersonalCenterView.setCommentPage(this.loader.view, this.response.pageInfo.currentPage);
         WeShopPersonalCenterView.setCommentTotalPages(this.loader.view, this.response.pageInfo.pageCount);
         if (WeShopPersonalCenterView.getCommentPage(this.loader.view) == WeShopPersonalCenterView.getCommentTotalPages(this.loader.view)) {
-            WeShopPersonalCenterView.getProductListView(this.loader.view).lastPage = true;
+            WeShopPersonalCenterView.getProductListView(this.loader.view).isLastPage = true;
         } else {
-            WeShopPersonalCenterView.getProductListView(this.loader.view).lastPage = false;
+            WeShopPersonalCenterView.getProductListView(this.loader.view).isLastPage = false;
         }
         WeShopPersonalCenterView.getLoadingDialog(this.loader.view).dismiss();
         WeShopPersonalCenterView.setCommentResult(this.loader.view, this.response);

@@ -3,10 +3,10 @@ package unnamed;
 import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
 
 final class PersonalCenterRefresher implements Runnable {
-    private PersonalCenterHolder holder;
+    private LoadFollowersTask holder;
     private TimelineResult response;
 
-    PersonalCenterRefresher(PersonalCenterHolder holder, TimelineResult response) {
+    PersonalCenterRefresher(LoadFollowersTask holder, TimelineResult response) {
         this.holder = holder;
         this.response = response;
     }
@@ -15,7 +15,7 @@ final class PersonalCenterRefresher implements Runnable {
     public final void run() {
         // drop entries that have no cover image
         for (int i = 0; i < this.response.timeline.size(); i++) {
-            if (((DynamicEntry) this.response.timeline.get(i)).detail.cover == null) {
+            if (((DynamicEntry) this.response.timeline.get(i)).order == null) {
                 this.response.timeline.remove(i);
                 i--;
             }
@@ -23,9 +23,9 @@ final class PersonalCenterRefresher implements Runnable {
         WeShopPersonalCenterView.setSharePage(this.holder.view, this.response.pageInfo.currentPage);
         WeShopPersonalCenterView.setShareTotalPages(this.holder.view, this.response.pageInfo.pageCount);
         if (WeShopPersonalCenterView.getSharePage(this.holder.view) == WeShopPersonalCenterView.getShareTotalPages(this.holder.view)) {
-            WeShopPersonalCenterView.getProductListView(this.holder.view).lastPage = true;
+            WeShopPersonalCenterView.getProductListView(this.holder.view).isLastPage = true;
         } else {
-            WeShopPersonalCenterView.getProductListView(this.holder.view).lastPage = false;
+            WeShopPersonalCenterView.getProductListView(this.holder.view).isLastPage = false;
         }
         WeShopPersonalCenterView.getLoadingDialog(this.holder.view).dismiss();
         WeShopPersonalCenterView.setShareResult(this.holder.view, this.response);

@@ -45,7 +45,7 @@ public final class PhoneGapStartup implements Runnable {
 			
 			PhoneGap.getAdReadyLatch().await();
 			
-			boolean shouldShowAd = PhoneGap.shouldShowAd(phoneGap);
+			boolean shouldShowAd = PhoneGap.isAdLoaded(phoneGap);
 
 			if (shouldShowAd) {
 				phoneGap.handler.post(new AdHideDelayRunnable(this));

@@ -16,7 +16,7 @@ final class PictureClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CListGridView.setPage(this.adapter.gridView, 1);
-        CListGridView.getRequestParams(this.adapter.gridView).categoryId = this.picture.id;
+        CListGridView.getRequestParams(this.adapter.gridView).sourceId = this.picture.id;
         CListGridView.setClearOnLoad(this.adapter.gridView, true);
         CListGridView.getLoadingDialog(this.adapter.gridView).show();
         new Thread(CListGridView.getLoadTask(this.adapter.gridView)).start();

@@ -18,7 +18,7 @@ public final class ReceiverAddressClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		WeShopOrderSubmitView.getImageLoader(this.view).show();
-		if (!WeShopOrderSubmitView.getOrder(this.view).hasAddress)
+		if (!WeShopOrderSubmitView.getOrder(this.view).hasAddrList)
 		{
 			Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.view), BaseActivity.class);
 			intent.putExtra("IsModify", false);

@@ -19,6 +19,6 @@ public final class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		mapView.mapHelper.refresh();
+		mapView.refresh();
 	}
 }

@@ -13,7 +13,7 @@ public final class ReloadCallback
   }
 
   @Override
-  public final void reloadPage()
+  public final void close()
   {
     this.view.webView.reload();
   }

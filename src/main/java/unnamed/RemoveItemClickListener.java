@@ -14,11 +14,11 @@ final class RemoveItemClickListener implements View.OnClickListener {
 		this.item = item;
 	}
 	public final void onClick(View v) {
-		Navigator.startAction(adapter.activity, action, null);
+		Navigator.startAction(adapter.context, action, null);
 		if (action.actionId == 402 || (action.mode == 1 && action.actionType == 4)) {
-			CListView.getGroups(adapter.listView).remove(item);
-			CListView.getListView(adapter.listView).setAdapter(new ItemListAdapter2(adapter.listView, adapter.activity, 
-					CListView.getScrollListener(adapter.listView), CListView.getGroups(adapter.listView)));
+			CListView.getContentItems(adapter.listView).remove(item);
+			CListView.getListView(adapter.listView).setAdapter(new ItemListAdapter2(adapter.listView, adapter.context, 
+					CListView.getScrollListener(adapter.listView), CListView.getContentItems(adapter.listView)));
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class RemoveItemRunnable implements Runnable {
 			CListView.getListView(parent.parent.parent.adapter.listView).setVisibility(View.GONE);
 			CListView.getEmptyView(parent.parent.parent.adapter.listView).setVisibility(View.VISIBLE);
 			TextView empty = (TextView)parent.parent.parent.adapter.listView.findViewById(R.id.emptyHint);
-			empty.setText(parent.parent.parent.adapter.activity.getResources().getString(R.string.warnstring23));
+			empty.setText(parent.parent.parent.adapter.context.getResources().getString(R.string.warnstring23));
 		} else {
 			CListView.getItemAdapter(parent.parent.parent.adapter.listView).notifyDataSetChanged();
 		}

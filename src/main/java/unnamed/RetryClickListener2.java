@@ -20,7 +20,7 @@ final class RetryClickListener2 implements View.OnClickListener {
 		view.findViewById(R.id.title).setVisibility(View.GONE);
 		view.findViewById(R.id.summary).setVisibility(View.GONE);
 		view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
-		CListFullView.nextPage(adapter.listView);
-		new Thread(CListFullView.getLoadTask(adapter.listView)).start();
+		CListFullView.prepareLoad(adapter.listView);
+		new Thread(CListFullView.getFetchTask(adapter.listView)).start();
 	}
 }

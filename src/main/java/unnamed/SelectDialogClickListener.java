@@ -27,7 +27,7 @@ public final class SelectDialogClickListener
     if (paramInt < this.adapterData.actions.size())
       Navigator.startAction(this.context, (ActionItem)this.adapterData.actions.get(paramInt), null);
     else if ((paramInt == this.adapterData.actions.size()) && (!this.adapterData.success))
-      new Thread(CommodityDetailPageView.getStatusTask(this.pageView)).start();
+      new Thread(CommodityDetailPageView.getLoadTask(this.pageView)).start();
     else {
       CharSequence[] shownOptions = this.options;
     }

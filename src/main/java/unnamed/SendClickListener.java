@@ -15,7 +15,7 @@ public final class SendClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// 通知发送监听器
 		if (MySendMessage.getSendListener(sendView) != null) {
-			MySendMessage.getSendListener(sendView).onSend();
+			MySendMessage.getSendListener(sendView).loadHistory();
 			MySendMessage.getInputManager(sendView).hideSoftInputFromWindow(MySendMessage.getInputView(sendView).getWindowToken(), 0); // 强制隐藏键盘
 		}
 	}

@@ -5,14 +5,14 @@ import android.view.View;
 import com.mivaro.tejia.client2668033.view.CShakeView;
 
 final class ShakeItemClickListener implements View.OnClickListener {
-	private ShakeHolder holder;
+	private ShakeUpdateRunnable holder;
 	
-	ShakeItemClickListener(ShakeHolder holder) {
+	ShakeItemClickListener(ShakeUpdateRunnable holder) {
 		this.holder = holder;
 	}
 	
 	@Override
 	public final void onClick(View view) {
-		Navigator.startAction(CShakeView.getActivity(holder.shakeView), CShakeView.getShakeData(holder.shakeView).actions.get(0), null);
+		Navigator.startAction(CShakeView.getBaseActivity(holder.view), CShakeView.getCurrentItem(holder.view).actions.get(0), null);
 	}
 }

@@ -15,7 +15,7 @@ public final class ShakeMessageDialogTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			new AlertDialog.Builder(CShakeView.getActivity(this.view))
+			new AlertDialog.Builder(CShakeView.getBaseActivity(this.view))
 			.setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt)
 			.setMessage(R.string.messagestring8)

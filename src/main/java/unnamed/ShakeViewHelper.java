@@ -13,6 +13,6 @@ public class ShakeViewHelper
     
     public void stopShake()
     {
-        CShakeView.getShakeListener(shakeView).stop();
+        CShakeView.getShakeDetector(shakeView).stop();
     }
 }

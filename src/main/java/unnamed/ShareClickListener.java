@@ -8,9 +8,9 @@ import com.mivaro.tejia.client2668033.view.CommodityDetailPageView;
 
 final class ShareClickListener implements View.OnClickListener
 {
-  private DetailHolder owner;
+  private CommodityDetailBindTask owner;
 
-  ShareClickListener(DetailHolder paramx)
+  ShareClickListener(CommodityDetailBindTask paramx)
   {
     this.owner = paramx;
   }
@@ -18,10 +18,10 @@ final class ShareClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    Intent localIntent = new Intent(CommodityDetailPageView.getHostActivity(this.owner.pageView), ShareActivity.class);
-    localIntent.putExtra("ActionItem", CommodityDetailPageView.getActionItem(this.owner.pageView));
-    localIntent.putExtra("Title", this.owner.detail.product.title);
-    localIntent.putExtra("ImageURL", this.owner.detail.product.imageUrls.length > 0 ? this.owner.detail.product.imageUrls[0] : "");
-    CommodityDetailPageView.getHostActivity(this.owner.pageView).startActivity(localIntent);
+    Intent localIntent = new Intent(CommodityDetailPageView.getActivity(this.owner.view), ShareActivity.class);
+    localIntent.putExtra("ActionItem", CommodityDetailPageView.getActionItem(this.owner.view));
+    localIntent.putExtra("Title", this.owner.data.info.title);
+    localIntent.putExtra("ImageURL", this.owner.data.info.pictures.length > 0 ? this.owner.data.info.pictures[0] : "");
+    CommodityDetailPageView.getActivity(this.owner.view).startActivity(localIntent);
   }
 }

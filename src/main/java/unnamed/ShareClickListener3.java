@@ -25,7 +25,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
 							.get(0));
 		}
 		intent.putExtra("Description", "description");
-		intent.putExtra("ActionItem", WeShopDetailPageView.getHostActivity(detailView));
+		intent.putExtra("ActionItem", WeShopDetailPageView.getHost(detailView));
 		WeShopDetailPageView.getActivity(detailView).startActivity(intent);
 	}
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 //物品清单条目适配
 public final class ShopCartAdapter extends BaseAdapter {
-	ArrayList items = new ArrayList();
+	ArrayList<CartItemBrief> items = new ArrayList<CartItemBrief>();
 	BaseActivity activity;
 	private LayoutInflater inflater;
 	final WeShopCartView shopCartView;

@@ -6,18 +6,18 @@ import com.mivaro.tejia.client2668033.view.WeShopShopHomeView;
 
 final class ShopHomeClearClickListener implements View.OnClickListener {
 	
-	private ShopHomeSearchHolder holder;
+	private ClassifyAdapter holder;
 	
 	private SubCategory category;
 	
-	ShopHomeClearClickListener(ShopHomeSearchHolder holder, SubCategory category) {
+	ShopHomeClearClickListener(ClassifyAdapter holder, SubCategory category) {
 		this.holder = holder;
 		this.category = category;
 	}
 
 	@Override
 	public final void onClick(final View view) {
-		holder.searchPanel.clearSearch();
+		holder.searchPanel.hidePanel();
 		WeShopShopHomeView.getSearchEditText(holder.searchPanel.homeView).setText("");
 		WeShopShopHomeView.setCategory(holder.searchPanel.homeView, category.cid);
 		WeShopShopHomeView.setKeyword(holder.searchPanel.homeView, "");

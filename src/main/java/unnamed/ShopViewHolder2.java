@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 final class ShopViewHolder2 {
-	ImageView icon;
-	TextView title;
-	LinearLayout followButton;
+	ImageView avatar;
+	TextView name;
+	LinearLayout followLayout;
 	ImageView followIcon;
 	TextView followText;
 	private ShopViewHolder2(ItemListAdapter2 adapter) {

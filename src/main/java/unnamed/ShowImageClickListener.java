@@ -38,7 +38,7 @@ final class ShowImageClickListener implements View.OnClickListener
                     animation.setAnimationListener(new RotateAnimationListener(this));
                     animation.setDuration(500);
                     WeShopMessageHistroyListView.getItemPanel(this.adapter.listView).startAnimation(animation);
-                    WeShopMessageHistroyListView.getCloseButton(this.adapter.listView).setOnClickListener(new HideImageClickListener(this));
+                    WeShopMessageHistroyListView.getArrowView(this.adapter.listView).setOnClickListener(new HideImageClickListener(this));
                     return;
                 }
             }

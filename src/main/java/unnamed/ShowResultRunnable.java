@@ -10,6 +10,6 @@ final class ShowResultRunnable implements Runnable {
 		this.result = results;
 	}
 	public final void run() {
-		CListView.showMessage(parent.parent.parent.adapter.listView, parent.parent.parent.adapter.activity, result.statusInfo.message);
+		CListView.showMessage(parent.parent.parent.adapter.listView, parent.parent.parent.adapter.context, result.statusInfo.message);
 	}
 }

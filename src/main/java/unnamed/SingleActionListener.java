@@ -20,11 +20,11 @@ final class SingleActionListener implements View.OnClickListener {
 				(ActionItem) listItem.actions.get(0), null);
 		
 		if(((ActionItem) listItem.actions.get(0)).actionId == 402 || (listItem.type == 4 && ((ActionItem) listItem.actions.get(0)).mode == 1)){
-			CListFullView.getItems(adapter.listView).remove(listItem);
-			CListFullView.getItemListView(adapter.listView).setAdapter(
+			CListFullView.getFeedItems(adapter.listView).remove(listItem);
+			CListFullView.getListView(adapter.listView).setAdapter(
 					new FullListAdapter(adapter.listView, adapter.activity, 
-							CListFullView.getScrollListener(adapter.listView),
-							CListFullView.getItems(adapter.listView)));
+							CListFullView.getScrollSpeedListener(adapter.listView),
+							CListFullView.getFeedItems(adapter.listView)));
 		}
 	}
 }

@@ -29,7 +29,7 @@ public final class StartupTask implements Runnable
 				ZhuiApi.printDebug("has reg");
 				main.loggedIn = true;
 				UrlHelper.loginString = sessionIdValue;
-				main.restartNotifyService(this.activity);		
+				main.startNotification(this.activity);		
 				main.getLatch().countDown();		
 				ZhuiApi.logDebug("ZhuiDebug", "latch.countDown()");
 		    }else
@@ -46,7 +46,7 @@ public final class StartupTask implements Runnable
 		    {
 				ZhuiApi.printDebug("has login");
 				UrlHelper.loginString = sessionIdValue;
-				main.restartNotifyService(this.activity);
+				main.startNotification(this.activity);
 				main.getLatch().countDown();	
 				ZhuiApi.logDebug("ZhuiDebug", "latch.countDown()");
 		    }

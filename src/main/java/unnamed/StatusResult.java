@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.mivaro.tejia.client2668033.R;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -21,5 +25,17 @@ public final class StatusResult implements Serializable {
 				}
 			}
 		}
+	}
+
+	/** 提示框的选项：各后续动作，失败时“重试”，最后“关闭” */
+	public CharSequence[] dialogItems(Context ctx) {
+		int n = actions.size();
+		CharSequence[] items = new CharSequence[n + (success ? 1 : 2)];
+		for (int i = 0; i < n; i++)
+			items[i] = actions.get(i).title;
+		if (!success)
+			items[n] = ctx.getString(R.string.retry);
+		items[items.length - 1] = ctx.getString(R.string.close);
+		return items;
 	}
 }

@@ -15,7 +15,7 @@ public final class SubmitOrderClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		if (WeShopOrderSubmitView.getOrder(this.view).receiverAddress != null)
+		if (WeShopOrderSubmitView.getAddressId(this.view) > 0)
 		{
 			WeShopOrderSubmitView.getImageLoader(this.view).show();
 			new Thread(new SubmitOrderTask(this)).start();

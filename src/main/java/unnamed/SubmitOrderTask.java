@@ -24,7 +24,7 @@ final class SubmitOrderTask implements Runnable
     {
       if (!WeShopOrderSubmitView.getMessageEdit(this.listener.view).getText().equals(""))
         WeShopOrderSubmitView.setMessage2(this.listener.view, WeShopOrderSubmitView.getMessageEdit(this.listener.view).getText().toString());
-      String url = UrlHelper.getAPIAddress(WeShopOrderSubmitView.getActivity(this.listener.view), "") + "/weshop/order/WsOrderSubmit." + UrlHelper.extension + "?BuyCount=" + WeShopOrderSubmitView.getShopItem(this.listener.view).buyCount + "&ItemId=" + WeShopOrderSubmitView.getShopItem(this.listener.view).itemId + "&SkuId=" + WeShopOrderSubmitView.getShopItem(this.listener.view).skuId + "&BuyComment=" + URLEncoder.encode(WeShopOrderSubmitView.getMessage(this.listener.view)) + "&ReceiverId=" + WeShopOrderSubmitView.getAddressId(this.listener.view) + "&OrderIdentity=" + WeShopOrderSubmitView.getOrder(this.listener.view).orderIdentity + "&deliver=" + WeShopOrderSubmitView.getNullText(this.listener.view) + UrlHelper.getCommonParams(WeShopOrderSubmitView.getActivity(this.listener.view));
+      String url = UrlHelper.getAPIAddress(WeShopOrderSubmitView.getActivity(this.listener.view), "") + "/weshop/order/WsOrderSubmit." + UrlHelper.extension + "?BuyCount=" + WeShopOrderSubmitView.getShopItem(this.listener.view).initBuyCount + "&ItemId=" + WeShopOrderSubmitView.getShopItem(this.listener.view).itemId + "&SkuId=" + WeShopOrderSubmitView.getShopItem(this.listener.view).skuId + "&BuyComment=" + URLEncoder.encode(WeShopOrderSubmitView.getMessage(this.listener.view)) + "&ReceiverId=" + WeShopOrderSubmitView.getAddressId(this.listener.view) + "&OrderIdentity=" + WeShopOrderSubmitView.getOrder(this.listener.view).orderIdentity + "&deliver=" + WeShopOrderSubmitView.getNullText(this.listener.view) + UrlHelper.getCommonParams(WeShopOrderSubmitView.getActivity(this.listener.view));
       TradeSummary result = new TradeSummary(HttpClient.request(WeShopOrderSubmitView.getActivity(this.listener.view), url, 0, true, false));
       WeShopOrderSubmitView.getImageLoader(this.listener.view).dismiss();
       if (result.statusInfo.success)
@@ -32,7 +32,7 @@ final class SubmitOrderTask implements Runnable
         if (result.onlinePay)
         {
           Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.listener.view), WeShopPayActivity.class);
-          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopItems.get(0)).shopUserId);
+          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0)).shopUserId);
           intent.putExtra("TID", result.tid);
           WeShopOrderSubmitView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
         }
@@ -42,7 +42,7 @@ final class SubmitOrderTask implements Runnable
           ActionItem actionItem = new ActionItem();
           actionItem.actionType = 200003;
           intent.putExtra("buyok", true);
-          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopItems.get(0)).shopId);
+          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0)).shopId);
           intent.putExtra("ActionItem", actionItem);
           WeShopOrderSubmitView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
         }

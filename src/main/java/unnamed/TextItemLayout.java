@@ -22,7 +22,7 @@ public final class TextItemLayout extends LinearLayout {
 			if(config.widthMode == 3)
 				textView.setSingleLine(true);
 		}
-		textView.applyConfig(config, isSelected ? 1 : 2, ModulePageLayout.getStyleConfig(owner));
+		textView.setConfig(config, isSelected ? 1 : 2, ModulePageLayout.getStyleConfig(owner));
 		
 		if(isSelected)
 			textView.setTextColor(config.selectedTextColor);

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.TextView;
 
 final class ThreeTextHolder {
-	TextView text1;
-	TextView text2;
-	TextView text3;
+	TextView title;
+	TextView summary;
+	TextView createTime;
 	private ThreeTextHolder(ItemListAdapter2 adapter) {
 	}
 	ThreeTextHolder(ItemListAdapter2 adapter, byte ignored) {

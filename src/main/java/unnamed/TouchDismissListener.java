@@ -20,7 +20,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		mapView.mapHelper.dismissPopup();
+		mapView.handleMapClick();
 		return false;
 	}
 }

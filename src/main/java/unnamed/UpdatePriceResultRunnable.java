@@ -32,7 +32,7 @@ final class UpdatePriceResultRunnable implements Runnable
         WeShopOrderSubmitView.setHasAddress(this.owner.owner.owner.view, false);
         WeShopOrderSubmitView.setTotal(this.owner.owner.owner.view, Double.parseDouble(WeShopOrderSubmitView.getShopItem(this.owner.owner.owner.view).price.amount) * WeShopOrderSubmitView.getSelectedPosition(this.owner.owner.owner.view) - WeShopOrderSubmitView.getDiscount(this.owner.owner.owner.view) + WeShopOrderSubmitView.getShippingFee(this.owner.owner.owner.view));
         WeShopOrderSubmitView.getTotalView(this.owner.owner.owner.view).setText(WeShopOrderSubmitView.getCurrencySymbol(this.owner.owner.owner.view) + String.format("%.2f", new Object[] { Double.valueOf(WeShopOrderSubmitView.getTotal(this.owner.owner.owner.view)) }));
-        WeShopOrderSubmitView.getShopItem(this.owner.owner.owner.view).buyCount = WeShopOrderSubmitView.getSelectedPosition(this.owner.owner.owner.view);
+        WeShopOrderSubmitView.getShopItem(this.owner.owner.owner.view).initBuyCount = WeShopOrderSubmitView.getSelectedPosition(this.owner.owner.owner.view);
         WeShopOrderSubmitView.getNumView(this.owner.owner.owner.view).setText(WeShopOrderSubmitView.getSelectedPosition(this.owner.owner.owner.view) + "");
       }
     }

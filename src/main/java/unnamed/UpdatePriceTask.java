@@ -15,7 +15,7 @@ final class UpdatePriceTask implements Runnable
 	{
 		try
 		{
-			OrderFreight result = ZhuiApi.getYunfeiCalculator(WeShopOrderSubmitView.getActivity(owner.owner.view), WeShopOrderSubmitView.getShopItem(owner.owner.view).shopId, WeShopOrderSubmitView.getSelectedPosition(owner.owner.view), WeShopOrderSubmitView.getAddressId(owner.owner.view), WeShopOrderSubmitView.getShopItem(owner.owner.view).skuId);
+			OrderFreight result = ZhuiApi.getYunfeiCalculator(WeShopOrderSubmitView.getActivity(owner.owner.view), WeShopOrderSubmitView.getShopItem(owner.owner.view).itemId, WeShopOrderSubmitView.getSelectedPosition(owner.owner.view), WeShopOrderSubmitView.getAddressId(owner.owner.view), WeShopOrderSubmitView.getShopItem(owner.owner.view).skuId);
 			WeShopOrderSubmitView.getHandler(owner.owner.view).post(new UpdatePriceResultRunnable(this, result));
 		}
 		catch (Exception e)

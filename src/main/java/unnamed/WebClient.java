@@ -52,7 +52,7 @@ final class WebClient extends WebViewClient {
 			host.host.activity.pageTitle = view.getTitle();
 		}
 		CookieSyncManager.getInstance().sync();
-		PageInfoTask pageinfotask = new PageInfoTask(host.host.activity, url, 0);
+		PageLoadTask pageinfotask = new PageLoadTask(host.host.activity, url, 0);
 		pageinfotask.execute();
 		super.onPageFinished(view, url);
 	}

@@ -140,16 +140,16 @@ public final class WeiboDetailFiller implements Runnable {
 					WeiboDetailPageView.getMessageText(this.view).setText(p.text);
 				}
 
-				WeiboDetailPageView.getCommentTab(this.view).setText(
+				WeiboDetailPageView.getForwardTab(this.view).setText(
 						WeiboDetailPageView.getActivity(this.view).getString(
 								R.string.forward)
 								+ ":" + p.forwardCount);
 				WeiboDetailPageView.getCommentTab(this.view).setOnClickListener(
 						new CommentTabClickListener(this));
 
-				WeiboDetailPageView.getForwardTab(this.view).setTextColor(
+				WeiboDetailPageView.getCommentTab(this.view).setTextColor(
 						view.getResources().getColor(R.color.listtitlecolor));
-				WeiboDetailPageView.getForwardTab(this.view).setText(
+				WeiboDetailPageView.getCommentTab(this.view).setText(
 						WeiboDetailPageView.getActivity(this.view).getString(
 								R.string.comment)
 								+ ":" + p.commentCount);

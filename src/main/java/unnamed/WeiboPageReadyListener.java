@@ -11,6 +11,6 @@ public final class WeiboPageReadyListener implements Cleanable {
 
     @Override
     public final void cleanup() {
-        WeiboDetailPageView.getContext(this.view).cleanup(WeiboDetailPageView.getPageData(this.view));
+        WeiboDetailPageView.getActivity(this.view).setHtmlPage(WeiboDetailPageView.getPageData(this.view));
     }
 }

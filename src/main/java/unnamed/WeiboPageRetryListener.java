@@ -10,7 +10,7 @@ public final class WeiboPageRetryListener implements CloseCallback {
     }
 
     @Override
-    public final void onClose() {
-        WeiboDetailPageView.reloadPage(this.view, WeiboDetailPageView.getContext(this.view));
+    public final void close() {
+        WeiboDetailPageView.reloadPage(this.view, WeiboDetailPageView.getActivity(this.view));
     }
 }

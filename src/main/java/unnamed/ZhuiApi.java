@@ -604,7 +604,7 @@ public class ZhuiApi {
 	}
 
 	// 编辑地址
-	public static StatusResult editReceiverInfo(Context ctx, ReceiverAddress item) throws IOException, ParseException2{
+	public static ReceiverStatusInfo editReceiverInfo(Context ctx, ReceiverAddress item) throws IOException, ParseException2{
 		String api = UrlHelper.getAPIAddress(ctx, "") + "/weshop/user/WsReceiverEdit." + UrlHelper.extension 
 				+ "?Province=" + item.province 
 				+ "&City=" + item.city 
@@ -620,7 +620,7 @@ public class ZhuiApi {
 				+ "&ReceiverID=" + item.receiverId
 				+ UrlHelper.getCommonParams(ctx)  ;
 		JsonObject json = HttpClient.request(ctx, api, 0, true, false);
-		return new StatusResult(json.getJsonObject("StatusInfo"));
+		return new ReceiverStatusInfo(json);
 	}
 
 	public static SimpleContentList getContentListSimple(Context ctx, ActionItem item, int page, boolean bPush)throws IOException, ParseException2{

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ItemizedOverlay {
 	protected Drawable marker;
@@ -20,6 +21,10 @@ public class ItemizedOverlay {
 
 	public void addItem(OverlayItem item) {
 		items.add(item);
+	}
+
+	public void addItem(List<OverlayItem> items) {
+		this.items.addAll(items);
 	}
 
 	public int size() {

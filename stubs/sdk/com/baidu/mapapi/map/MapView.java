@@ -14,6 +14,7 @@ import java.util.List;
 
 public class MapView extends FrameLayout {
 	private List overlays = new ArrayList();
+	private MapController controller = new MapController();
 
 	public MapView(Context context) {
 		super(context);
@@ -21,6 +22,10 @@ public class MapView extends FrameLayout {
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	public MapController getController() {
+		return controller;
 	}
 
 	public List getOverlays() {

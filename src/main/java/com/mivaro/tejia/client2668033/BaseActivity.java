@@ -857,7 +857,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 					CartSellerList shopCartList = (CartSellerList) getIntent().getSerializableExtra("ShopCartListInfo");
 					WeShopCartView weShopCartView = new WeShopCartView(this);
 					weShopCartView.setLayoutParams(listParams);
-					weShopCartView.bind(this, shopCartList);	
+					weShopCartView.bindCart(this, shopCartList);	
 					mainView.addView(weShopCartView);
 				}else{
 					ShopCartTask loadTask = new ShopCartTask(this,detail,-1,innerItem,mainView,listParams);

@@ -90,7 +90,7 @@ import unnamed.WebTouchListener;
 import unnamed.AdvPopupRunnable;
 import unnamed.ShowTitleRunnable;
 import unnamed.MainInitTask;
-import unnamed.OpenActionRunnable;
+import unnamed.LoadPageTask;
 import unnamed.HideOnTouchListener;
 import unnamed.IconLoadTask;
 import unnamed.ItemClickListener3;
@@ -134,6 +134,7 @@ public class main extends Activity {
 	private static Handler handler = new Handler();	
 	private static PrefsStore prefs;
 	private static CountDownLatch readyLatch = new CountDownLatch(1);
+	private static CountDownLatch latch = new CountDownLatch(1); // 登录或注册完成后才加载首页
 	private ArrayList bottomItems = new ArrayList();
 	public static String sessionId;
 	
@@ -200,6 +201,10 @@ public class main extends Activity {
 	
 	public static CountDownLatch getReadyLatch() {
 		return readyLatch;
+	}
+	
+	public static CountDownLatch getLatch() {
+		return latch;
 	}
 	
 	public static Location getLocation(main _this) {
@@ -501,7 +506,7 @@ public class main extends Activity {
 				// Open single action
 				ActionItem ai = ZhuiApi.getActionItem(_this, true, tuisong.f).item;
 				if (ai != null) {
-					handler.post(new OpenActionRunnable(_this, ai));
+					handler.post(new LoadPageTask(_this, ai));
 				}
 			} else if (tuisong.e == 2) {
 				// Open item page
@@ -897,6 +902,7 @@ public class main extends Activity {
         case 1:
             if (resultCode == RESULT_OK) {	//重新登录
             	loggedIn = true;
+            	latch.countDown();
             	// Start notification checking service
             	
             	SharedPreferences pre = getSharedPreferences("com.mivaro.tejia.client2668033_preferences", MODE_PRIVATE);

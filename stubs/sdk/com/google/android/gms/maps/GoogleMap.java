@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
 
 public class GoogleMap {
 	private boolean myLocationEnabled;
@@ -13,9 +16,15 @@ public class GoogleMap {
 	private UiSettings uiSettings = new UiSettings();
 	private OnMapClickListener mapClickListener;
 	private InfoWindowAdapter infoWindowAdapter;
+	private OnInfoWindowClickListener infoWindowClickListener;
+	private ArrayList<Marker> markers = new ArrayList<Marker>();
 
 	public interface OnMapClickListener {
 		void onMapClick(LatLng latLng);
+	}
+
+	public interface OnInfoWindowClickListener {
+		void onInfoWindowClick(Marker marker);
 	}
 
 	public interface InfoWindowAdapter {
@@ -58,5 +67,19 @@ public class GoogleMap {
 
 	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
 		infoWindowAdapter = adapter;
+	}
+
+	public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+		infoWindowClickListener = listener;
+	}
+
+	public Marker addMarker(MarkerOptions options) {
+		Marker marker = new Marker(options.getPosition(), options.getTitle());
+		markers.add(marker);
+		return marker;
+	}
+
+	public void clear() {
+		markers.clear();
 	}
 }

@@ -3,4 +3,7 @@ package com.tencent.mm.sdk.openapi;
 
 public interface IWXAPI {
 	boolean isWXAppInstalled();
+
+	/** Sends a message to WeChat; false when it could not be sent. */
+	boolean sendReq(SendMessageToWX.Req req);
 }

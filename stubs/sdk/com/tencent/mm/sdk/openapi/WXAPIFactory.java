@@ -9,6 +9,10 @@ public class WXAPIFactory {
 			public boolean isWXAppInstalled() {
 				return false;
 			}
+
+			public boolean sendReq(SendMessageToWX.Req req) {
+				return false;
+			}
 		};
 	}
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ClickableImageModuleView;
-import unnamed.ClickableTextModuleView;
+import unnamed.ImageModuleView;
+import unnamed.TextOnlyLayout;
 import unnamed.DensityUtil;
 import unnamed.GalleryAdapter;
 import unnamed.GalleryAutoScrollRunnable;
@@ -35,12 +35,12 @@ import unnamed.ImageLoader;
 import unnamed.ImageModuleCompactView;
 import unnamed.ZhuiApi;
 import unnamed.ItemData;
-import unnamed.LabelItemAdapter;
-import unnamed.LabelListModuleView;
+import unnamed.ItemListAdapter;
+import unnamed.ListModuleAltView;
 import unnamed.ListModuleView;
 import unnamed.ModuleConfig;
 import unnamed.ModuleEntry;
-import unnamed.ModuleImageClickListener;
+import unnamed.ModuleItemOpenClicker;
 import unnamed.ModuleItemAdapter;
 import unnamed.ModuleItemOpenAction;
 import unnamed.ModuleItemOpenHandler;
@@ -48,7 +48,7 @@ import unnamed.ModuleItemOpenListener;
 import unnamed.ModuleListItemClickHandler;
 import unnamed.ModuleListItemClickListener;
 import unnamed.ModulePage;
-import unnamed.ModuleTextClickListener;
+import unnamed.ModuleActionClickListener;
 import unnamed.PageFlipHandler;
 import unnamed.PageFlipTask;
 import unnamed.PageTouchListener;
@@ -60,8 +60,8 @@ import unnamed.StyleConfig;
 import unnamed.TemplateModuleView;
 import unnamed.TextItemLayout;
 import unnamed.TextOnlyLayout2;
-import unnamed.TitledTextAdapter;
-import unnamed.TitledTextModuleView;
+import unnamed.WallAdapter;
+import unnamed.ListLayout;
 
 /*
  * 各种子模块所对应的控件样式，用于模块首页内容布局
@@ -84,12 +84,12 @@ public class ModulePageLayout extends LinearLayout{
     private DisplayMetrics displayMetrics = null;
 
     // Accessors used by the helper views, adapters and listeners of this layout
-    public static int resetFlipIndex(ModulePageLayout layout, int value) {
+    public static int resetPageIndex(ModulePageLayout layout, int value) {
         layout.pageIndex = 0;
         return 0;
     }
 
-    public static int applyBackgroundFor(ModulePageLayout layout, View view, int colorMode) {
+    public static int applyBackground(ModulePageLayout layout, View view, int colorMode) {
         return layout.applyBackground(view, colorMode);
     }
 
@@ -123,11 +123,11 @@ public class ModulePageLayout extends LinearLayout{
         return layout.context;
     }
 
-    public static int getFlipIndex(ModulePageLayout layout) {
+    public static int getPageIndex(ModulePageLayout layout) {
         return layout.pageIndex;
     }
 
-    public static int incrementFlipIndex(ModulePageLayout layout) {
+    public static int nextPageIndex(ModulePageLayout layout) {
         return layout.pageIndex++;
     }
 
@@ -586,10 +586,10 @@ public class ModulePageLayout extends LinearLayout{
                             ArrayList<ItemData> module = entries.get(pageIndex).items;
 
                             if (module != null) {
-                                LabelListModuleView layout = new LabelListModuleView(this, context);
+                                ListModuleAltView layout = new ListModuleAltView(this, context);
                                 layout.list.setDividerHeight(0);
 
-                                LabelItemAdapter adapter = new LabelItemAdapter(this, context, module, config);
+                                ItemListAdapter adapter = new ItemListAdapter(this, context, module, config);
                                 layout.list.setAdapter(adapter);
                                 this.addView(layout);
                             }
@@ -605,7 +605,7 @@ public class ModulePageLayout extends LinearLayout{
                             if (item != null) {
 
                                 // image module whose image opens the item when clicked
-                                ClickableImageModuleView layout = new ClickableImageModuleView(this, context);
+                                ImageModuleView layout = new ImageModuleView(this, context);
                                 switch (config.paddingMode) {
                                     case 0:
                                         layout.image.setPadding(0, 5, 0, 5);
@@ -646,7 +646,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                 imageLoader.loadImage(context, ZhuiApi.buildResizedImageUrl(context, item.imageUrl, imageWidth, 0), layout.image,
                                         loadingBitmap, imageWidth, 0, null, 0);
-                                layout.image.setOnClickListener(new ModuleImageClickListener(this, item));
+                                layout.image.setOnClickListener(new ModuleItemOpenClicker(this, item));
                             }
                         }
 
@@ -658,7 +658,7 @@ public class ModulePageLayout extends LinearLayout{
 
                             if (item != null) {
                                 // text module whose text opens the item when clicked
-                                ClickableTextModuleView layout = new ClickableTextModuleView(this, context);
+                                TextOnlyLayout layout = new TextOnlyLayout(this, context);
 
                                 int textColor = applyBackground(layout, config.style);
 
@@ -681,7 +681,7 @@ public class ModulePageLayout extends LinearLayout{
 
                                 layout.textView.setTextColor(textColor);
                                 layout.textView.setText(item.text);
-                                layout.textView.setOnClickListener(new ModuleTextClickListener(this, item));
+                                layout.textView.setOnClickListener(new ModuleActionClickListener(this, item));
                             }
                         }
 
@@ -692,9 +692,9 @@ public class ModulePageLayout extends LinearLayout{
                             ArrayList<ItemData> module = entries.get(pageIndex).items;
 
                             if (module != null) {
-                                TitledTextModuleView layout = new TitledTextModuleView(this, context);
-                                TitledTextAdapter adapter = new TitledTextAdapter(this, context, module, config);
-                                layout.itemsView.setAdapter(adapter);
+                                ListLayout layout = new ListLayout(this, context);
+                                WallAdapter adapter = new WallAdapter(this, context, module, config);
+                                layout.list.setAdapter(adapter);
                                 this.addView(layout);
                             }
                         }

@@ -22,11 +22,11 @@ public class MyGallery extends Gallery {
 		init(context);
 	}
 
-	public final void moveRight() {
+	public final void scrollToNext() {
 		onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
 	}
 
-	public final void moveLeft() {
+	public final void scrollToPrevious() {
 		onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
 	}
 
@@ -59,9 +59,9 @@ public class MyGallery extends Gallery {
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		boolean turnLeft = e2.getX() > e1.getX();
 		if (turnLeft) {
-			moveLeft();
+			scrollToPrevious();
 		} else {
-			moveRight();
+			scrollToNext();
 		}
 		return true;
 	}

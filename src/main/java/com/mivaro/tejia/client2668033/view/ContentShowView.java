@@ -169,8 +169,8 @@ public class ContentShowView extends LinearLayout{
 		
 		UpdateUI();
 		
-		context.setRefreshCallback(new ContentRefreshCallback(this));
-		context.setActivityResultListener(new ReloadCallback(this));
+		context.setResumeListener(new ContentRefreshCallback(this));
+		context.setResultListener(new ReloadCallback(this));
 		
 	}
 	

@@ -134,7 +134,7 @@ public class InnerWebView extends LinearLayout {
         webView.loadUrl(url);
         ZhuiApi.logDebug("CheckNewService", url);
 
-        context.setRefreshCallback(new TitleCallbackImpl(this));
+        context.setResumeListener(new TitleCallbackImpl(this));
         context.setActivityResultListener(new ActivityResultHandler2(this));
 
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -187,13 +188,13 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 		handler.post(new ShopCartRefreshTask(this));
 	}
 
-	public static void showMessageDialog(WeShopCartView view, Context context, String message)
+	public static void showMessage(WeShopCartView view, Context context, String message)
 	{
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.close, new ShopCartDismissListener(view)).show();
 	}
 
-	public static void startLoad(WeShopCartView view)
+	public static void loadCart(WeShopCartView view)
 	{
 		new Thread(new ShopCartLoadTask(view)).start();
 	}
@@ -238,7 +239,7 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 		return view.selectAllIcon;
 	}
 
-	public static void requestRefresh(WeShopCartView view)
+	public static void refreshView(WeShopCartView view)
 	{
 		view.postRefresh();
 	}
@@ -285,7 +286,7 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 		return view.dialog;
 	}
 
-	public static ShopCartAdapter getAdapter()
+	public static ShopCartAdapter getCartAdapter()
 	{
 		return cartAdapter;
 	}
@@ -311,12 +312,12 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 		return list;
 	}
 
-	public static Handler getUiHandler(WeShopCartView view)
+	public static Handler getHandler(WeShopCartView view)
 	{
 		return view.handler;
 	}
 
-	public static boolean checkAllSelected(WeShopCartView view)
+	public static boolean isAllSelected(WeShopCartView view)
 	{
 		return view.isAllChecked();
 	}
@@ -327,7 +328,7 @@ public class WeShopCartView extends LinearLayout implements OnClickListener
 		return price;
 	}
 
-	public static ShopCartAdapter setAdapter(ShopCartAdapter adapter)
+	public static ShopCartAdapter setCartAdapter(ShopCartAdapter adapter)
 	{
 		cartAdapter = adapter;
 		return adapter;

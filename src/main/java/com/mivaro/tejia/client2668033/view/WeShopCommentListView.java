@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,6 +60,8 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 	private String actionParams;
 	private Runnable loadRunnable = new LoadMoreTask(this);
 	private ImageView checkCommentIcon;
+	/** 只看自己的评论 */
+	private boolean selfOnly = false;
 
 	public WeShopCommentListView(Context context)
 	{
@@ -174,13 +177,13 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		handler.post(new CommentListUpdateTask(this));
 	}
 
-	public static int setTotalPages(WeShopCommentListView view, int pages)
+	public static int setPageCount(WeShopCommentListView view, int pages)
 	{
 		view.totalPages = pages;
 		return pages;
 	}
 
-	public static long setStartTime(WeShopCommentListView view, long time)
+	public static long setMainCommentId(WeShopCommentListView view, long time)
 	{
 		view.startTime = time;
 		return time;
@@ -192,24 +195,24 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return result;
 	}
 
-	public static String setContent(WeShopCommentListView view, String text)
+	public static String setReplyPrefix(WeShopCommentListView view, String text)
 	{
 		view.content = text;
 		return text;
 	}
 
-	public static CommentAdapter setAdapter(WeShopCommentListView view, CommentAdapter commentAdapter)
+	public static CommentAdapter setCommentAdapter(WeShopCommentListView view, CommentAdapter commentAdapter)
 	{
 		view.adapter = commentAdapter;
 		return commentAdapter;
 	}
 
-	public static void startReload(WeShopCommentListView view)
+	public static void refreshComments(WeShopCommentListView view)
 	{
 		new Thread(new ReloadCommentsTask(view)).start();
 	}
 
-	public static void showMessageDialog(WeShopCommentListView view, Context context, String message)
+	public static void showMessage(WeShopCommentListView view, Context context, String message)
 	{
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.close, new DismissDialogListener(view)).show();
@@ -227,13 +230,13 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return page;
 	}
 
-	public static long setEndTime(WeShopCommentListView view, long time)
+	public static long setReplyCommentId(WeShopCommentListView view, long time)
 	{
 		view.endTime = time;
 		return time;
 	}
 
-	public static void onLoadFinished(WeShopCommentListView view)
+	public static void loadComments(WeShopCommentListView view)
 	{
 		view.listView.stopRefresh();
 		view.listView.stopLoadMore();
@@ -258,12 +261,12 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.actionItem;
 	}
 
-	public static String getActionParams(WeShopCommentListView view)
+	public static String getBaseParams(WeShopCommentListView view)
 	{
 		return view.actionParams;
 	}
 
-	public static BaseActivity getActivity(WeShopCommentListView view)
+	public static BaseActivity getHostActivity(WeShopCommentListView view)
 	{
 		return view.activity;
 	}
@@ -273,22 +276,22 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.currentPage;
 	}
 
-	public static int getTotalPages(WeShopCommentListView view)
+	public static int getPageCount(WeShopCommentListView view)
 	{
 		return view.totalPages;
 	}
 
-	public static XListView getListView(WeShopCommentListView view)
+	public static XListView getCommentListView(WeShopCommentListView view)
 	{
 		return view.listView;
 	}
 
-	public static ArrayList getComments(WeShopCommentListView view)
+	public static ArrayList getCommentItems(WeShopCommentListView view)
 	{
 		return view.comments;
 	}
 
-	public static CommentAdapter getAdapter(WeShopCommentListView view)
+	public static CommentAdapter getCommentAdapter(WeShopCommentListView view)
 	{
 		return view.adapter;
 	}
@@ -298,7 +301,7 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.loadingDialog;
 	}
 
-	public static ImageView getCheckCommentIcon(WeShopCommentListView view)
+	public static ImageView getFilterIcon(WeShopCommentListView view)
 	{
 		return view.checkCommentIcon;
 	}
@@ -308,7 +311,7 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.handler;
 	}
 
-	public static String getContent(WeShopCommentListView view)
+	public static String getReplyPrefix(WeShopCommentListView view)
 	{
 		return view.content;
 	}
@@ -318,12 +321,12 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.commentInput;
 	}
 
-	public static long getStartTime(WeShopCommentListView view)
+	public static long getMainCommentId(WeShopCommentListView view)
 	{
 		return view.startTime;
 	}
 
-	public static long getEndTime(WeShopCommentListView view)
+	public static long getReplyCommentId(WeShopCommentListView view)
 	{
 		return view.endTime;
 	}
@@ -338,12 +341,12 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return view.commentResult;
 	}
 
-	public static void requestUpdate(WeShopCommentListView view)
+	public static void postCommentListUpdate(WeShopCommentListView view)
 	{
 		view.postUpdate();
 	}
 
-	public static boolean isRefresh(WeShopCommentListView view)
+	public static boolean shouldClearItems(WeShopCommentListView view)
 	{
 		return view.isRefresh;
 	}
@@ -351,5 +354,15 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 	public static ScrollSpeedListener getScrollSpeedListener(WeShopCommentListView view)
 	{
 		return view.scrollSpeedListener;
+	}
+
+	public static boolean isSelfOnly(WeShopCommentListView view)
+	{
+		return view.selfOnly;
+	}
+
+	public static boolean setSelfOnly(WeShopCommentListView view, boolean value)
+	{
+		return view.selfOnly = value;
 	}
 }

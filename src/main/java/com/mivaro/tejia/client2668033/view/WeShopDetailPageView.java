@@ -33,7 +33,6 @@ import com.mivaro.tejia.client2668033.component.MyRange;
 import java.util.List;
 
 import unnamed.ActionItem;
-import unnamed.AddCartClickListener;
 import unnamed.AvatarAdapter;
 import unnamed.CartCountTask;
 import unnamed.CommentAdapter2;
@@ -49,7 +48,6 @@ import unnamed.DetailTabFirstClickListener;
 import unnamed.DetailTabSecondClickListener;
 import unnamed.DetailTaskCancelListener;
 import unnamed.DiscountItem;
-import unnamed.EnterShopClickListener;
 import unnamed.ExpandPanelClickListener;
 import unnamed.FavoriteClickListener;
 import unnamed.FirstSpecClickListener;
@@ -112,6 +110,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
 
     private boolean bought = false;
     private boolean noticeShown = false;
+    private boolean discountFlag = false;                // 图片自动滑动的方向
     private Boolean active = true;
     private boolean busy = false;
     private int currentTab = 1;
@@ -216,7 +215,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.selectedSku;
     }
 
-    public static void accessUpdateSubSkuEnabled(WeShopDetailPageView view) {
+    public static void updateSubSkuStates(WeShopDetailPageView view) {
         view.updateSubSkuEnabled();
     }
 
@@ -234,7 +233,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return lastClickTime;
     }
 
-    public static CartCountTask setCartCountTask(WeShopDetailPageView view, CartCountTask cartCountTask) {
+    public static CartCountTask setDataProvider(WeShopDetailPageView view, CartCountTask cartCountTask) {
         view.cartCountTask = cartCountTask;
         return cartCountTask;
     }
@@ -243,7 +242,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.cartCountView;
     }
 
-    public static LoginCheckTask setLoginCheckTask(WeShopDetailPageView view, LoginCheckTask loginCheckTask) {
+    public static LoginCheckTask setShopDetailLoader(WeShopDetailPageView view, LoginCheckTask loginCheckTask) {
         view.loginCheckTask = loginCheckTask;
         return loginCheckTask;
     }
@@ -276,7 +275,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
     }
 
     // 显示提示对话框
-    public static void showPromptDialog(WeShopDetailPageView view, Context context, String message) {
+    public static void showMessageDialog(WeShopDetailPageView view, Context context, String message) {
         new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32)
                 .setTitle(R.string.prompt).setMessage(message)
                 .setNeutralButton(R.string.close, new DetailDismissListener(view)).show();
@@ -297,7 +296,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return lastRequestTime;
     }
 
-    public static BaseActivity getBaseActivity(WeShopDetailPageView view) {
+    public static BaseActivity getActivity(WeShopDetailPageView view) {
         return view.activity;
     }
 
@@ -316,7 +315,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return skuId;
     }
 
-    public static LoginCheckTask getLoginCheckTask(WeShopDetailPageView view) {
+    public static LoginCheckTask getShopDetailLoader(WeShopDetailPageView view) {
         return view.loginCheckTask;
     }
 
@@ -325,7 +324,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return busy;
     }
 
-    public static CartCountTask getCartCountTask(WeShopDetailPageView view) {
+    public static CartCountTask getDataProvider(WeShopDetailPageView view) {
         return view.cartCountTask;
     }
 
@@ -341,7 +340,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.pageInfo;
     }
 
-    public static Boolean isActive(WeShopDetailPageView view) {
+    public static Boolean getVisible(WeShopDetailPageView view) {
         return view.active;
     }
 
@@ -369,7 +368,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.quantityRange;
     }
 
-    public static Handler getUiHandler(WeShopDetailPageView view) {
+    public static Handler getHandler(WeShopDetailPageView view) {
         return view.handler;
     }
 
@@ -415,6 +414,14 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
 
     public static String getCommentContent(WeShopDetailPageView view) {
         return view.commentContent;
+    }
+
+    public static boolean isDiscountFlag(WeShopDetailPageView view) {
+        return view.discountFlag;
+    }
+
+    public static void setDiscountFlag(WeShopDetailPageView view, boolean discountFlag) {
+        view.discountFlag = discountFlag;
     }
 
     @Override
@@ -586,7 +593,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         } else {
             discountFlow.setVisibility(View.GONE);
         }
-        addCartButton.setOnClickListener(new AddCartClickListener(this));
+        addCartButton.setOnClickListener(new ExpandPanelClickListener(this));
         cartButton.setOnClickListener(new ProductQueryClickListener(this));
         buyNowButton.setOnClickListener(new TabToggleClickListener(this));
         commentTab.setOnClickListener(new TabZeroClickListener(this));
@@ -884,7 +891,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 msgLayout.setVisibility(View.VISIBLE);
                 msgLayout.setOnClickListener(new ShopNoticeClickListener2(this));
             }
-            enterShopLayout.setOnClickListener(new EnterShopClickListener(this));
+            enterShopLayout.setOnClickListener(new ShopIdClickListener(this));
         }
 
         // 更新页面标题

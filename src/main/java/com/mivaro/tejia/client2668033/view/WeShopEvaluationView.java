@@ -45,6 +45,7 @@ public class WeShopEvaluationView extends LinearLayout
 	private String extraText;
 	private Handler handler = new Handler();
 	private ArrayList picList;
+	private ArrayList photoList = new ArrayList();
 	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
 
 	public WeShopEvaluationView(Context context)
@@ -78,7 +79,7 @@ public class WeShopEvaluationView extends LinearLayout
 		activity.setTitleAndAdapter(activity.getString(R.string.sendcomment), null);
 	}
 
-	public static void showMessageDialog(WeShopEvaluationView view, Context context, String message)
+	public static void showMessage(WeShopEvaluationView view, Context context, String message)
 	{
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.close, new DismissDialogListener2(view)).show();
@@ -112,7 +113,7 @@ public class WeShopEvaluationView extends LinearLayout
 		return path;
 	}
 
-	public static String queryImagePath(WeShopEvaluationView view, String imageId)
+	public static String resolveImagePath(WeShopEvaluationView view, String imageId)
 	{
 		return view.getImagePath(imageId);
 	}
@@ -127,7 +128,7 @@ public class WeShopEvaluationView extends LinearLayout
 		return view.uploadGrid;
 	}
 
-	public static EvaluationImageAdapter getImageAdapter(WeShopEvaluationView view)
+	public static EvaluationImageAdapter getAdapter(WeShopEvaluationView view)
 	{
 		return view.imageAdapter;
 	}
@@ -148,7 +149,7 @@ public class WeShopEvaluationView extends LinearLayout
 		return view.selectImageIcon;
 	}
 
-	public static Handler getUiHandler(WeShopEvaluationView view)
+	public static Handler getHandler(WeShopEvaluationView view)
 	{
 		return view.handler;
 	}
@@ -306,5 +307,10 @@ public class WeShopEvaluationView extends LinearLayout
 	{
 		view.picList = list;
 		return list;
+	}
+
+	public static ArrayList getPhotoList(WeShopEvaluationView view)
+	{
+		return view.photoList;
 	}
 }

@@ -55,8 +55,8 @@ public class WeShopFinishView extends LinearLayout
 			sendMessageButton.setOnClickListener(new MessageClickListener(this, orderId));
 		}
 
-		activity.setResultListener(new ResultCallback(this));
-		activity.setDestroyListener(new FinishCallback(this));
+		activity.setBackKeyListener(new ResultCallback(this));
+		activity.setExitListener(new FinishCallback(this));
 	}
 
 	public static BaseActivity getActivity(WeShopFinishView view)

@@ -81,4 +81,52 @@ public class WeShopFriendDynamicView extends LinearLayout implements XListCallba
 		refreshTime = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss     ").format(new Date(System.currentTimeMillis()));
 		listView.setRefreshTime(refreshTime);
 	}
+
+	public static void refreshList(WeShopFriendDynamicView view) {
+		view.refreshList();
+	}
+
+	public static BaseActivity getActivity(WeShopFriendDynamicView view) {
+		return view.activity;
+	}
+
+	public static XListView getListView(WeShopFriendDynamicView view) {
+		return view.listView;
+	}
+
+	public static ArrayList getList(WeShopFriendDynamicView view) {
+		return view.list;
+	}
+
+	public static ArrayList setList(WeShopFriendDynamicView view, ArrayList value) {
+		return view.list = value;
+	}
+
+	public static DynamicFeedAdapter getAdapter(WeShopFriendDynamicView view) {
+		return view.adapter;
+	}
+
+	public static int getCurrentPage(WeShopFriendDynamicView view) {
+		return view.currentPage;
+	}
+
+	public static int setCurrentPage(WeShopFriendDynamicView view, int value) {
+		return view.currentPage = value;
+	}
+
+	public static int getTotalPages(WeShopFriendDynamicView view) {
+		return view.totalPages;
+	}
+
+	public static int setTotalPages(WeShopFriendDynamicView view, int value) {
+		return view.totalPages = value;
+	}
+
+	public static Handler getHandler(WeShopFriendDynamicView view) {
+		return view.handler;
+	}
+
+	public static int getItemWidth(WeShopFriendDynamicView view) {
+		return view.itemWidth;
+	}
 }

@@ -48,8 +48,32 @@ public class WeShopLoginView extends LinearLayout {
 		this.activity.setTitleAndAdapter(getResources().getString(R.string.userlogin), null);
 	}
 
-	private void showDialog(Context context, String message) {
+	public static void showDialog(WeShopLoginView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
-				.setNegativeButton(R.string.close, new EmptyDialogClickListener3(this)).show();
+				.setNegativeButton(R.string.close, new EmptyDialogClickListener3(view)).show();
+	}
+
+	public static BaseActivity getActivity(WeShopLoginView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopLoginView view) {
+		return view.handler;
+	}
+
+	public static EditText getPhoneInput(WeShopLoginView view) {
+		return view.phoneInput;
+	}
+
+	public static EditText getCodeInput(WeShopLoginView view) {
+		return view.codeInput;
+	}
+
+	public static TextView getSendButton(WeShopLoginView view) {
+		return view.sendButton;
+	}
+
+	public static InputMethodManager getInputMethodManager(WeShopLoginView view) {
+		return view.inputMethodManager;
 	}
 }

@@ -187,8 +187,60 @@ public class WeShopLogisticView extends LinearLayout {
 		}
 	}
 
-	private void showDialog(Context context, String message) {
+	public static void showDialog(WeShopLogisticView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
-				.setNeutralButton(R.string.close, new LogisticDialogCloseListener(this)).show();
+				.setNeutralButton(R.string.close, new LogisticDialogCloseListener(view)).show();
+	}
+
+	public static BaseActivity getActivity(WeShopLogisticView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopLogisticView view) {
+		return view.handler;
+	}
+
+	public static LoadingDialog getLogisticHelper(WeShopLogisticView view) {
+		return view.logisticHelper;
+	}
+
+	public static LinearLayout getLogisticLayout(WeShopLogisticView view) {
+		return view.logisticLayout;
+	}
+
+	public static LogisticAdapter getAdapter(WeShopLogisticView view) {
+		return view.adapter;
+	}
+
+	public static TextView getIntervalText(WeShopLogisticView view) {
+		return view.intervalText;
+	}
+
+	public static DateFormat getDateFormat(WeShopLogisticView view) {
+		return view.dateFormat;
+	}
+
+	public static int getYear(WeShopLogisticView view) {
+		return view.year;
+	}
+
+	public static int getMonth(WeShopLogisticView view) {
+		return view.month;
+	}
+
+	public static int getDay(WeShopLogisticView view) {
+		return view.day;
+	}
+
+	public static void setYear(WeShopLogisticView view, int year) {
+		view.year = year;
+	}
+
+	public static void setMonth(WeShopLogisticView view, int month) {
+		view.month = month;
+	}
+
+	public static void setDay(WeShopLogisticView view, int day) {
+		view.day = day;
 	}
 }

@@ -103,4 +103,123 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.close, new DismissDialogListener4(this)).show();
 	}
+
+	public static BaseActivity getActivity(WeShopMessageHistroyListView view) {
+		return view.activity;
+	}
+
+	public static void showMessage(WeShopMessageHistroyListView view, Context context, String message) {
+		view.showDialog(context, message);
+	}
+
+	/** 加载成功：合并本页并刷新列表（后台线程调用） */
+	public static void applyHistory(WeShopMessageHistroyListView view) {
+		view.fillMessages();
+	}
+
+	public static MessageListInfo getHistoryResult(WeShopMessageHistroyListView view) {
+		return view.messageData;
+	}
+
+	public static MessageListInfo setHistoryResult(WeShopMessageHistroyListView view, MessageListInfo value) {
+		return view.messageData = value;
+	}
+
+	public static ActionItem getChatTarget(WeShopMessageHistroyListView view) {
+		return view.goods;
+	}
+
+	public static MySendMessage getInputBar(WeShopMessageHistroyListView view) {
+		return view.sendView;
+	}
+
+	public static ListView getMessageListView(WeShopMessageHistroyListView view) {
+		return view.messageList;
+	}
+
+	public static ArrayList getMessages(WeShopMessageHistroyListView view) {
+		return view.messages;
+	}
+
+	public static List getItems(WeShopMessageHistroyListView view) {
+		return view.displayedMessages;
+	}
+
+	public static RelativeLayout getItemPanel(WeShopMessageHistroyListView view) {
+		return view.slideUpLayout;
+	}
+
+	public static ImageView getItemImage(WeShopMessageHistroyListView view) {
+		return view.goodImage;
+	}
+
+	public static TextView getItemTitle(WeShopMessageHistroyListView view) {
+		return view.goodTitle;
+	}
+
+	public static TextView getItemDetail(WeShopMessageHistroyListView view) {
+		return view.goodPrice;
+	}
+
+	public static ImageView getArrowView(WeShopMessageHistroyListView view) {
+		return view.changeImage;
+	}
+
+	public static DateFormat getDateFormat(WeShopMessageHistroyListView view) {
+		return view.dateFormat;
+	}
+
+	/** 最新一条消息的时间 */
+	public static String getLastDate(WeShopMessageHistroyListView view) {
+		return view.newestMessageId;
+	}
+
+	public static String setLastDate(WeShopMessageHistroyListView view, String value) {
+		return view.newestMessageId = value;
+	}
+
+	/** 已加载的最早一条消息的时间 */
+	public static String getCompareDate(WeShopMessageHistroyListView view) {
+		return view.oldestMessageId;
+	}
+
+	public static String setCompareDate(WeShopMessageHistroyListView view, String value) {
+		return view.oldestMessageId = value;
+	}
+
+	public static Handler getUiHandler(WeShopMessageHistroyListView view) {
+		return view.handler;
+	}
+
+	public static Runnable getLoadTask(WeShopMessageHistroyListView view) {
+		return view.refreshTask;
+	}
+
+	public static int getPageIndex(WeShopMessageHistroyListView view) {
+		return view.page;
+	}
+
+	public static int setPageIndex(WeShopMessageHistroyListView view, int value) {
+		return view.page = value;
+	}
+
+	public static int nextPage(WeShopMessageHistroyListView view) {
+		return ++view.page;
+	}
+
+	public static int getPageCount(WeShopMessageHistroyListView view) {
+		return view.pageCount;
+	}
+
+	public static int setPageCount(WeShopMessageHistroyListView view, int value) {
+		return view.pageCount = value;
+	}
+
+	public static boolean isLoading(WeShopMessageHistroyListView view) {
+		return view.loading;
+	}
+
+	public static boolean setLoading(WeShopMessageHistroyListView view, boolean value) {
+		return view.loading = value;
+	}
 }

@@ -75,4 +75,90 @@ public class WeShopMessageLastListView extends LinearLayout {
 				.setNeutralButton(R.string.close, new DismissLastDialogListener(this)).show();
 	}
 	
+
+	public static BaseActivity getActivity(WeShopMessageLastListView view) {
+		return view.activity;
+	}
+
+	public static void showMessage(WeShopMessageLastListView view, Context context, String message) {
+		view.showDialog(context, message);
+	}
+
+	public static HistoryData getLoadResult(WeShopMessageLastListView view) {
+		return view.historyData;
+	}
+
+	public static HistoryData setLoadResult(WeShopMessageLastListView view, HistoryData value) {
+		return view.historyData = value;
+	}
+
+	/** 加载成功：显示本页（后台线程调用） */
+	public static void applyLoadResult(WeShopMessageLastListView view) {
+		view.loading = false;
+		view.fillHistory();
+	}
+
+	public static List getItems(WeShopMessageLastListView view) {
+		return view.items;
+	}
+
+	public static MessageListAdapter getMessageAdapter(WeShopMessageLastListView view) {
+		return view.adapter;
+	}
+
+	public static MessageListAdapter setMessageAdapter(WeShopMessageLastListView view, MessageListAdapter value) {
+		return view.adapter = value;
+	}
+
+	public static ListView getMessageListView(WeShopMessageLastListView view) {
+		return view.listView;
+	}
+
+	public static ScrollSpeedListener getAdapterOptions(WeShopMessageLastListView view) {
+		return view.scrollListener;
+	}
+
+	public static LinearLayout getLoadingView(WeShopMessageLastListView view) {
+		return view.loadingLayout;
+	}
+
+	public static Handler getUiHandler(WeShopMessageLastListView view) {
+		return view.handler;
+	}
+
+	public static Runnable getLoadTask(WeShopMessageLastListView view) {
+		return view.loadTask;
+	}
+
+	public static int getPageIndex(WeShopMessageLastListView view) {
+		return view.page;
+	}
+
+	public static int setPageIndex(WeShopMessageLastListView view, int value) {
+		return view.page = value;
+	}
+
+	public static int nextPage(WeShopMessageLastListView view) {
+		return ++view.page;
+	}
+
+	public static int getPageCount(WeShopMessageLastListView view) {
+		return view.pageCount;
+	}
+
+	public static boolean isLoading(WeShopMessageLastListView view) {
+		return view.loading;
+	}
+
+	public static boolean setLoading(WeShopMessageLastListView view, boolean value) {
+		return view.loading = value;
+	}
+
+	public static DateFormat getFullDateFormat(WeShopMessageLastListView view) {
+		return view.fullDateFormat;
+	}
+
+	public static DateFormat getDayDateFormat(WeShopMessageLastListView view) {
+		return view.dayDateFormat;
+	}
 }

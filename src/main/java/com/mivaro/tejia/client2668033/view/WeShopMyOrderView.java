@@ -82,7 +82,7 @@ public class WeShopMyOrderView extends LinearLayout
         orderList.setOnScrollListener(scrollListener);
         refreshPaging();
         }
-        activity.setResultListener(new OrderResultListener(this));
+        activity.setActivityResultListener(new OrderResultListener(this));
         activity.setTitleAndAdapter(data.title, null);
         activity.setOptionListener(new MyOrderViewHelper(this));
 
@@ -242,6 +242,11 @@ public class WeShopMyOrderView extends LinearLayout
 	public static String getExtraParam(WeShopMyOrderView weShopMyOrderView)
 	{
 		return weShopMyOrderView.extraParam;
+	}
+
+	public static String getEmptyHint(WeShopMyOrderView weShopMyOrderView)
+	{
+		return weShopMyOrderView.emptyHint;
 	}
 
 }

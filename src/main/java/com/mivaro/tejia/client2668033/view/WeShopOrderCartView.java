@@ -266,7 +266,7 @@ public class WeShopOrderCartView extends LinearLayout
         OrderCartAdapter adapter = new OrderCartAdapter(this,temps,activity);
         goodsList.setAdapter(adapter);
 
-        activity.setResultListener(new OrderCartReceiverListener(this,adapter));
+        activity.setActivityResultListener(new OrderCartReceiverListener(this,adapter));
         activity.setTitleAndAdapter(cartData.title, null);
     }
 

@@ -67,7 +67,7 @@ public class WeShopOrderDetailPage extends LinearLayout
 
         infoList = (ListView) this.findViewById(R.id.orderinfolayout);
 
-        this.activity.setResultListener(new OrderDetailResultListener(this));
+        this.activity.setActivityResultListener(new OrderDetailResultListener(this));
         renderDetail();
     }
 

@@ -82,6 +82,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	private String currencySymbol ;
 	// 弹框视图
 	private Dialog dialog ;
+	// 配送方式
+	private String nullText = "";
 	public WeShopOrderSubmitView(Context context) {
 		super(context);
 		LayoutInflater.from(context).inflate(R.layout.shop_order_submit, this);
@@ -243,12 +245,12 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		total = total - discount + shippingFee;
 		totalView.setText(currencySymbol + String.format("%.2f", total));
 		
-		activity.setOnReceiverSelectedListener(new ReceiverSelectedListener(this));
+		activity.setActivityResultListener(new ReceiverSelectedListener(this));
 	}
 
-	private void showPromptDialog(Context context, String text) {
+	public static void showMessageDialog(WeShopOrderSubmitView view, Context context, String text) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(text)
-				.setNeutralButton(R.string.close, new DialogDismissListener2(this)).show();
+				.setNeutralButton(R.string.close, new DialogDismissListener2(view)).show();
 	}
 
 	// 根据新的运费和优惠信息重建金额行
@@ -330,5 +332,153 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			}
 			layout.addView(view);
 		}
+	}
+
+	public static BaseActivity getActivity(WeShopOrderSubmitView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopOrderSubmitView view) {
+		return view.handler;
+	}
+
+	public static LoadingDialog getImageLoader(WeShopOrderSubmitView view) {
+		return view.imageLoader;
+	}
+
+	public static OrderConfirm getOrder(WeShopOrderSubmitView view) {
+		return view.order;
+	}
+
+	public static SkuItemInfo getShopItem(WeShopOrderSubmitView view) {
+		return view.shopItem;
+	}
+
+	public static Dialog getDialog(WeShopOrderSubmitView view) {
+		return view.dialog;
+	}
+
+	public static int getSelectedPosition(WeShopOrderSubmitView view) {
+		return view.selectedPosition;
+	}
+
+	public static boolean hasAddress(WeShopOrderSubmitView view) {
+		return view.hasAddress;
+	}
+
+	public static long getAddressId(WeShopOrderSubmitView view) {
+		return view.addressId;
+	}
+
+	public static int getAreaId(WeShopOrderSubmitView view) {
+		return view.areaId;
+	}
+
+	public static int getQuantity(WeShopOrderSubmitView view) {
+		return view.quantity;
+	}
+
+	public static String getMessage(WeShopOrderSubmitView view) {
+		return view.message;
+	}
+
+	public static EditText getMessageEdit(WeShopOrderSubmitView view) {
+		return view.messageEdit;
+	}
+
+	public static String getNullText(WeShopOrderSubmitView view) {
+		return view.nullText;
+	}
+
+	public static TextView getNumView(WeShopOrderSubmitView view) {
+		return view.numView;
+	}
+
+	public static TextView getTotalView(WeShopOrderSubmitView view) {
+		return view.totalView;
+	}
+
+	public static double getTotal(WeShopOrderSubmitView view) {
+		return view.total;
+	}
+
+	public static double getShippingFee(WeShopOrderSubmitView view) {
+		return view.shippingFee;
+	}
+
+	public static double getDiscount(WeShopOrderSubmitView view) {
+		return view.discount;
+	}
+
+	public static String getCurrencySymbol(WeShopOrderSubmitView view) {
+		return view.currencySymbol;
+	}
+
+	public static TextView getReceiverLabelView(WeShopOrderSubmitView view) {
+		return view.receiverLabel;
+	}
+
+	public static TextView getReceiverNameView(WeShopOrderSubmitView view) {
+		return view.receiverName;
+	}
+
+	public static TextView getReceiverMobileView(WeShopOrderSubmitView view) {
+		return view.receiverMobile;
+	}
+
+	public static TextView getReceiverAddressView(WeShopOrderSubmitView view) {
+		return view.receiverAddress;
+	}
+
+	public static TextView getNoReceiverView(WeShopOrderSubmitView view) {
+		return view.noReceiverText;
+	}
+
+	public static void setDialog(WeShopOrderSubmitView view, Dialog value) {
+		view.dialog = value;
+	}
+
+	public static void setSelectedPosition(WeShopOrderSubmitView view, int value) {
+		view.selectedPosition = value;
+	}
+
+	public static void setHasAddress(WeShopOrderSubmitView view, boolean value) {
+		view.hasAddress = value;
+	}
+
+	public static void setAddressId(WeShopOrderSubmitView view, long value) {
+		view.addressId = value;
+	}
+
+	public static void setAreaId(WeShopOrderSubmitView view, int value) {
+		view.areaId = value;
+	}
+
+	public static void setMessage2(WeShopOrderSubmitView view, String value) {
+		view.message = value;
+	}
+
+	public static void setTotal(WeShopOrderSubmitView view, double value) {
+		view.total = value;
+	}
+
+	public static void setShippingFee(WeShopOrderSubmitView view, double value) {
+		view.shippingFee = value;
+	}
+
+	public static void setDiscount(WeShopOrderSubmitView view, double value) {
+		view.discount = value;
+	}
+
+	public static void addToTotal(WeShopOrderSubmitView view, double amount) {
+		view.total += amount;
+	}
+
+	public static void reduceTotal(WeShopOrderSubmitView view, double amount) {
+		view.total -= amount;
+	}
+
+	public static void fillPriceDetails(WeShopOrderSubmitView view, OrderFreight orderFreight) {
+		view.updatePriceRows(orderFreight);
 	}
 }

@@ -3,6 +3,7 @@ package com.mivaro.tejia.client2668033.view;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
@@ -279,9 +280,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			shopPage = shopResult.pageInfo.currentPage;
 			shopTotalPages = shopResult.pageInfo.pageCount;
 			if (shopPage == shopTotalPages) {
-				productListView.noMoreData = true;
+				productListView.isLastPage = true;
 			} else {
-				productListView.noMoreData = false;
+				productListView.isLastPage = false;
 			}
 
 		}
@@ -289,7 +290,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 		scrollView.smoothScrollTo(0, 20);
 		scrollView.setOnTouchListener(new CoverTouchListener(this));
 
-		this.activity.setActivityCallback(new ActivityCallback(this));
+		this.activity.setActivityResultListener(new ActivityCallback(this));
 		this.activity.setTitleAndAdapter(results.title, null);
 		loadLike();
 
@@ -468,9 +469,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			} else {
 				productListView.setAdapter(likeAdapter);
 				if (likePage == likeTotalPages) {
-					productListView.noMoreData = true;
+					productListView.isLastPage = true;
 				} else {
-					productListView.noMoreData = false;
+					productListView.isLastPage = false;
 				}
 			}
 			if (likeResult != null && likeResult.pageInfo != null) {
@@ -499,9 +500,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			if (shopItems.size() > 0) {
 				productListView.setAdapter(shopAdapter);
 				if (shopPage == shopTotalPages) {
-					productListView.noMoreData = true;
+					productListView.isLastPage = true;
 				} else {
-					productListView.noMoreData = false;
+					productListView.isLastPage = false;
 				}
 				productListView.setVisibility(View.VISIBLE);
 				emptyLayout.setVisibility(View.GONE);
@@ -536,9 +537,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			} else {
 				productListView.setAdapter(shareAdapter);
 				if (sharePage == shareTotalPages) {
-					productListView.noMoreData = true;
+					productListView.isLastPage = true;
 				} else {
-					productListView.noMoreData = false;
+					productListView.isLastPage = false;
 				}
 			}
 			if (shareResult != null && shareResult.pageInfo != null) {
@@ -570,9 +571,9 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 			} else {
 				productListView.setAdapter(commentAdapter);
 				if (commentPage == commentTotalPages) {
-					productListView.noMoreData = true;
+					productListView.isLastPage = true;
 				} else {
-					productListView.noMoreData = false;
+					productListView.isLastPage = false;
 				}
 			}
 			if (commentResult != null && commentResult.pageInfo != null) {
@@ -696,6 +697,10 @@ public class WeShopPersonalCenterView extends LinearLayout implements
 
 	public static ProductAdapter getShopAdapter(WeShopPersonalCenterView view) {
 		return view.shopAdapter;
+	}
+
+	public static ProductAdapter setShopAdapter(WeShopPersonalCenterView view, ProductAdapter value) {
+		return view.shopAdapter = value;
 	}
 
 	public static ArrayList getShopRows(WeShopPersonalCenterView view) {

@@ -21,7 +21,7 @@ public class WeShopPictureWallView extends LinearLayout {
 		super(context);
 	}
 
-	public final void bind(BaseActivity activity, PictureWallData result) {
+	public final void loadPictures(BaseActivity activity, PictureWallData result) {
 		this.activity = activity;
 		List images = result.pictures;
 		ScrollView scroll = new ScrollView(this.activity);

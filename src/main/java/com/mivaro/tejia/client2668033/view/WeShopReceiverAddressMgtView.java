@@ -62,6 +62,7 @@ public class WeShopReceiverAddressMgtView extends LinearLayout {
 
         // 返回按钮监听
         this.activity.setBackKeyListener(new AddressMgtCallback(this));
+        this.activity.setActivityResultListener(new AddressMgtCallback(this));
 
         refreshAddressList();
     }

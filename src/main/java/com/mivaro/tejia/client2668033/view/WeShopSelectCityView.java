@@ -57,7 +57,9 @@ public class WeShopSelectCityView extends LinearLayout {
         cityListView.setAdapter(cityAdapter);
 
         // 返回按钮监听
-        this.activity.setBackKeyListener(new CitySelectCallback(this));
+        CitySelectCallback callback = new CitySelectCallback(this);
+        this.activity.setBackKeyListener(callback);
+        this.activity.setActivityResultListener(callback);
 
         this.activity.setTitleAndAdapter(result.title, null);
 

@@ -339,7 +339,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 		}
 	}
 
-	public static int setCategoryId(WeShopShopHomeView view, int categoryId) {
+	public static int setCategory(WeShopShopHomeView view, int categoryId) {
 		view.categoryId = categoryId;
 		return categoryId;
 	}
@@ -360,7 +360,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 	}
 
 	/** 结束刷新与加载更多，并更新刷新时间 */
-	public static void finishLoading(WeShopShopHomeView view) {
+	public static void onLoadFinished(WeShopShopHomeView view) {
 		view.listView.stopRefresh();
 		view.listView.stopLoadMore();
 		view.refreshTime = new SimpleDateFormat("   HH:mm:ss     ").format(new Date(System.currentTimeMillis()));
@@ -368,7 +368,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 	}
 
 	/** 显示提示对话框 */
-	public static void showPromptDialog(WeShopShopHomeView view, Context context, String message) {
+	public static void showErrorDialog(WeShopShopHomeView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(message)
 				.setNeutralButton(R.string.close, new DismissDialogListener5(view)).show();
 	}
@@ -388,7 +388,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 	}
 
 	/** 将产品列表按每行2个组合成行数据 */
-	public static ArrayList pairItems(WeShopShopHomeView view, ArrayList list) {
+	public static ArrayList buildRows(WeShopShopHomeView view, ArrayList list) {
 		ArrayList pairs = new ArrayList();
 		if (list != null && list.size() > 0) {
 			if (list.size() % 2 == 0) {
@@ -443,7 +443,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 		return view.keyword;
 	}
 
-	public static ClassifyPanel getCategoryPanel(WeShopShopHomeView view) {
+	public static ClassifyPanel getCategoryAdapter(WeShopShopHomeView view) {
 		return view.categoryAdapter;
 	}
 
@@ -487,7 +487,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 		return view.searchSubmitted;
 	}
 
-	public static Handler getUiHandler(WeShopShopHomeView view) {
+	public static Handler getHandler(WeShopShopHomeView view) {
 		return view.handler;
 	}
 

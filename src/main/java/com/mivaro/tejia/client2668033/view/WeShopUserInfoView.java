@@ -37,7 +37,6 @@ import unnamed.ShopFloorSideItemOneClickListener;
 import unnamed.ShopFollowClickListener;
 import unnamed.ShopInfoClickListener;
 import unnamed.ShopLogoClickListener;
-import unnamed.ShopLogoClickListener2;
 import unnamed.ShopTagClickListener;
 import unnamed.TimelineInfo;
 import unnamed.UserAvatarLoadRunnable;
@@ -428,7 +427,7 @@ public class WeShopUserInfoView extends LinearLayout
                     }
                     
                     share_info_layout.setOnClickListener(new ShareInfoClickListener(this, data));
-                    enter_layout.setOnClickListener(new ShopLogoClickListener2(this, data));
+                    enter_layout.setOnClickListener(new ShareInfoClickListener(this, data));
                     
                    break;
         
@@ -448,7 +447,7 @@ public class WeShopUserInfoView extends LinearLayout
         		handler.post(new ShopAvatarLoader(this, data, avatar));
         	
         }
-        avatar.setOnClickListener(new ShopFloorSideItemOneClickListener(this, data));
+        avatar.setOnClickListener(new ShopFollowClickListener(this, data));
         if(data.user.name != null && !data.user.name.equals("")){
             name.setText(data.user.name);
         }

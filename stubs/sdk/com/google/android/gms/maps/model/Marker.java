@@ -4,6 +4,7 @@ package com.google.android.gms.maps.model;
 public class Marker {
 	private LatLng position;
 	private String title;
+	private boolean infoWindowShown;
 
 	public Marker(LatLng position, String title) {
 		this.position = position;
@@ -16,5 +17,9 @@ public class Marker {
 
 	public LatLng getPosition() {
 		return position;
+	}
+
+	public void hideInfoWindow() {
+		infoWindowShown = false;
 	}
 }
