@@ -1,0 +1,35 @@
+package com.mivaro.tejia.client2668033;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+
+/**
+ * The start (mvn -B -q test -Dtest=AppStartTest): launches main against the API server replacement and prints what its
+ * home screen shows; fails unless the home entries are the server's.
+ */
+public class AppStartTest extends AppTest {
+	@Test
+	public void startShowsTheHomeScreenFromTheServer() throws Exception {
+		main m = startApp();
+		ListView list = main.getListView(m);
+		GridView bar = main.getBottomBar(m);
+		JSONArray home = server.store.cat("HomeItems");
+		StringBuilder out = new StringBuilder("\n" + m.getTitle() + " (API " + server.url() + ")\n");
+		assertEquals(home.length(), list.getAdapter().getCount());
+		for (int i = 0; i < home.length(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			out.append("  ").append(text(row, R.id.title)).append(" - ").append(text(row, R.id.summary)).append('\n');
+			assertEquals(home.getJSONObject(i).getString("Name"), text(row, R.id.title));
+		}
+		out.append("  [");
+		for (int i = 0; i < bar.getAdapter().getCount(); i++)
+			out.append(i > 0 ? " | " : "").append(text(bar.getAdapter().getView(i, null, bar), R.id.ItemText));
+		System.out.println(out.append("]\n"));
+	}
+}
