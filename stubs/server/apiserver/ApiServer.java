@@ -39,6 +39,10 @@ public final class ApiServer {
 	public ApiServer(Store store) {
 		this.store = store;
 		StartRoutes.register(this); // other areas: XxxRoutes.register(this);
+		OrderRoutes.register(this);
+		ShopRoutes.register(this);
+		ContentRoutes.register(this);
+		AccountRoutes.register(this);
 	}
 
 	/** The default data directory: stubs/server/data (property apiserver.data overrides it). */

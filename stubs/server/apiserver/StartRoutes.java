@@ -39,13 +39,14 @@ final class StartRoutes {
 			if (u == null || !u.password.equals(r.str("p"))) return fail("用户名或密码错误");
 			return ok().put("LoginString", r.store.login(u));
 		});
-		// the home screen: native mode (WebMode Type 0), its entries and the bottom bar
+		// the home screen: native mode (WebMode Type 0 unless Home has a WebMode: 1 web page, 2 PhoneGap), its start ad (Home.AdvPopup), entries and bottom bar
 		s.route("/content/ZIDList", r -> {
 			JSONArray items = new JSONArray(), all = r.store.cat("HomeItems");
 			for (int i = 0; i < all.length() && i < (r.num("PageSize") > 0 ? r.num("PageSize") : 20); i++)
 				items.put(all.get(i));
 			JSONObject home = r.store.catalogue.optJSONObject("Home");
-			return ok().put("WebMode", new JSONObject().put("Type", 0)).put("DisplayMode", home == null ? 1 : home.optInt("DisplayMode"))
+			return ok().put("WebMode", home != null && home.has("WebMode") ? home.get("WebMode") : new JSONObject().put("Type", 0))
+					.putOpt("AdvPopup", home == null ? null : home.opt("AdvPopup")).put("DisplayMode", home == null ? 1 : home.optInt("DisplayMode"))
 					.put("Items", items).put("BottomItems", r.store.cat("BottomItems"));
 		});
 		s.route("/content/ZIDItems", r -> {
@@ -82,6 +83,7 @@ final class StartRoutes {
 		s.route("/content/List", r -> {
 			JSONObject list = r.store.find("Lists", "ActionID", r.num("ActionID"));
 			if (list == null) return fail("内容不存在");
+			if (list.has("Source")) return ContentRoutes.list(r, list);
 			JSONArray all = list.optJSONArray("Entries"), items = new JSONArray();
 			if (all == null) {
 				all = new JSONArray();
@@ -90,7 +92,7 @@ final class StartRoutes {
 					if (goods.getJSONObject(i).getJSONArray("Categories").toString().contains("\"" + list.getString("Category") + "\""))
 						all.put(goodsEntry(goods.getJSONObject(i)));
 			}
-			long size = r.num("PageSize") > 0 ? r.num("PageSize") : 20, page = Math.max(1, r.num("CurrentPage"));
+			long size = r.num("PageSize") > 0 ? r.num("PageSize") : list.optLong("PageSize", 20), page = Math.max(1, r.num("CurrentPage"));
 			for (long i = (page - 1) * size; i < all.length() && i < page * size; i++) items.put(all.get((int) i));
 			return ok().put("Title", list.getString("Title")).put("Items", items).putOpt("Labels", list.optJSONArray("Labels"))
 					.putOpt("MenuItems", list.optJSONArray("MenuItems")).put("PageInfo", new JSONObject().put("CurrentPage", page)

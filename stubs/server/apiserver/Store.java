@@ -31,11 +31,14 @@ public final class Store {
 	public final List<Comment> comments = new ArrayList<>();
 	public final List<Message> messages = new ArrayList<>();
 	public final Map<Long, byte[]> uploads = new HashMap<>(); // picture id -> bytes, served at /img/up/<id>.jpg
+	public final List<String> pageViews = new ArrayList<>(); // web pages reported seen (/utility/PageView Url)
+	public final List<JSONObject> actionPosts = new ArrayList<>(); // what /action/Result took (ContentRoutes): ActionID, UserID, the form's values
 	private long nextId = 1000;
 
 	public static final class User {
 		public long id;
 		public String name, password, phone = "", pushToken = "";
+		public String email = "";
 		public boolean weshop; // logged in to the shop by phone code (IsWeshopUser)
 		public final List<CartLine> cart = new ArrayList<>();
 		public final List<Address> addresses = new ArrayList<>();
@@ -63,17 +66,23 @@ public final class Store {
 		public double freight;
 		public boolean paid, sent, received, closed, finished;
 		public String argue = "", note = "";
+		public double discount; // OrderRoutes: the shop's discount taken off
+		public String identity = ""; // OrderRoutes: the OrderIdentity of the confirm page it was submitted from
+		public boolean notified; // OrderRoutes: the buyer asked the seller to send the goods (WsOrderNotifySendGoods)
 	}
 
 	public static final class Comment {
 		public long id, itemId, userId, replyTo, mainId, time = System.currentTimeMillis();
 		public String msg = "", picIds = "";
 		public boolean approved;
+		public long shopId; // ShopRoutes: the shop of the item, or the shop evaluated (itemId 0)
+		public final Set<Long> approvers = new LinkedHashSet<>(); // user ids (WsCommentApproval)
 	}
 
 	public static final class Message {
 		public long id, fromId, toId, itemId, time = System.currentTimeMillis();
 		public String msg = "";
+		public boolean read; // seen by toId in WsMsgHistoryList
 	}
 
 	/** Loads every *.json file of dir into the catalogue. */
@@ -91,6 +100,8 @@ public final class Store {
 				else s.catalogue.put(k, data.get(k));
 			}
 		}
+		for (int i = 0; i < s.cat("Users").length(); i++) // accounts that exist at the start
+			s.newUser(s.cat("Users").getJSONObject(i).getString("UserName"), s.cat("Users").getJSONObject(i).getString("PassWord"));
 		return s;
 	}
 

@@ -22,7 +22,7 @@ public final class CommentListUpdateTask implements Runnable
 		{
 			WeShopCommentListView.getCommentItems(commentList).clear();
 		}
-		if (WeShopCommentListView.getCommentResult(commentList).commentList.size() > 0)
+		if (WeShopCommentListView.getCommentResult(commentList).commentList.size() > 0 || WeShopCommentListView.getCommentAdapter(commentList) == null)
 		{
 			for (final CommentInfo commentInfo : (ArrayList<CommentInfo>) WeShopCommentListView.getCommentResult(commentList).commentList)
 			{

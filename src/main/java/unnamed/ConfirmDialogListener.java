@@ -29,6 +29,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
         Navigator.startActionWithResults(
                 parent.adapter.activity,
                         (ActionItem) parent.order.actionItems.get(1),
-                        WeShopMyOrderView.getEmptyHint(parent.adapter.orderView), null, null);
+                        WeShopMyOrderView.getExtraParam(parent.adapter.orderView), null, null);
     }
 }

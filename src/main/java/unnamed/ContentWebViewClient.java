@@ -66,7 +66,7 @@ public final class ContentWebViewClient extends WebViewClient
   @Override
   public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
   {
-    UrlAction localUrlParseResult = ZhuiApi.handleSimpleUrl(this.view.context, paramString);
+    UrlAction localUrlParseResult = ZhuiApi.handleUrl(this.view.context, paramString);
     this.view.IsOrgURL = localUrlParseResult.unhandled;
     if (localUrlParseResult.loadInView)
     {

@@ -68,7 +68,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	// 用于处理网页中得url点击响应事件
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		boolean bool = true;
-		UrlAction appUrl = ZhuiApi.handleSimpleUrl(this.webView.context, url);
+		UrlAction appUrl = ZhuiApi.handleUrl(this.webView.context, url);
 
 		if (url.startsWith("http://redirect.simba.taobao.com")) {
 

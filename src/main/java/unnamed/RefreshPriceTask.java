@@ -15,7 +15,7 @@ final class RefreshPriceTask implements Runnable
 	{
 		try
 		{
-			OrderFreight result = ZhuiApi.getYunfeiCalculator(WeShopOrderSubmitView.getActivity(owner.view), WeShopOrderSubmitView.getShopItem(owner.view).itemId, WeShopOrderSubmitView.getQuantity(owner.view), WeShopOrderSubmitView.getAddressId(owner.view), WeShopOrderSubmitView.getShopItem(owner.view).skuId);
+			OrderFreight result = ZhuiApi.getYunfeiCalculator(WeShopOrderSubmitView.getActivity(owner.view), WeShopOrderSubmitView.getShopItem(owner.view).itemId, WeShopOrderSubmitView.getShopItem(owner.view).initBuyCount, WeShopOrderSubmitView.getAddressId(owner.view), WeShopOrderSubmitView.getShopItem(owner.view).skuId);
 			WeShopOrderSubmitView.getHandler(owner.view).post(new RefreshPriceResultRunnable(this, result));
 		}
 		catch (Exception e)

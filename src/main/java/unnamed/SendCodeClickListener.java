@@ -24,7 +24,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
 					.show();
 		} else {
 			new Thread(new SendCodeTask(this)).start();
-			new CountdownTask(view).execute(Integer.valueOf(60));
+			new CountdownTask(view).execute(new Integer[] { 60 });
 		}
 	}
 }

@@ -33,7 +33,7 @@ public final class UploadPicTask extends AsyncTask {
             Handler handler = WeShopEvaluationView.getHandler(view);
             EvaluationImageAdapter evaluationimageadapter = WeShopEvaluationView.getAdapter(view);
             EvaluationPic evaluationpic = WeShopEvaluationView.getAdapter(view).getEntry(index);
-            String s = "http://www.appmaker.example/api/PicUpload." + UrlHelper.extension;
+            String s = UrlHelper.getPicUploadAddress(baseactivity) + "/PicUpload." + UrlHelper.extension;
             String s1 = "itemId=0&picType=2" + UrlHelper.getCommonParams(baseactivity);
             UploadedPhoto result = new UploadedPhoto(HttpClient.upload(baseactivity, s, s1, files, handler, evaluationimageadapter, evaluationpic));
             photo = result;

@@ -30,6 +30,12 @@ public final class UrlHelper {
 				.getString("APIAddress", ctx.getString(R.string.APIAddress));
 	}
 
+	/** 图片上传接口的地址（设置项 PicUploadAddress，默认为资源 PicUploadAddress） */
+	public static String getPicUploadAddress(Context ctx) {
+		return ctx.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE)
+				.getString("PicUploadAddress", ctx.getString(R.string.PicUploadAddress));
+	}
+
 	/** 以 & 开头的公共参数；&LatLon 到 &HasWX 之间是随时变化的部分（图片地址会去掉它） */
 	public static String getCommonParams(Context ctx) {
 		DisplayMetrics dm = ctx.getResources().getDisplayMetrics();

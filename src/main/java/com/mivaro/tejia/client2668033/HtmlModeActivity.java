@@ -70,6 +70,7 @@ public class HtmlModeActivity extends Activity {
 		advConfig = (AdvInfo) getIntent().getSerializableExtra("advInfo");
 		advView = (LinearLayout) findViewById(R.id.adv);
 		maxBottom = getResources().getDisplayMetrics().heightPixels - 150;
+		latch = new CountDownLatch(1);
 		new Thread(new AdvPopupTask(this)).start();
 	}
 

@@ -37,6 +37,8 @@ public class PhoneGap extends DroidGap {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.addActivity(this);
 		adConfig = (AdvInfo) getIntent().getSerializableExtra("advInfo");
+		adReadyLatch = new CountDownLatch(1);
+		adDismissLatch = new CountDownLatch(1);
 		new Thread(new PhoneGapStartup(this)).start();
 	}
 

@@ -2,12 +2,18 @@ package com.mivaro.tejia.client2668033;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -22,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.mivaro.tejia.client2668033.component.AlertDialogActivity;
+
 import apiserver.ApiServer;
+import unnamed.ActionItem;
+import unnamed.Navigator;
+import apiserver.Store;
 import unnamed.UrlHelper;
 
 /**
@@ -42,7 +53,7 @@ public abstract class AppTest {
 		if (server == null) server = new ApiServer(ApiServer.loadStore()).start(0);
 		server.store = ApiServer.loadStore();
 		app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("APIAddress", server.url()).commit();
+		app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("APIAddress", server.url()).putString("PicUploadAddress", server.url() + "/api").commit();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature("3082016a30820113a003020102") };
 		main.loggedIn = false;
@@ -85,6 +96,106 @@ public abstract class AppTest {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		waitFor(() -> m.findViewById(R.id.splash).getVisibility() == View.GONE);
 		return m;
+	}
+
+	/** Logs the app in as the store's user name the way LoginTask does (login string in UrlHelper and the "login" preferences). */
+	public Store.User loginAs(String name) {
+		Store.User u = server.store.users.get(name);
+		UrlHelper.loginString = server.store.login(u);
+		app.getSharedPreferences("login", 0).edit().putString("loginstr", UrlHelper.loginString).putString("username", name).commit();
+		return u;
+	}
+
+	/** The message of the latest alert dialog, "" if none. */
+	public static String dialogMessage() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+	}
+
+	/** A user logged in to the shop by phone code, with a default receiver (广东省广州市天河区), whose session the app uses. */
+	public Store.User shopper() {
+		Store.User u = server.store.newUser("shopper", "pw");
+		u.weshop = true;
+		u.phone = "13800138000";
+		Store.Address a = new Store.Address();
+		a.id = server.store.newId();
+		a.name = "张三";
+		a.province = 1;
+		a.city = 11;
+		a.district = 111;
+		a.addr = "体育西路1号";
+		a.mobile = u.phone;
+		a.isDefault = true;
+		u.addresses.add(a);
+		loginAs("shopper");
+		MyApplication.loggedIn = true;
+		return u;
+	}
+
+	/** A new unpaid order of u's: num of the catalogue's goods itemId (SKU skuId at price), 10.00 freight, to u's first receiver. */
+	public static Store.Order order(Store.User u, long itemId, long skuId, int num, double price) {
+		Store.Order o = new Store.Order();
+		Store.CartLine l = new Store.CartLine();
+		o.id = server.store.newId();
+		o.userId = u.id;
+		o.shopId = itemId / 1000;
+		o.receiverId = u.addresses.get(0).id;
+		o.freight = 10;
+		l.id = server.store.newId();
+		l.itemId = itemId;
+		l.skuId = skuId;
+		l.num = num;
+		l.price = price;
+		o.lines.add(l);
+		server.store.orders.add(o);
+		return o;
+	}
+
+	/** Clicks button which (DialogInterface.BUTTON_...) of the latest alert dialog and runs what it posts. */
+	public static void clickDialog(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Starts action item from host as the app does (Navigator.startAction) and opens the page it starts (BaseActivity) with the intent it built. */
+	public static BaseActivity open(Activity host, ActionItem item) throws InterruptedException {
+		Navigator.startAction(host, item, null);
+		return Robolectric.buildActivity(BaseActivity.class, startedBy(host)).setup().get();
+	}
+
+	/** The intent of the next activity host starts for result (waits for it). */
+	public static Intent startedBy(Activity host) throws InterruptedException {
+		waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+		return shadowOf(host).getNextStartedActivityForResult().intent;
+	}
+
+	/** Opens the result prompt (AlertDialogActivity) page starts, presses OK, hands its result back to page; returns its message. */
+	public static String confirm(Activity page) throws InterruptedException {
+		Intent prompt = startedBy(page);
+		AlertDialogActivity a = Robolectric.buildActivity(AlertDialogActivity.class, prompt).setup().get();
+		String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		shadowOf(page).receiveResult(prompt, shadowOf(a).getResultCode(), null);
+		return message;
+	}
+
+	/** Opens the activity (of type) that host started for a result, with the intent it built. */
+	public static <A extends Activity> A next(Activity host, Class<A> type) throws InterruptedException {
+		waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+		Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+		if (!intent.getComponent().getClassName().equals(type.getName())) throw new AssertionError("started " + intent);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The screen (view) a BaseActivity shows. */
+	@SuppressWarnings("unchecked")
+	public static <V extends View> V screen(BaseActivity page) {
+		return (V) ((ViewGroup) page.findViewById(R.id.mainview)).getChildAt(0);
+	}
+
+	/** Whether v shows a picture from the server (its images are 4x4; the app's placeholders 1x1). */
+	public static boolean showsServerImage(ImageView v) {
+		return v.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) v.getDrawable()).getBitmap().getHeight() > 1;
 	}
 
 	/** The text of a row view's TextView id. */
