@@ -22,7 +22,7 @@ public final class HttpClient {
 
 	/**
 	 * cacheTime 秒内且 useCache 时可用缓存（应用缓存目录）里的回答；refresh 为真时不读缓存而重新取，
-	 * useCache 时取到的回答存入缓存。
+	 * useCache 且 cacheTime > 0 时取到的回答存入缓存（只有这时才会再读）。
 	 */
 	public static JsonObject request(Context ctx, String url, int cacheTime, boolean useCache, boolean refresh)
 			throws IOException, ParseException2 {
@@ -34,7 +34,7 @@ public final class HttpClient {
 		}
 		if (body == null) {
 			body = new String(readAll(open(url, null, null)), "UTF-8");
-			if (useCache) {
+			if (useCache && cacheTime > 0) {
 				FileOutputStream out = new FileOutputStream(cache);
 				try {
 					out.write(body.getBytes("UTF-8"));

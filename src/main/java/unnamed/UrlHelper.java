@@ -26,14 +26,17 @@ public final class UrlHelper {
 		if (host != null && !host.equals("")) {
 			return host;
 		}
-		return ctx.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE)
-				.getString("APIAddress", ctx.getString(R.string.APIAddress));
+		return setting(ctx, "APIAddress", R.string.APIAddress);
 	}
 
 	/** 图片上传接口的地址（设置项 PicUploadAddress，默认为资源 PicUploadAddress） */
 	public static String getPicUploadAddress(Context ctx) {
+		return setting(ctx, "PicUploadAddress", R.string.PicUploadAddress);
+	}
+
+	private static String setting(Context ctx, String key, int defaultId) {
 		return ctx.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE)
-				.getString("PicUploadAddress", ctx.getString(R.string.PicUploadAddress));
+				.getString(key, ctx.getString(defaultId));
 	}
 
 	/** 以 & 开头的公共参数；&LatLon 到 &HasWX 之间是随时变化的部分（图片地址会去掉它） */

@@ -117,19 +117,24 @@ public abstract class AppTest {
 		Store.User u = server.store.newUser("shopper", "pw");
 		u.weshop = true;
 		u.phone = "13800138000";
-		Store.Address a = new Store.Address();
-		a.id = server.store.newId();
-		a.name = "张三";
-		a.province = 1;
-		a.city = 11;
-		a.district = 111;
-		a.addr = "体育西路1号";
-		a.mobile = u.phone;
-		a.isDefault = true;
-		u.addresses.add(a);
+		address(u, "张三", 1, 11, 111, "体育西路1号", u.phone).isDefault = true;
 		loginAs("shopper");
 		MyApplication.loggedIn = true;
 		return u;
+	}
+
+	/** A new receiver address of u's (province, city, district ids of the catalogue's Cities). */
+	public Store.Address address(Store.User u, String name, int province, int city, int district, String addr, String mobile) {
+		Store.Address a = new Store.Address();
+		a.id = server.store.newId();
+		a.name = name;
+		a.province = province;
+		a.city = city;
+		a.district = district;
+		a.addr = addr;
+		a.mobile = mobile;
+		u.addresses.add(a);
+		return a;
 	}
 
 	/** A new unpaid order of u's: num of the catalogue's goods itemId (SKU skuId at price), 10.00 freight, to u's first receiver. */

@@ -48,14 +48,7 @@ public class OrderSubmitTest extends AppTest {
 	@Test
 	public void quantityAndReceiverRecalculateFreightAndDiscountAndTheOrderIsSubmitted() throws Exception {
 		Store.User u = shopper();
-		Store.Address hangzhou = new Store.Address();
-		hangzhou.id = server.store.newId();
-		hangzhou.name = "李四";
-		hangzhou.province = 2;
-		hangzhou.city = 21;
-		hangzhou.district = 211;
-		hangzhou.addr = "文三路2号";
-		u.addresses.add(hangzhou);
+		Store.Address hangzhou = address(u, "李四", 2, 21, 211, "文三路2号", "");
 		BaseActivity page = open(ShopItemTest.host(), buyNow("?ItemID=1001&SkuID=1&BuyCount=1"));
 		View v = screen(page);
 		assertEquals("纯棉短袖T恤", text(v, R.id.title));

@@ -86,15 +86,7 @@ public class ShopAddressTest extends AppTest {
 	@Test
 	public void makingAnAddressTheDefaultUnsetsTheOldOne() throws Exception {
 		Store.User u = shopper();
-		Store.Address old = u.addresses.get(0), other = new Store.Address();
-		other.id = server.store.newId();
-		other.name = "王五";
-		other.province = 2;
-		other.city = 21;
-		other.district = 211;
-		other.addr = "西湖路3号";
-		other.mobile = "13700000000";
-		u.addresses.add(other);
+		Store.Address old = u.addresses.get(0), other = address(u, "王五", 2, 21, 211, "西湖路3号", "13700000000");
 		BaseActivity list = open(ShopItemTest.host(), ShopUserTest.action(210, ""));
 		rows(list).performItemClick(null, 1, 1);
 		BaseActivity detail = next(list);

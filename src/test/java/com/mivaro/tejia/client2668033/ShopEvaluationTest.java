@@ -75,7 +75,7 @@ public class ShopEvaluationTest extends AppTest {
 		loginAs("buyer");
 		BaseActivity shop = open(ShopItemTest.host(), ShopCommentTest.list(222, "&shopId=1"));
 		shop.findViewById(R.id.edit_comment_iv).performClick();
-		BaseActivity page = ShopUserTest.next(shop);
+		BaseActivity page = next(shop, BaseActivity.class);
 		WeShopEvaluationView evaluation = screen(page);
 		ArrayList<EvaluationPic> picked = new ArrayList<>();
 		picked.add(pic("7", 1));

@@ -29,7 +29,7 @@ public class ShopMessageTest extends AppTest {
 		loginAs("buyer");
 		BaseActivity item = open(ShopItemTest.host(), ShopItemTest.item("1001"));
 		item.findViewById(R.id.msglayout).performClick();
-		BaseActivity chat = ShopUserTest.next(item);
+		BaseActivity chat = next(item, BaseActivity.class);
 		send(chat, "");
 		waitFor(() -> dialogMessage().equals("请输入消息内容"));
 		send(chat, "有L码吗");
@@ -49,7 +49,7 @@ public class ShopMessageTest extends AppTest {
 		assertEquals(1, talk.count);
 		ListView rows = WeShopMessageLastListView.getMessageListView(lastList);
 		rows.getAdapter().getView(0, null, rows).performClick();
-		BaseActivity reply = ShopUserTest.next(last);
+		BaseActivity reply = next(last, BaseActivity.class);
 		waitFor(() -> WeShopMessageHistroyListView.getMessages(screen(reply)).size() == 1);
 		MessageItem2 got = (MessageItem2) WeShopMessageHistroyListView.getMessages(screen(reply)).get(0);
 		assertEquals("有L码吗", got.msg);

@@ -2,7 +2,6 @@ package com.mivaro.tejia.client2668033;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
 import com.mivaro.tejia.client2668033.view.WeShopUserInfoView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import apiserver.Store;
 import unnamed.ActionItem;
@@ -32,12 +30,6 @@ public class ShopUserTest extends AppTest {
 		a.actionType = type;
 		a.actionParam = param;
 		return a;
-	}
-
-	/** Opens the page the activity from just started (the intent it built) in a BaseActivity. */
-	static BaseActivity next(Activity from) throws InterruptedException {
-		waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
-		return Robolectric.buildActivity(BaseActivity.class, shadowOf(from).getNextStartedActivityForResult().intent).setup().get();
 	}
 
 	static String names(java.util.List<?> rows) {
@@ -89,7 +81,7 @@ public class ShopUserTest extends AppTest {
 		View friends = ((ViewGroup) features.getChildAt(3)).getChildAt(0);
 		assertEquals("好友动态", text(friends, R.id.name_tv));
 		friends.performClick();
-		WeShopFriendDynamicView feed = screen(next(page));
+		WeShopFriendDynamicView feed = screen(next(page, BaseActivity.class));
 		assertEquals(2, WeShopFriendDynamicView.getList(feed).size());
 		assertEquals(3, ((DynamicEntry) WeShopFriendDynamicView.getList(feed).get(0)).type);
 		assertEquals(1, ((DynamicEntry) WeShopFriendDynamicView.getList(feed).get(1)).type);
