@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * API paths (<API>/<area>/<Name>.<ext>?<params>) from a {@link Store}, by path without extension, case-insensitively
  * (unknown: 404). Each area's routes class registers its routes in the constructor. In an answer, strings starting
  * with "/img/" become URLs to this server, whose GET /img/... serves a small PNG for each image path the catalogue
- * names ("{0}" = a size like 64x64) and uploaded pictures (/img/up/<id>.jpg). Never reports an order paid.
+ * names ("{0}" = a size like 64x64) and uploaded pictures (/img/up/<id>.jpg), as does the image service's
+ * /utility/ImageShow.ashx?U=<picture URL or path> (unknown: 404). Never reports an order paid.
  * On its own: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=apiserver.ApiServer [-Dapiserver.port=N]
  */
 public final class ApiServer {
@@ -83,8 +84,8 @@ public final class ApiServer {
 		try {
 			Store s = store;
 			synchronized (s) {
-				if (key.startsWith("/img/")) {
-					out = image(s, path);
+				if (key.startsWith("/img/") || key.equals("/utility/imageshow")) {
+					out = image(s, key.startsWith("/img/") ? path : shown(ex.getRequestURI().getRawQuery(), s));
 					type = "image/png";
 				} else if (routes.containsKey(key)) {
 					Request r = new Request(key, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"),
@@ -130,6 +131,12 @@ public final class ApiServer {
 		chunk(png, "IDAT", z.toByteArray());
 		chunk(png, "IEND", new byte[0]);
 		return png.toByteArray();
+	}
+
+	/** The /img/ path of the picture that ImageShow's U names (a URL to this server or the path itself); "" if none. */
+	private String shown(String query, Store s) {
+		String u = new Request("/utility/imageshow", query, null, new byte[0], s, url()).str("U");
+		return u.indexOf("/img/") < 0 ? "" : u.substring(u.indexOf("/img/"));
 	}
 
 	private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {

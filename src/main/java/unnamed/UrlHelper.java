@@ -21,10 +21,10 @@ public final class UrlHelper {
 	/** 首页的栏目列表 */
 	public static List itemList;
 
-	/** host 不为空时就用它，否则用设置里的 APIAddress（默认为资源 APIAddress） */
+	/** host 不为空时就用它（图片服务的地址 R.string.ImageAddress 换成设置项 ImageAddress），否则用设置里的 APIAddress（默认为资源 APIAddress） */
 	public static String getAPIAddress(Context ctx, String host) {
 		if (host != null && !host.equals("")) {
-			return host;
+			return host.equals(ctx.getString(R.string.ImageAddress)) ? getImageAddress(ctx) : host;
 		}
 		return setting(ctx, "APIAddress", R.string.APIAddress);
 	}
@@ -32,6 +32,11 @@ public final class UrlHelper {
 	/** 图片上传接口的地址（设置项 PicUploadAddress，默认为资源 PicUploadAddress） */
 	public static String getPicUploadAddress(Context ctx) {
 		return setting(ctx, "PicUploadAddress", R.string.PicUploadAddress);
+	}
+
+	/** 图片服务（/utility/ImageShow.ashx）的地址（设置项 ImageAddress，默认为资源 ImageAddress） */
+	public static String getImageAddress(Context ctx) {
+		return setting(ctx, "ImageAddress", R.string.ImageAddress);
 	}
 
 	private static String setting(Context ctx, String key, int defaultId) {

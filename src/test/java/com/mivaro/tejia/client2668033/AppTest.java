@@ -53,7 +53,8 @@ public abstract class AppTest {
 		if (server == null) server = new ApiServer(ApiServer.loadStore()).start(0);
 		server.store = ApiServer.loadStore();
 		app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("APIAddress", server.url()).putString("PicUploadAddress", server.url() + "/api").commit();
+		app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("APIAddress", server.url()).putString("PicUploadAddress", server.url() + "/api")
+				.putString("ImageAddress", server.url()).commit();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature("3082016a30820113a003020102") };
 		main.loggedIn = false;

@@ -93,6 +93,7 @@ public class CartTest extends AppTest {
 		assertEquals("纯棉短袖T恤", text(rows.getChildAt(1), R.id.title));
 		assertEquals("¥39.00", text(rows.getChildAt(1), R.id.price));
 		assertEquals("2", text(rows.getChildAt(3), R.id.num_tv));
+		waitFor(() -> showsServerImage(rows.getChildAt(1).findViewById(R.id.imgGood))); // through the image service
 		tap(rows.getChildAt(1).findViewById(R.id.num_tv));
 		Dialog d = WeShopCartView.getDialog(screen(page));
 		ViewGroup range = d.findViewById(R.id.range);

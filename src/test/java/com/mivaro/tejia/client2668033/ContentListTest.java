@@ -89,6 +89,7 @@ public class ContentListTest extends AppTest {
 		ListView rows = CListView.getListView(view);
 		waitFor(() -> rows.getAdapter() != null);
 		assertEquals("纯棉短袖T恤,帆布单肩包", titles(rows.getAdapter()));
+		waitFor(() -> showsServerImage(rows.getAdapter().getView(0, null, rows).findViewById(R.id.listicon))); // the image service's
 		CListView.getScrollListener(view).onScroll(rows, 1, 1, 2);
 		waitFor(() -> rows.getAdapter().getCount() == 3);
 		assertEquals("纯棉短袖T恤,帆布单肩包,快充数据线", titles(rows.getAdapter()));

@@ -285,7 +285,7 @@ public class ContentShowView extends LinearLayout{
 					case -3:
 						webcontent.append("<center><a href=\"action:"+w.link+"\">");
 						if(w.imageUrl.equals("")==false){
-							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+w.imageUrl+ UrlHelper.getCommonParams(context) +"\"/> ");	
+							webcontent.append("<img src=\""+UrlHelper.getImageAddress(context)+"/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+w.imageUrl+ UrlHelper.getCommonParams(context) +"\"/> ");	
 						}else{
 							webcontent.append(w.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));	
 						}
@@ -307,7 +307,7 @@ public class ContentShowView extends LinearLayout{
 						boolean showImg=p.getInt("ShowImg", 1)==1;
 						String img=w.imageUrl;
 						if(showImg==true){
-							webcontent.append("<a href=\"img:"+w.imageUrl+"\"><img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/></a>");
+							webcontent.append("<a href=\"img:"+w.imageUrl+"\"><img src=\""+UrlHelper.getImageAddress(context)+"/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/></a>");
 						}else{
 							webcontent.append("<a href=\"img:"+w.imageUrl+"\">【"+context.getString(R.string.img)+"】</a>");
 						}
@@ -317,7 +317,7 @@ public class ContentShowView extends LinearLayout{
 						img=w.imageUrl;
 						webcontent.append("<a href=\"link:"+w.link+"\">");
 						if(showImg==true){
-							webcontent.append("<img src=\"http://images.example/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/> ");
+							webcontent.append("<img src=\""+UrlHelper.getImageAddress(context)+"/utility/ImageShow.ashx?LimitWidth="+screenwidth+"&U="+img+UrlHelper.getCommonParams(context)+"\"/> ");
 						}else{
 							webcontent.append("【"+context.getString(R.string.img)+"】");
 						}
