@@ -620,6 +620,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 			case 11:
 				Intent intent;
 				intent = new Intent(this, ImageViewerActivity.class);
+				intent.putExtra("SourceID", detail.sourceId);
 				this.startActivity(intent);
 				break;
 			case 15:
@@ -646,10 +647,8 @@ public class BaseActivity extends Activity implements OnGestureListener,
 					}
 				}
 				if (activityName.equals("")) {
-					ContentShowView htmlPageView = new ContentShowView(this);
-					htmlPageView.setLayoutParams(listParams);
-					htmlPageView.init(this, detail, htmlPageInfo);
-					mainView.addView(htmlPageView);
+					new HtmlPageLoadTask(this, detail, "", -1, this.innerItem,
+							mainView, listParams).execute();
 					break;
 				}
 				intent = new Intent();
