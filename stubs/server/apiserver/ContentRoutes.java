@@ -28,16 +28,9 @@ final class ContentRoutes {
 			JSONObject a = r.store.find("Articles", "ID", r.str("SourceID"));
 			return a == null ? fail("内容不存在") : copy(a, ok(), "Title", "SubTitle", "Source", "Html", "Url", "Elements", "ActionItems", "MenuItems");
 		});
-		// a module page; a module with a Category lists those goods
 		s.route("/content/DynaPage", r -> {
-			JSONObject p = r.store.find("DynaPages", "DynaID", r.num("DynaID"));
-			if (p == null) return fail("页面不存在");
-			JSONArray modules = new JSONArray(p.getJSONArray("Modules").toString());
-			for (int i = 0; i < modules.length(); i++) {
-				JSONObject m = modules.getJSONObject(i);
-				if (m.has("Category")) m.put("Items", goods(r, m.getString("Category"), ""));
-			}
-			return copy(p, ok(), "BgColor", "BgImage", "Style").put("Modules", modules);
+			JSONObject p = dynaPage(r, r.num("DynaID"));
+			return p == null ? fail("页面不存在") : p;
 		});
 		s.route("/content/ZActionitem", r -> actionItem(r, r.num("ID")));
 		s.route("/content/Share2ActionItem", r -> actionItem(r, r.num("AIID")));
@@ -85,6 +78,18 @@ final class ContentRoutes {
 			post(r, values);
 			return withActions(status(true, f.getJSONObject("Done").getString("Message")), f.getJSONObject("Done").getJSONArray("ActionItems"));
 		});
+	}
+
+	/** Module page id (null if none) as /content/DynaPage answers it; a module with a Category lists those goods. */
+	static JSONObject dynaPage(Request r, long id) throws Exception {
+		JSONObject p = r.store.find("DynaPages", "DynaID", id);
+		if (p == null) return null;
+		JSONArray modules = new JSONArray(p.getJSONArray("Modules").toString());
+		for (int i = 0; i < modules.length(); i++) {
+			JSONObject m = modules.getJSONObject(i);
+			if (m.has("Category")) m.put("Items", goods(r, m.getString("Category"), ""));
+		}
+		return copy(p, ok(), "BgColor", "BgImage", "Style").put("Modules", modules);
 	}
 
 	/** /content/List of a list with a Source: one random goods of its Category (Shake), goods whose title has Key (Search), a weibo's comments (WeiboComments). */

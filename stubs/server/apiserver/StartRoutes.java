@@ -39,7 +39,8 @@ final class StartRoutes {
 			if (u == null || !u.password.equals(r.str("p"))) return fail("用户名或密码错误");
 			return ok().put("LoginString", r.store.login(u));
 		});
-		// the home screen: native mode (WebMode Type 0 unless Home has a WebMode: 1 web page, 2 PhoneGap), its start ad (Home.AdvPopup), entries and bottom bar
+		// the home screen: native mode (WebMode Type 0 unless Home has a WebMode: 1 web page, 2 PhoneGap), its start ad (Home.AdvPopup), entries and bottom bar;
+		// shown as an HTML page if Home has Html, as module page Home.DynaID if it has one
 		s.route("/content/ZIDList", r -> {
 			JSONArray items = new JSONArray(), all = r.store.cat("HomeItems");
 			for (int i = 0; i < all.length() && i < (r.num("PageSize") > 0 ? r.num("PageSize") : 20); i++)
@@ -47,7 +48,8 @@ final class StartRoutes {
 			JSONObject home = r.store.catalogue.optJSONObject("Home");
 			return ok().put("WebMode", home != null && home.has("WebMode") ? home.get("WebMode") : new JSONObject().put("Type", 0))
 					.putOpt("AdvPopup", home == null ? null : home.opt("AdvPopup")).put("DisplayMode", home == null ? 1 : home.optInt("DisplayMode"))
-					.put("Items", items).put("BottomItems", r.store.cat("BottomItems"));
+					.put("Items", items).put("BottomItems", r.store.cat("BottomItems")).putOpt("Html", home == null ? null : home.opt("Html"))
+					.putOpt("DynaPage", home == null || !home.has("DynaID") ? null : ContentRoutes.dynaPage(r, home.getLong("DynaID")));
 		});
 		s.route("/content/ZIDItems", r -> {
 			JSONObject item = r.store.find("HomeItems", "ZID", r.num("ZID"));

@@ -7,11 +7,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import unnamed.ListModuleView;
 
 /**
  * The start (mvn -B -q test -Dtest=AppStartTest): launches main against the API server replacement and prints what its
- * home screen shows; fails unless the home entries are the server's.
+ * home screen shows; fails unless the home entries are the server's. A home that the catalogue makes an HTML page or a
+ * module page shows that instead.
  */
 public class AppStartTest extends AppTest {
 	@Test
@@ -31,5 +36,16 @@ public class AppStartTest extends AppTest {
 		for (int i = 0; i < bar.getAdapter().getCount(); i++)
 			out.append(i > 0 ? " | " : "").append(text(bar.getAdapter().getView(i, null, bar), R.id.ItemText));
 		System.out.println(out.append("]\n"));
+	}
+
+	@Test
+	public void theHomeCanBeAnHtmlPageOrAModulePage() throws Exception {
+		JSONObject home = server.store.catalogue.getJSONObject("Home").put("Html", "<p>本周特卖</p>");
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		waitFor(() -> ContentPageTest.html(main.getWebView(m)).contains("本周特卖"));
+		setUpApp();
+		server.store.catalogue.getJSONObject("Home").put("DynaID", 1);
+		ListView goods = ((ListModuleView) main.getModulePageLayout(startApp()).getChildAt(1)).list;
+		assertEquals("帆布单肩包", text(goods.getAdapter().getView(1, null, goods), R.id.modulelist_text));
 	}
 }
