@@ -2,6 +2,7 @@ package apiserver;
 
 import static apiserver.ApiServer.fail;
 import static apiserver.ApiServer.ok;
+import static apiserver.ApiServer.status;
 
 import java.util.Random;
 
@@ -81,7 +82,7 @@ final class StartRoutes {
 			if (compare(u.getString("Version"), r.str("Ver")) <= 0) return fail("已是最新版本");
 			return ok().put("Version", u.getString("Version")).put("UpdateInfo", u.getString("UpdateInfo")).put("DownUrl", u.getString("DownUrl"));
 		});
-		// a content list (ActionID): its own Entries, or the goods of its Category, a page at a time
+		// a content list (ActionID): its own Entries, or the goods of its Category, a page at a time (an empty one says so)
 		s.route("/content/List", r -> {
 			JSONObject list = r.store.find("Lists", "ActionID", r.num("ActionID"));
 			if (list == null) return fail("内容不存在");
@@ -96,7 +97,7 @@ final class StartRoutes {
 			}
 			long size = r.num("PageSize") > 0 ? r.num("PageSize") : list.optLong("PageSize", 20), page = Math.max(1, r.num("CurrentPage"));
 			for (long i = (page - 1) * size; i < all.length() && i < page * size; i++) items.put(all.get((int) i));
-			return ok().put("Title", list.getString("Title")).put("Items", items).putOpt("Labels", list.optJSONArray("Labels"))
+			return status(true, all.length() == 0 ? "没有找到相关内容" : "").put("Title", list.getString("Title")).put("Items", items).putOpt("Labels", list.optJSONArray("Labels"))
 					.putOpt("MenuItems", list.optJSONArray("MenuItems")).put("PageInfo", new JSONObject().put("CurrentPage", page)
 							.put("PageSize", size).put("TotalCounts", all.length()).put("TotalPages", Math.max(1, (all.length() + size - 1) / size)));
 		});

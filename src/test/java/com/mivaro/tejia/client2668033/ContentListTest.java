@@ -99,6 +99,16 @@ public class ContentListTest extends AppTest {
 	}
 
 	@Test
+	public void anEmptyListSaysSoAndOpensNothing() throws Exception {
+		server.store.find("Lists", "ActionID", 104).put("Category", "none");
+		main m = startApp();
+		ListView home = main.getListView(m);
+		home.performItemClick(home.getAdapter().getView(2, null, home), 2, 0);
+		waitFor(() -> dialogMessage().equals("没有找到相关内容"));
+		assertEquals(null, shadowOf(m).peekNextStartedActivityForResult());
+	}
+
+	@Test
 	public void shakingShowsARandomGoodsOfTheList() throws Exception {
 		SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
