@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
-// 链接 actionitems:<ZID>: 后台取得动作组 (ZIDItems), 多于一项时连同动作组一起启动第一项
+import com.mivaro.tejia.client2668033.R;
+
+// 链接 actionitems:<ZID>: 后台取得动作组 (ZIDItems), 多于一项时连同动作组一起启动第一项; 失败时显示服务器的提示
 public class ActionItemsLoadTask extends AsyncTask<Object, Void, ItemPageData> {
 	private Context context;
 
@@ -24,7 +27,15 @@ public class ActionItemsLoadTask extends AsyncTask<Object, Void, ItemPageData> {
 
 	@Override
 	protected void onPostExecute(ItemPageData data) {
-		if (data == null || data.items == null || data.items.size() == 0) {
+		if (data == null) {
+			Navigator.showResultDialog((Activity) context, context.getString(R.string.errorstring6), null);
+			return;
+		}
+		if (!data.statusInfo.success) {
+			Navigator.showResultDialog((Activity) context, data.statusInfo.message, data.statusInfo);
+			return;
+		}
+		if (data.items == null || data.items.size() == 0) {
 			return;
 		}
 		ActionParams params = null;

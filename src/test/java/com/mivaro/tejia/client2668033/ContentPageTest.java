@@ -66,6 +66,9 @@ public class ContentPageTest extends AppTest {
 		assertEquals("http://www.example.com/sale.html", shadowOf(view.webView).getLastLoadedUrl());
 		assertTrue(shadowOf(view.webView).getWebViewClient().shouldOverrideUrlLoading(view.webView, "actiongroup:1"));
 		assertEquals("今日特价", ((GalleryData) startedBy(page).getSerializableExtra("ListInfo")).title);
+		shadowOf(view.webView).getWebViewClient().shouldOverrideUrlLoading(view.webView, "actiongroup:99");
+		waitFor(() -> dialogMessage().equals("栏目不存在"));
+		assertEquals(null, shadowOf(page).peekNextStartedActivityForResult());
 	}
 
 	@Test
