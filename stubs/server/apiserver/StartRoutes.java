@@ -2,6 +2,7 @@ package apiserver;
 
 import static apiserver.ApiServer.fail;
 import static apiserver.ApiServer.ok;
+import static apiserver.ApiServer.status;
 
 import java.util.Random;
 
@@ -39,7 +40,8 @@ final class StartRoutes {
 			if (u == null || !u.password.equals(r.str("p"))) return fail("用户名或密码错误");
 			return ok().put("LoginString", r.store.login(u));
 		});
-		// the home screen: native mode (WebMode Type 0 unless Home has a WebMode: 1 web page, 2 PhoneGap), its start ad (Home.AdvPopup), entries and bottom bar
+		// the home screen: native mode (WebMode Type 0 unless Home has a WebMode: 1 web page, 2 PhoneGap), its start ad (Home.AdvPopup), entries and bottom bar;
+		// shown as an HTML page if Home has Html, as module page Home.DynaID if it has one
 		s.route("/content/ZIDList", r -> {
 			JSONArray items = new JSONArray(), all = r.store.cat("HomeItems");
 			for (int i = 0; i < all.length() && i < (r.num("PageSize") > 0 ? r.num("PageSize") : 20); i++)
@@ -47,7 +49,8 @@ final class StartRoutes {
 			JSONObject home = r.store.catalogue.optJSONObject("Home");
 			return ok().put("WebMode", home != null && home.has("WebMode") ? home.get("WebMode") : new JSONObject().put("Type", 0))
 					.putOpt("AdvPopup", home == null ? null : home.opt("AdvPopup")).put("DisplayMode", home == null ? 1 : home.optInt("DisplayMode"))
-					.put("Items", items).put("BottomItems", r.store.cat("BottomItems"));
+					.put("Items", items).put("BottomItems", r.store.cat("BottomItems")).putOpt("Html", home == null ? null : home.opt("Html"))
+					.putOpt("DynaPage", home == null || !home.has("DynaID") ? null : ContentRoutes.dynaPage(r, home.getLong("DynaID")));
 		});
 		s.route("/content/ZIDItems", r -> {
 			JSONObject item = r.store.find("HomeItems", "ZID", r.num("ZID"));
@@ -79,7 +82,7 @@ final class StartRoutes {
 			if (compare(u.getString("Version"), r.str("Ver")) <= 0) return fail("已是最新版本");
 			return ok().put("Version", u.getString("Version")).put("UpdateInfo", u.getString("UpdateInfo")).put("DownUrl", u.getString("DownUrl"));
 		});
-		// a content list (ActionID): its own Entries, or the goods of its Category, a page at a time
+		// a content list (ActionID): its own Entries, or the goods of its Category, a page at a time (an empty one says so)
 		s.route("/content/List", r -> {
 			JSONObject list = r.store.find("Lists", "ActionID", r.num("ActionID"));
 			if (list == null) return fail("内容不存在");
@@ -94,7 +97,7 @@ final class StartRoutes {
 			}
 			long size = r.num("PageSize") > 0 ? r.num("PageSize") : list.optLong("PageSize", 20), page = Math.max(1, r.num("CurrentPage"));
 			for (long i = (page - 1) * size; i < all.length() && i < page * size; i++) items.put(all.get((int) i));
-			return ok().put("Title", list.getString("Title")).put("Items", items).putOpt("Labels", list.optJSONArray("Labels"))
+			return status(true, all.length() == 0 ? "没有找到相关内容" : "").put("Title", list.getString("Title")).put("Items", items).putOpt("Labels", list.optJSONArray("Labels"))
 					.putOpt("MenuItems", list.optJSONArray("MenuItems")).put("PageInfo", new JSONObject().put("CurrentPage", page)
 							.put("PageSize", size).put("TotalCounts", all.length()).put("TotalPages", Math.max(1, (all.length() + size - 1) / size)));
 		});
