@@ -29,11 +29,15 @@ public class NoticeTest extends AppTest {
 	}
 
 	@Test
-	public void theServiceAlertsANewNoticeAndTheAlertOpensIt() throws Exception {
-		JSONObject notice = server.store.cat("Notices").getJSONObject(0).put("ZhuiType", 2).put("ZhuiID", 1);
+	public void theStartRunsTheNoticeServiceWhichAlertsANewNoticeAndTheAlertOpensIt() throws Exception {
 		loginAs("demo");
 		app.getSharedPreferences(PREFS, 0).edit().putString("starttime", "0").putString("endtime", "24").commit();
-		ServiceController<CheckNewService> service = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
+		startApp(); // with a saved login (BackgroundNotification 1)
+		Intent started = shadowOf((Application) app).getNextStartedService();
+		assertEquals(CheckNewService.class.getName(), started.getComponent().getClassName());
+		while (shadowOf((Application) app).getNextStartedActivity() != null);
+		JSONObject notice = server.store.cat("Notices").getJSONObject(0).put("ZhuiType", 2).put("ZhuiID", 1);
+		ServiceController<CheckNewService> service = Robolectric.buildService(CheckNewService.class, started).create().startCommand(0, 1);
 		waitFor(() -> shadowOf((Application) app).peekNextStartedActivity() != null);
 		service.destroy();
 		Intent alert = shadowOf((Application) app).getNextStartedActivity();

@@ -9,20 +9,31 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.preference.PreferenceScreen;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.mivaro.tejia.client2668033.view.ActionView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
+import unnamed.ActionUploadView;
 
-/** The option list ("更多": about, share, update check, logout) and the local notification settings. */
+/** The option list ("更多": notice settings, update check, share, about, the settings form, logout) and the local notification settings. */
 public class OptionsTest extends AppTest {
-	private static final int UPDATE = 1, SHARE = 2, ABOUT = 3, LOGOUT = 5; // rows without the settings row (BackgroundNotification 0)
+	private static final int NOTIFY = 1, UPDATE = 2, SHARE = 3, ABOUT = 4, SETTINGS = 5, LOGOUT = 6; // with the notice settings row (BackgroundNotification 1)
 
 	private OptionListActivity options() {
 		return Robolectric.buildActivity(OptionListActivity.class, new Intent().putExtra("isExtends", true)).setup().get();
@@ -36,7 +47,7 @@ public class OptionsTest extends AppTest {
 	public void aboutShowsAccountAndVersionAndOpensAccountManagement() {
 		loginAs("demo");
 		OptionListActivity a = options();
-		assertEquals(5, a.listView.getAdapter().getCount()); // no logout row while not logged in to the shop
+		assertEquals(6, a.listView.getAdapter().getCount()); // no logout row while not logged in to the shop
 		click(a, ABOUT);
 		String about = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(about, about.contains("：demo\n") && about.contains("：1.0\n"));
@@ -87,18 +98,53 @@ public class OptionsTest extends AppTest {
 	}
 
 	@Test
-	public void localSettingsStartAndStopTheServiceAndSaveTheirValues() {
-		LocalSettingsActivity a = Robolectric.buildActivity(LocalSettingsActivity.class).setup().get();
+	public void theSettingsRowOpensTheSettingsFormWhosePictureIsChosenInTheFileList() throws Exception {
+		File file = new File(app.getFilesDir(), "pics/me.png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		OptionListActivity a = options();
+		click(a, SETTINGS);
+		BaseActivity form = next(a, BaseActivity.class);
+		waitFor(() -> ActionView.isLoaded(screen(form)));
+		LinearLayout fields = ActionView.getContainer(screen(form));
+		((EditText) fields.getChildAt(1)).setText("小王");
+		ActionUploadView picture = (ActionUploadView) fields.getChildAt(3);
+		picture.uploadLayout.performClick();
+		FileListActivity files = next(form, FileListActivity.class);
+		for (String name : file.getPath().substring(1).split("/")) {
+			int row = 0;
+			while (!files.listView.getAdapter().getItem(row).equals(name)) row++;
+			files.listView.getAdapter().getView(row, null, files.listView).performClick();
+		}
+		assertEquals(files.getString(R.string.warnstring4), dialogMessage());
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(files.isFinishing());
+		shadowOf(form).receiveResult(files.getIntent(), shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+		assertEquals(View.VISIBLE, picture.selectLayout.getVisibility());
+		((LinearLayout) fields.getChildAt(4)).getChildAt(0).performClick();
+		assertEquals("设置已保存", confirm(form));
+		JSONObject post = server.store.actionPosts.get(0);
+		assertEquals("小王", post.get("NickName"));
+		assertTrue(post.getString("Avatar").startsWith("/9j/")); // the picture as a Base64 JPEG
+	}
+
+	@Test
+	public void theNoticeSettingsRowOpensTheLocalSettingsWhichStopAndStartTheServiceAndSaveTheirValues() {
+		OptionListActivity options = options();
+		click(options, NOTIFY);
+		LocalSettingsActivity a = Robolectric.buildActivity(LocalSettingsActivity.class, shadowOf(options).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		PreferenceScreen screen = a.getPreferenceScreen();
 		ListView list = a.getListView();
 		SharedPreferences prefs = app.getSharedPreferences(PREFS, 0);
-		screen.onItemClick(list, null, 0, 0); // background notification on
-		assertEquals(CheckNewService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
-		assertTrue(prefs.getBoolean("bgnotification", false));
-		screen.onItemClick(list, null, 0, 0); // and off
+		screen.onItemClick(list, null, 0, 0); // background notification (on by default) off
 		assertEquals(CheckNewService.class.getName(), shadowOf((Application) app).getNextStoppedService().getComponent().getClassName());
 		assertFalse(prefs.getBoolean("bgnotification", true));
+		screen.onItemClick(list, null, 0, 0); // and on
+		assertEquals(CheckNewService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
+		assertTrue(prefs.getBoolean("bgnotification", false));
 		String[] keys = { "interval", "starttime", "endtime" }, chosen = { "60", "7", "23" };
 		int[] items = { 2, 7, 23 };
 		for (int i = 0; i < keys.length; i++) {

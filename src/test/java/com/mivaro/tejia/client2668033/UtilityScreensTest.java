@@ -17,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +30,7 @@ import unnamed.ActionItem;
 import unnamed.Navigator;
 import unnamed.ZhuiApi;
 
-/** The image viewers, the media player, the file list, the pay list (billing stand-ins: never paid) and the share screen. */
+/** The image viewers, the media player, the pay list (billing stand-ins: never paid) and the share screen. */
 public class UtilityScreensTest extends AppTest {
 	private static Activity host() {
 		return Robolectric.buildActivity(Activity.class).setup().get();
@@ -72,25 +70,6 @@ public class UtilityScreensTest extends AppTest {
 		a.findViewById(R.id.mediaplay).performClick();
 		assertFalse(MediaPlayerActivity.getPlayer(a).isPlaying());
 		assertEquals(R.drawable.video_play, shadowOf(((ImageView) a.findViewById(R.id.mediaplay)).getDrawable()).getCreatedFromResId());
-	}
-
-	@Test
-	public void theFileListWalksDirectoriesAndReturnsTheChosenFile() throws Exception {
-		File file = new File(app.getFilesDir(), "docs/a.txt");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), "x".getBytes());
-		FileListActivity a = Robolectric.buildActivity(FileListActivity.class, new Intent().putExtra("isExtends", true)).setup().get();
-		for (String name : file.getPath().substring(1).split("/")) {
-			ListView list = a.listView;
-			int row = 0;
-			while (!list.getAdapter().getItem(row).equals(name)) row++;
-			list.getAdapter().getView(row, null, list).performClick();
-		}
-		assertEquals(a.getString(R.string.warnstring4), message());
-		clickDialog(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(a.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertEquals(file.getPath(), shadowOf(a).getResultIntent().getAction());
 	}
 
 	@Test

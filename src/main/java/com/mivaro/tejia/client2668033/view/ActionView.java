@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivaro.tejia.client2668033.BaseActivity;
+import com.mivaro.tejia.client2668033.FileListActivity;
 import com.mivaro.tejia.client2668033.R;
 
 import java.io.ByteArrayOutputStream;
@@ -329,16 +330,14 @@ public class ActionView extends LinearLayout implements View.OnClickListener {
 				.setItems(items, new ActionDialogListener(this, status, items)).show();
 	}
 
-	/** 选好的图片（请求码为输入项的序号）显示在上传项里，以 Base64 的 JPEG 随表单提交 */
+	/** FileListActivity 选好的图片（路径在结果的 action 里，请求码为输入项的序号）显示在上传项里，以 Base64 的 JPEG 随表单提交 */
 	public void handleResult(int requestCode, int resultCode, Intent data) {
 		if (data == null || requestCode < 0 || requestCode >= inputHolders.size()
 				|| !(inputHolders.get(requestCode).view instanceof ActionUploadView))
 			return;
 		ActionUploadView upload = (ActionUploadView) inputHolders.get(requestCode).view;
 		try {
-			Bitmap bitmap = data.getData() != null
-					? BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(data.getData()))
-					: (Bitmap) data.getExtras().get("data");
+			Bitmap bitmap = BitmapFactory.decodeFile(data.getAction());
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
 			upload.imageView.setImageBitmap(bitmap);
@@ -361,6 +360,6 @@ public class ActionView extends LinearLayout implements View.OnClickListener {
 			upload.selectLayout.setVisibility(View.GONE);
 			upload.uploadLayout.setVisibility(View.VISIBLE);
 		} else
-			activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), inputHolders.indexOf(holder));
+			activity.startActivityForResult(new Intent(activity, FileListActivity.class).putExtra("isExtends", true), inputHolders.indexOf(holder));
 	}
 }
