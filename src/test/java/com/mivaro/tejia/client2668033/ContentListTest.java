@@ -113,20 +113,25 @@ public class ContentListTest extends AppTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	public void mapListsMarkTheirEntriesAndOpenATappedOne() throws Exception {
-		GalleryData stores = ZhuiApi.getContentList(app, list(111, 10), "", 1, 0, false);
-		BaseActivity page = host(); // BaseActivity shows CListMapView for uiControl 10 when showMap is 1
-		CListMapView map = new CListMapView(page);
-		map.bind(page, stores);
+	public void mapListsMarkTheirEntriesAndOpenATappedOneOrItsCard() throws Exception {
+		BaseActivity page = open(host(), list(111, 10)); // a map list (showMap 1)
+		CListMapView map = screen(page);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, CListMapView.getOverlayItems(map).size());
 		Method tap = ItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
 		tap.setAccessible(true);
-		tap.invoke(CListMapView.getOverlay(map), 1);
-		assertEquals("南山店", text(CListMapView.getPopupView(), R.id.title));
-		tap.invoke(CListMapView.getOverlay(map), 1);
+		tap.invoke(CListMapView.getOverlay(map), 0);
+		assertEquals("天河店", text(CListMapView.getPopupView(), R.id.title));
+		tap.invoke(CListMapView.getOverlay(map), 0);
 		assertEquals("新用户购物指南", ((ContentShowInfo) startedBy(page).getSerializableExtra("HtmlPageInfo")).title);
+		tap.invoke(CListMapView.getOverlay(map), 1);
+		tap.invoke(CListMapView.getOverlay(map), 1); // its action opens the map card (ActionType 16)
+		MapCardActivity card = next(page, MapCardActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("南山店|南山大道 8 号|0755-1234567", MapCardActivity.getTitleView(card).getText() + "|"
+				+ MapCardActivity.getAddressView(card).getText() + "|" + MapCardActivity.getPhoneView(card).getText());
 		// and CListGMapView, the activity ListPageLoadTask starts when HL is 2
+		GalleryData stores = ZhuiApi.getContentList(app, list(111, 10), "", 1, 0, false);
 		Intent intent = new Intent(app, CListGMapView.class).putExtra("ListInfo", stores).putExtra("ActionItem", list(111, 10));
 		CListGMapView gmap = Robolectric.buildActivity(CListGMapView.class, intent).setup().get();
 		Field f = CListGMapView.class.getDeclaredField("markers");
