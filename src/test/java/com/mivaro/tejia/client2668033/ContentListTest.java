@@ -141,6 +141,7 @@ public class ContentListTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("南山店|南山大道 8 号|0755-1234567", MapCardActivity.getTitleView(card).getText() + "|"
 				+ MapCardActivity.getAddressView(card).getText() + "|" + MapCardActivity.getPhoneView(card).getText());
+		waitFor(() -> showsServerImage(MapCardActivity.getImageView(card))); // through the image service
 		// and CListGMapView, the activity ListPageLoadTask starts when HL is 2
 		GalleryData stores = ZhuiApi.getContentList(app, list(111, 10), "", 1, 0, false);
 		Intent intent = new Intent(app, CListGMapView.class).putExtra("ListInfo", stores).putExtra("ActionItem", list(111, 10));
