@@ -14,25 +14,13 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
 /** 把图片（网址，mode 5 为本地文件或本机相册图片 id）在后台载入 ImageView：先显示 loading，内存和缓存目录里各存一份 */
 public final class ImageLoader {
 	private final Context context;
-	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
-		@Override
-		protected int sizeOf(String key, Bitmap value) {
-			return value.getRowBytes() * value.getHeight();
-		}
-	};
-	private final ExecutorService executor = Executors.newFixedThreadPool(3, new ThreadFactory() {
-		public Thread newThread(Runnable r) {
-			Thread t = new Thread(r, "ImageLoader");
-			t.setDaemon(true);
-			return t;
-		}
-	});
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final LruCache<String, Bitmap> memory = new BitmapMemoryCache(4 * 1024 * 1024);
+	private final ExecutorService executor = Executors.newFixedThreadPool(3, new ImageThreadFactory());
 
 	public ImageLoader(Context context) {
 		this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -61,25 +49,10 @@ public final class ImageLoader {
 		if (url == null || url.equals("") || executor.isShutdown()) {
 			return;
 		}
-		executor.execute(new Runnable() {
-			public void run() {
-				final Bitmap bitmap = fetch(url, width, height, ext, mode);
-				if (bitmap == null) {
-					return;
-				}
-				memory.put(key, bitmap);
-				handler.post(new Runnable() {
-					public void run() {
-						if (key.equals(view.getTag())) {
-							view.setImageBitmap(bitmap);
-						}
-					}
-				});
-			}
-		});
+		executor.execute(new ImageFetchTask(this, url, view, width, height, ext, mode, key));
 	}
 
-	private Bitmap fetch(String url, int width, int height, String ext, int mode) {
+	Bitmap fetch(String url, int width, int height, String ext, int mode) {
 		try {
 			File file;
 			if (mode == 5 && url.matches("\\d+")) { // 本机相册里图片的 id：取缩略图

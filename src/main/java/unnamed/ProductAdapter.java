@@ -61,10 +61,6 @@ public final class ProductAdapter extends BaseAdapter {
 			activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, item.imageUrls.get(0), size), image, size, size, null, 0);
 		((TextView) row.findViewById(infoId)).setText(item.name);
 		((TextView) row.findViewById(priceId)).setText(item.price == null ? "" : item.price.format());
-		layout.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Navigator.startAction(activity, item.action, null);
-			}
-		});
+		layout.setOnClickListener(new OpenClickListener(activity, item.action));
 	}
 }

@@ -76,7 +76,7 @@ public final class ProductRowAdapter extends BaseAdapter {
 				images.setImageResource(activity, list);
 			}
 			images.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
-			convertView.findViewById(R.id.enter_detali_layout).setOnClickListener(new OpenClickListener(entry.order.actionItem));
+			convertView.findViewById(R.id.enter_detali_layout).setOnClickListener(new OpenClickListener(activity, entry.order.actionItem));
 		} else if (entry.comment != null) {
 			typeText.setText(R.string.comment);
 			infoText.setText(R.string.dynamic_comment);
@@ -85,22 +85,8 @@ public final class ProductRowAdapter extends BaseAdapter {
 			int width = WeShopPersonalCenterView.getScreenWidth(view);
 			if (entry.comment.images != null && entry.comment.images.size() > 0)
 				activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, entry.comment.images.get(0), width), image, width, 0, null, 0);
-			image.setOnClickListener(new OpenClickListener(entry.comment.actionItem));
+			image.setOnClickListener(new OpenClickListener(activity, entry.comment.actionItem));
 		}
 		return convertView;
-	}
-
-	/** 打开动态关联的商品/评论 */
-	private final class OpenClickListener implements View.OnClickListener {
-		private ActionItem action;
-
-		OpenClickListener(ActionItem action) {
-			this.action = action;
-		}
-
-		public void onClick(View v) {
-			if (action != null)
-				Navigator.startAction(activity, action, null);
-		}
 	}
 }

@@ -8,7 +8,7 @@ import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
 import java.util.ArrayList;
 
 /** 个人中心"他的店"(kid=1)：后台取一页商品，回到界面线程按两列显示 */
-public final class ShareTabLoader implements Runnable {
+public final class ShareTabLoader implements Runnable, TabResultShower {
 	final WeShopPersonalCenterView view;
 
 	public ShareTabLoader(WeShopPersonalCenterView view) {
@@ -20,18 +20,14 @@ public final class ShareTabLoader implements Runnable {
 			String url = WeShopPersonalCenterView.getRequestParams(view).actionParam + "&kid=1";
 			final TimelineResult result = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getShopPage(view), 20);
 			if (result.statusInfo.success)
-				WeShopPersonalCenterView.getHandler(view).post(new Runnable() {
-					public void run() {
-						show(result);
-					}
-				});
+				WeShopPersonalCenterView.getHandler(view).post(new TabResultShowRunnable(this, result));
 		} catch (Exception e) {
 			WeShopPersonalCenterView.getLoadingDialog(view).dismiss();
 			e.printStackTrace();
 		}
 	}
 
-	private void show(TimelineResult result) {
+	public final void show(TimelineResult result) {
 		WeShopPersonalCenterView.setShopPage(view, result.pageInfo.currentPage);
 		WeShopPersonalCenterView.setShopTotalPages(view, result.pageInfo.pageCount);
 		XListView listView = WeShopPersonalCenterView.getProductListView(view);

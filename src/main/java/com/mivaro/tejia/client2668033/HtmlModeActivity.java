@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.animation.AlphaAnimation;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -16,6 +14,7 @@ import android.widget.LinearLayout;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
+import unnamed.AdvHideRunnable;
 import unnamed.AdvInfo;
 import unnamed.AdvPopupTask;
 import unnamed.PrefsStore;
@@ -52,14 +51,7 @@ public class HtmlModeActivity extends Activity {
 	private boolean moved;
 	private int maxBottom;
 
-	private Runnable hideAdv = new Runnable() {
-		public void run() {
-			AlphaAnimation fade = new AlphaAnimation(1.0F, 0.0F);
-			fade.setDuration(1000L);
-			advView.startAnimation(fade);
-			advView.setVisibility(View.GONE);
-		}
-	};
+	private Runnable hideAdv = new AdvHideRunnable(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.mivaro.tejia.client2668033;
 
 import android.app.Activity;
 
-import unnamed.ZhuiApi;
+import unnamed.UrlOpenRunnable;
 
 /** 网页里的 window.zhuievent：zhuievent.open("action:…" / "actionitem:…" / "innerurl:…" …) 按应用的链接打开 */
 public class JavascriptInterface {
@@ -14,10 +14,6 @@ public class JavascriptInterface {
 
 	@android.webkit.JavascriptInterface
 	public void open(final String url) {
-		activity.runOnUiThread(new Runnable() {
-			public void run() {
-				ZhuiApi.handleUrl(activity, url);
-			}
-		});
+		activity.runOnUiThread(new UrlOpenRunnable(activity, url));
 	}
 }

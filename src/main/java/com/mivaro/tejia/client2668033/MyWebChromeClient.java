@@ -5,6 +5,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import unnamed.FileChooserCallback;
+
 /**
  * 网页的 WebChromeClient：网页里选文件时调用 openFileChooser（子类打开选择器，结果交给 uploadMsg），
  * 进度和标题交给构造时给的 client。
@@ -31,11 +33,7 @@ public class MyWebChromeClient extends WebChromeClient {
 	// Android 5.0 起网页选文件走这里：转给 openFileChooser，选到的 Uri 包成数组交回
 	@Override
 	public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> callback, FileChooserParams params) {
-		ValueCallback<Uri> single = new ValueCallback<Uri>() {
-			public void onReceiveValue(Uri uri) {
-				callback.onReceiveValue(uri == null ? null : new Uri[] { uri });
-			}
-		};
+		ValueCallback<Uri> single = new FileChooserCallback(callback);
 		String[] types = params.getAcceptTypes();
 		if (types.length > 0 && types[0].startsWith("image"))
 			openFileChooser(single, types[0], "");

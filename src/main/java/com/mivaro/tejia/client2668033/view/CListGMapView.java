@@ -33,10 +33,10 @@ import unnamed.LocationToggleClickListener;
 import unnamed.MapClickListener;
 import unnamed.MapInfoWindowAdapter;
 import unnamed.MapItem;
+import unnamed.MapListRefreshTask;
 import unnamed.Navigator;
 import unnamed.RefreshClickListener;
 import unnamed.TouchDismissListener;
-import unnamed.ZhuiApi;
 
 /** 地图列表（uiControl 10，谷歌地图，HL=2）：单独的页面，内容项标在地图上，点标注的名称打开；可刷新、开关定位 */
 public class CListGMapView extends Activity implements GooglePlayServicesClient.ConnectionCallbacks,
@@ -105,22 +105,7 @@ public class CListGMapView extends Activity implements GooglePlayServicesClient.
 
 	/** 不用缓存重新加载列表，再重画标注 */
 	public void refresh() {
-		new Thread(new Runnable() {
-			public void run() {
-				try {
-					final GalleryData data = ZhuiApi.getContentList(CListGMapView.this, actionItem, "", 1, 0, true);
-					if (data.status.success)
-						handler.post(new Runnable() {
-							public void run() {
-								listInfo = data;
-								showItems();
-							}
-						});
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		}).start();
+		new Thread(new MapListRefreshTask(this)).start();
 	}
 
 	/** 点地图空白处：收起标注的名称 */
@@ -187,5 +172,15 @@ public class CListGMapView extends Activity implements GooglePlayServicesClient.
 
 	public static void setLocationOn(CListGMapView v, boolean on) {
 		v.locationOn = on;
+	}
+
+	public static ActionItem getActionItem(CListGMapView v) {
+		return v.actionItem;
+	}
+
+	/** 换上重新取到的列表，再重画标注 */
+	public static void showList(CListGMapView v, GalleryData data) {
+		v.listInfo = data;
+		v.showItems();
 	}
 }

@@ -1,6 +1,5 @@
 package com.mivaro.tejia.client2668033.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,14 +14,12 @@ import com.mivaro.tejia.client2668033.BaseActivity;
 import com.mivaro.tejia.client2668033.R;
 
 import unnamed.ActionItem;
-import unnamed.CloseCallback;
 import unnamed.ContentShowInfo;
 import unnamed.LoadingDialog;
 import unnamed.PersonDetailData;
-import unnamed.PersonDetailDialogListener;
+import unnamed.PersonDetailLoadTask;
+import unnamed.PersonDetailReloadCallback;
 import unnamed.PersonDetailUpdater;
-import unnamed.StatusResult;
-import unnamed.ZhuiApi;
 
 /** 个人详情页（动作种类 2、界面样式 301）：头像、资料、三项计数、关注和私信按钮，下面是他的微博 */
 public class PersonDetailPageView extends LinearLayout {
@@ -40,36 +37,7 @@ public class PersonDetailPageView extends LinearLayout {
 	private ListView linkListView;
 
 	/** 重新取这个页面；没成功时列出后续动作、重试和关闭 */
-	private Runnable loadTask = new Runnable() {
-		public void run() {
-			StatusResult status = null;
-			try {
-				status = new StatusResult(null); // 取不到页面时：失败，可重试
-				ContentShowInfo info = ZhuiApi.getExtendedContentShow(host, actionItem.zid, actionItem.actionId, "",
-						actionItem.actionParam, 1, 0, "", "", 200, actionItem, true);
-				status = info.statusInfo;
-				if (status.success) {
-					pageData = info;
-					setUI(host, info.person);
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-				status.message = String.valueOf(e.getMessage());
-			}
-			progressDialog.dismiss();
-			if (!status.success) {
-				final StatusResult result = status;
-				handler.post(new Runnable() {
-					public void run() {
-						CharSequence[] items = result.dialogItems(host);
-						new AlertDialog.Builder(host).setIcon(R.drawable.icon32x32)
-								.setTitle(host.getString(R.string.prompt) + ":" + result.message)
-								.setItems(items, new PersonDetailDialogListener(PersonDetailPageView.this, result, host, items)).show();
-					}
-				});
-			}
-		}
-	};
+	private Runnable loadTask = new PersonDetailLoadTask(this);
 
 	public PersonDetailPageView(Context context) {
 		super(context);
@@ -101,12 +69,7 @@ public class PersonDetailPageView extends LinearLayout {
 		this.pageData = info;
 		progressDialog = LoadingDialog.showLoading(activity);
 		// 打开的页面（关注、私信…）以结果码 2 返回时重新取页面
-		activity.setResultListener(new CloseCallback() {
-			public void close() {
-				progressDialog.show();
-				new Thread(loadTask).start();
-			}
-		});
+		activity.setResultListener(new PersonDetailReloadCallback(this));
 		activity.setHtmlPage(info);
 		setUI(activity, info.person);
 	}
@@ -122,6 +85,22 @@ public class PersonDetailPageView extends LinearLayout {
 
 	public static Runnable getLoadTask(PersonDetailPageView _this) {
 		return _this.loadTask;
+	}
+
+	public static ActionItem getActionItem(PersonDetailPageView _this) {
+		return _this.actionItem;
+	}
+
+	public static void setPageData(PersonDetailPageView _this, ContentShowInfo info) {
+		_this.pageData = info;
+	}
+
+	public static LoadingDialog getProgressDialog(PersonDetailPageView _this) {
+		return _this.progressDialog;
+	}
+
+	public static Handler getHandler(PersonDetailPageView _this) {
+		return _this.handler;
 	}
 
 	public static int getScreenWidth(PersonDetailPageView _this) {

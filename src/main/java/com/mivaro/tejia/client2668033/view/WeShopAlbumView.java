@@ -27,6 +27,7 @@ import unnamed.AlbumConfirmListener;
 import unnamed.AlbumConfirmWithPicsListener;
 import unnamed.AlbumCoverOpenListener;
 import unnamed.AlbumGridAdapter;
+import unnamed.AlbumScrollRunnable;
 import unnamed.CameraResultListener;
 import unnamed.DensityUtil;
 import unnamed.EvaluationPic;
@@ -122,11 +123,7 @@ public class WeShopAlbumView extends LinearLayout {
 	/** 小图条滚到第 position 张 */
 	public static void scrollToPosition(final WeShopAlbumView _this, final int position) {
 		updateCount(_this, _this.selectedAdapter.getCount());
-		_this.selectedScroll.post(new Runnable() {
-			public void run() {
-				_this.selectedScroll.smoothScrollTo(position * _this.cellWidth, 0);
-			}
-		});
+		_this.selectedScroll.post(new AlbumScrollRunnable(_this.selectedScroll, position * _this.cellWidth));
 	}
 
 	/** 读完整个流，size 为每次读的块大小 */
