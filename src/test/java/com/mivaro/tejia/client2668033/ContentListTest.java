@@ -134,6 +134,9 @@ public class ContentListTest extends AppTest {
 		ArrayList<Marker> markers = (ArrayList<Marker>) f.get(gmap);
 		assertEquals("天河店", markers.get(0).getTitle());
 		assertEquals("附近门店", ((TextView) gmap.findViewById(R.id.title)).getText().toString());
+		server.store.find("Lists", "ActionID", 111).getJSONArray("Entries").getJSONObject(0).getJSONObject("Detail").getJSONObject("Map").put("Title", "天河新店");
+		gmap.findViewById(R.id.refresh).performClick(); // the list again from the server, marked anew
+		waitFor(() -> markers.get(0).getTitle().equals("天河新店"));
 		gmap.onInfoWindowClick(markers.get(0));
 		assertEquals("新用户购物指南", ((ContentShowInfo) startedBy(gmap).getSerializableExtra("HtmlPageInfo")).title);
 	}

@@ -1,12 +1,16 @@
 package com.mivaro.tejia.client2668033;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,12 +64,27 @@ public class ContentPageTest extends AppTest {
 	}
 
 	@Test
-	public void innerWebPageLoadsItsAddressAndOpensAnActionGroupLink() throws Exception {
+	public void innerWebPageLoadsItsAddressOpensAnActionGroupLinkAndTakesAFile() throws Exception {
 		BaseActivity page = open(host(), page(10, "http://www.example.com/sale.html", "", 0));
 		InnerWebView view = screen(page);
 		assertEquals("http://www.example.com/sale.html", shadowOf(view.webView).getLastLoadedUrl());
 		assertTrue(shadowOf(view.webView).getWebViewClient().shouldOverrideUrlLoading(view.webView, "actiongroup:1"));
 		assertEquals("今日特价", ((GalleryData) startedBy(page).getSerializableExtra("ListInfo")).title);
+		((JavascriptInterface) shadowOf(view.webView).getJavascriptInterface("zhuievent")).open("innerurl:http://www.example.com/new.html");
+		assertEquals("http://www.example.com/new.html", ((ActionItem) startedBy(page).getSerializableExtra("ActionItem")).sourceId);
+		// the page's file input (Android 5.0 on): the picture chosen goes back to it
+		Uri[][] chosen = new Uri[1][];
+		shadowOf(view.webView).getWebChromeClient().onShowFileChooser(view.webView, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+			public int getMode() { return MODE_OPEN; }
+			public String[] getAcceptTypes() { return new String[] { "image/*" }; }
+			public boolean isCaptureEnabled() { return false; }
+			public CharSequence getTitle() { return null; }
+			public String getFilenameHint() { return null; }
+			public Intent createIntent() { return null; }
+		});
+		Uri photo = Uri.parse("content://media/external/images/media/1");
+		shadowOf(page).receiveResult(startedBy(page), Activity.RESULT_OK, new Intent().setData(photo));
+		assertArrayEquals(new Uri[] { photo }, chosen[0]);
 	}
 
 	@Test

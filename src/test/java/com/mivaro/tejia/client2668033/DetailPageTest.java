@@ -18,6 +18,7 @@ import com.mivaro.tejia.client2668033.view.WeiboDetailPageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ContentShowInfo;
 
@@ -86,5 +87,11 @@ public class DetailPageTest extends AppTest {
 		assertEquals("关注成功", confirm(page));
 		waitFor(() -> text(PersonDetailPageView.getFollowButton(v)).equals("取消关注"));
 		assertEquals("13", text(PersonDetailPageView.getThirdStatCountView(v)));
+		// unfollowing reloads the page too; one that can't be had any more shows why, with a retry
+		PersonDetailPageView.getFollowButton(v).performClick();
+		waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+		server.store.catalogue.getJSONArray("People").remove(0);
+		assertEquals("已取消关注", confirm(page));
+		waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).equals("提示:用户不存在"));
 	}
 }

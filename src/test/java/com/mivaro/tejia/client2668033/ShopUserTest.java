@@ -51,6 +51,9 @@ public class ShopUserTest extends AppTest {
 		BaseActivity page = open(ShopItemTest.host(), action(200009, "&hpUid=" + shop1.id));
 		WeShopPersonalCenterView home = screen(page);
 		assertEquals("纯棉短袖T恤,碎花连衣裙,帆布单肩包", names(WeShopPersonalCenterView.getShopItems(home)));
+		ListView goods = WeShopPersonalCenterView.getProductListView(home);
+		WeShopPersonalCenterView.getShopAdapter(home).getView(0, null, goods).findViewById(R.id.left_layout).performClick();
+		assertEquals("1001", startedBy(page).getStringExtra("SourceID"));
 		waitFor(() -> names(WeShopPersonalCenterView.getLikeItems(home)).equals("快充数据线"));
 		page.findViewById(R.id.comment_layout).performClick();
 		waitFor(() -> WeShopPersonalCenterView.getCommentItems(home).size() == 2);

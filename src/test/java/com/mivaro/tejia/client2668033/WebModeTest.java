@@ -39,6 +39,8 @@ public class WebModeTest extends AppTest {
 		assertEquals(View.VISIBLE, h.findViewById(R.id.adv).getVisibility());
 		assertTrue(showsServerImage((ImageView) h.findViewById(R.id.advImg)));
 		assertEquals(site, shadowOf(h.webView).getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the ad's ShowTime
+		assertEquals(View.GONE, h.findViewById(R.id.adv).getVisibility());
 		CookieSyncManager.createInstance(app); // a device's WebView engine allows CookieSyncManager once it runs
 		shadowOf(h.webView).getWebViewClient().onPageFinished(h.webView, site); // the page has loaded
 		waitFor(() -> server.store.pageViews.contains(site));
