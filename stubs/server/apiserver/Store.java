@@ -64,7 +64,7 @@ public final class Store {
 		public long id, userId, shopId, receiverId, created = System.currentTimeMillis();
 		public final List<CartLine> lines = new ArrayList<>();
 		public double freight;
-		public boolean paid, sent, received, closed, finished;
+		public boolean paid, sent, received, closed;
 		public String argue = "", note = "";
 		public double discount; // OrderRoutes: the shop's discount taken off
 		public String identity = ""; // OrderRoutes: the OrderIdentity of the confirm page it was submitted from

@@ -5,7 +5,6 @@ package unnamed;
 import android.content.Context;
 
 public final class UnionPayPlugin {
-	public static final int PLUGIN_VALID = 0;
 	public static final int PLUGIN_NOT_FOUND = -1;
 
 	/** 启动银联支付插件；替身：插件不存在 */

@@ -7,13 +7,6 @@ public class BDLocation {
 	private float radius;
 	private float direction;
 
-	public BDLocation(double latitude, double longitude, float radius, float direction) {
-		this.latitude = latitude;
-		this.longitude = longitude;
-		this.radius = radius;
-		this.direction = direction;
-	}
-
 	public double getLatitude() {
 		return latitude;
 	}

@@ -39,18 +39,10 @@ public class GoogleMap {
 		public void setCompassEnabled(boolean enabled) {
 			compassEnabled = enabled;
 		}
-
-		public boolean isCompassEnabled() {
-			return compassEnabled;
-		}
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
 		myLocationEnabled = enabled;
-	}
-
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
 	}
 
 	public UiSettings getUiSettings() {

@@ -244,9 +244,4 @@ public class WeShopMyOrderView extends LinearLayout
 		return weShopMyOrderView.extraParam;
 	}
 
-	public static String getEmptyHint(WeShopMyOrderView weShopMyOrderView)
-	{
-		return weShopMyOrderView.emptyHint;
-	}
-
 }

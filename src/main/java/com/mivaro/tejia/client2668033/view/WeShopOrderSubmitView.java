@@ -374,10 +374,6 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		return view.areaId;
 	}
 
-	public static int getQuantity(WeShopOrderSubmitView view) {
-		return view.quantity;
-	}
-
 	public static String getMessage(WeShopOrderSubmitView view) {
 		return view.message;
 	}
