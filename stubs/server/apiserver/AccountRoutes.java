@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): routes of accounts, utilities and an order's payment data.
 package apiserver;
 
 import static apiserver.ApiServer.fail;

@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): the HTTP server, routing each API path to its answer.
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;

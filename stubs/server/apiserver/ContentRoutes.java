@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): routes of content and module pages, action forms, content lists.
 package apiserver;
 
 import static apiserver.ApiServer.fail;

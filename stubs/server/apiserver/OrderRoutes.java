@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): routes of the shop's phone login, cart, orders, freight, logistics, payment.
 package apiserver;
 
 import static apiserver.ApiServer.fail;

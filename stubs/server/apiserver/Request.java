@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): one API request as a route sees it.
 package apiserver;
 
 import java.net.URLDecoder;

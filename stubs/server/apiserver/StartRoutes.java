@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): routes of the app's start, home entries, login, update check.
 package apiserver;
 
 import static apiserver.ApiServer.fail;

@@ -1,3 +1,4 @@
+// Replacement for the shop's API server (tests and the start only): the in-memory store of catalogue and state.
 package apiserver;
 
 import java.io.File;
