@@ -50,9 +50,16 @@ public final class ApiServer {
 		return Store.load(new File(System.getProperty("apiserver.data", "stubs/server/data")));
 	}
 
-	/** Answers path (e.g. "/content/ZIDList") with route. */
+	/** Answers path (e.g. "/content/ZIDList") with route; a WeShop route's "请先登录" offers the shop's phone login page (200001). */
 	public void route(String path, Route route) {
-		routes.put(path.toLowerCase(), route);
+		routes.put(path.toLowerCase(), path.startsWith("/weshop/") ? r -> loginFirst(route.answer(r)) : route);
+	}
+
+	private static JSONObject loginFirst(JSONObject answer) throws Exception {
+		JSONObject status = answer.getJSONObject("StatusInfo");
+		if (status.getString("Message").equals("请先登录"))
+			status.put("ActionItems", new JSONArray().put(OrderRoutes.action(200001, "登录", "")));
+		return answer;
 	}
 
 	public ApiServer start(int port) throws IOException {

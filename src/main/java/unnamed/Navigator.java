@@ -51,6 +51,7 @@ public final class Navigator {
                     new ListPageLoadTask(context, actionItem, string, 1, actionParams, null, null).execute(new Object[0]);
                     return;
                 }
+                case 200001: // the shop's phone login page
                 case 10: {
                     intent = new Intent(context, BaseActivity.class);
                     bl = true;

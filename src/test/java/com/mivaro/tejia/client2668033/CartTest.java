@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.mivaro.tejia.client2668033.component.AlertDialogActivity;
 import com.mivaro.tejia.client2668033.view.WeShopCartView;
 import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
 
@@ -139,9 +140,13 @@ public class CartTest extends AppTest {
 		((ListView) page.findViewById(R.id.lvGoods)).getChildAt(0).findViewById(R.id.chkShop).performClick();
 		u.weshop = false;
 		page.findViewById(R.id.pay).performClick();
-		waitFor(() -> dialogMessage().equals("请先登录"));
-		assertEquals(null, shadowOf(page).peekNextStartedActivityForResult());
-		u.weshop = true;
+		AlertDialogActivity prompt = next(page, AlertDialogActivity.class);
+		assertEquals("请先登录", dialogMessage());
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		BaseActivity login = next(prompt, BaseActivity.class); // the phone login page
+		PhoneLoginTest.logIn(login, u.phone, null);
+		waitFor(login::isFinishing);
+		assertTrue(u.weshop);
 		u.addresses.clear();
 		page.findViewById(R.id.pay).performClick();
 		BaseActivity confirm = next(page, BaseActivity.class);

@@ -27,23 +27,25 @@ public class PhoneLoginTest extends AppTest {
 	public void openLoginPage() {
 		user = server.store.newUser("anon", "pw");
 		loginAs("anon");
-		ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the 60 s resend countdown (the page's only AsyncTask) is left out
 		ActionItem a = new ActionItem();
 		a.actionType = 200001;
 		page = Robolectric.buildActivity(BaseActivity.class, new Intent(app, BaseActivity.class).putExtra("ActionItem", a)).setup().get();
 	}
 
-	void sendCodeAndLogIn(String code) throws Exception {
-		((EditText) page.findViewById(R.id.login_Phonenumber)).setText(PHONE);
+	/** On the phone login page: sends the code to phone, enters code (null: the code sent) and logs in. */
+	static void logIn(BaseActivity page, String phone, String code) throws Exception {
+		((EditText) page.findViewById(R.id.login_Phonenumber)).setText(phone);
+		ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the 60 s resend countdown (the page's only AsyncTask) is left out
 		page.findViewById(R.id.sendText).performClick();
-		waitFor(() -> server.store.phoneCodes.containsKey(PHONE));
-		((EditText) page.findViewById(R.id.login_code)).setText(code == null ? server.store.phoneCodes.get(PHONE) : code);
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		waitFor(() -> server.store.phoneCodes.containsKey(phone));
+		((EditText) page.findViewById(R.id.login_code)).setText(code == null ? server.store.phoneCodes.get(phone) : code);
 		page.findViewById(R.id.login_Button).performClick();
 	}
 
 	@Test
 	public void theCodeSentToThePhoneLogsIn() throws Exception {
-		sendCodeAndLogIn(null);
+		logIn(page, PHONE, null);
 		waitFor(page::isFinishing);
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(MyApplication.loggedIn);
@@ -56,7 +58,7 @@ public class PhoneLoginTest extends AppTest {
 		Store.User account = server.store.newUser("account", "pw");
 		account.phone = PHONE;
 		CartTest.put(user, 2001, 6, 1);
-		sendCodeAndLogIn(null);
+		logIn(page, PHONE, null);
 		waitFor(page::isFinishing);
 		assertEquals(account, server.store.sessions.get(UrlHelper.loginString));
 		assertTrue(account.weshop);
@@ -66,7 +68,7 @@ public class PhoneLoginTest extends AppTest {
 
 	@Test
 	public void aWrongCodeIsRefused() throws Exception {
-		sendCodeAndLogIn("0"); // codes have six digits
+		logIn(page, PHONE, "0"); // codes have six digits
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(page.isFinishing());
 		assertFalse(MyApplication.loggedIn);

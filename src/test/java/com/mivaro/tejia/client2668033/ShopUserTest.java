@@ -69,7 +69,7 @@ public class ShopUserTest extends AppTest {
 	public void theUserCenterLeadsToTheFriendsFeed() throws Exception {
 		Activity host = ShopItemTest.host();
 		Navigator.startAction(host, action(260, ""), null);
-		waitFor(() -> dialogMessage().equals("请先登录"));
+		assertEquals("请先登录", startedBy(host).getStringExtra("ReturnCode")); // the prompt (AlertDialogActivity)
 		Store.User shop1 = server.store.users.get("shop1");
 		shopper().follows.add(shop1.id);
 		ShopCommentTest.comment(1001, 1, shop1, "新款到货");
