@@ -462,7 +462,7 @@ final class OrderRoutes {
 		if (!o.paid && !o.closed) a.put(action(231, "付款", tid + "&toUID=" + owner(s, o.lines.get(0)).id)).put(action(235, "关闭交易", tid));
 		else if (o.paid && !o.sent) a.put(action(237, "提醒发货", tid)).put(action(244, "投诉", tid));
 		else if (o.sent && !o.received) a.put(action(233, "查看物流", tid)).put(action(244, "投诉", tid));
-		else if (o.received) a.put(action(234, "评价", tid));
+		else if (o.received) a.put(action(234, "评价", "&" + tid)); // the evaluation page appends it to its request
 		if (!detail) return a;
 		JSONArray d = new JSONArray();
 		if (a.length() > 0) d.put(a.getJSONObject(0).put("IsDefault", true));

@@ -84,24 +84,18 @@ final class ShopRoutes {
 				if (c.shopId == r.num("shopId") && c.mainId == 0 && (r.num("self") == 0 || r.user != null && c.userId == r.user.id)) list.add(c);
 			return comments(r, list, r.num("shopId"), "评价");
 		});
-		// a comment on an item (itemid), a reply (ReplayCommentId, mainCommentId), or an evaluation of a shop (itemid 0, shopId) with PicIds
+		// a comment on an item (itemid), a reply (ReplayCommentId, mainCommentId), an evaluation of a shop (itemid 0, shopId) or of
+		// an order (TID: one on each of its goods) with PicIds
 		s.route("/weshop/item/WsCommentAdd", r -> {
 			if (r.user == null) return fail("请先登录");
 			if (r.str("msg").trim().isEmpty()) return fail("请输入评论内容");
+			Store.Order o = OrderRoutes.order(r);
+			for (int i = 1; o != null && i < o.lines.size(); i++) add(r, o.lines.get(i).itemId, o.shopId);
+			if (o != null) return ok().put("Comment", comment(r, add(r, o.lines.get(0).itemId, o.shopId)));
 			JSONObject g = r.store.find("Goods", "ItemID", r.num("itemid"));
 			long shopId = g != null ? g.getLong("ShopId") : r.store.find("Shops", "ShopId", r.num("shopId")) != null ? r.num("shopId") : 0;
 			if (shopId == 0) return fail("商品不存在");
-			Store.Comment c = new Store.Comment(), to = comment(r.store, r.num("ReplayCommentId"));
-			c.id = r.store.newId();
-			c.itemId = g == null ? 0 : g.getLong("ItemID");
-			c.shopId = shopId;
-			c.userId = r.user.id;
-			c.msg = r.str("msg");
-			c.picIds = r.str("PicIds");
-			c.replyTo = to == null ? 0 : to.id;
-			c.mainId = r.num("mainCommentId") != 0 ? r.num("mainCommentId") : to == null ? 0 : to.mainId != 0 ? to.mainId : to.id;
-			r.store.comments.add(c);
-			return ok().put("Comment", comment(r, c));
+			return ok().put("Comment", comment(r, add(r, g == null ? 0 : g.getLong("ItemID"), shopId)));
 		});
 		s.route("/weshop/item/WsCommentDel", r -> {
 			Store.Comment c = comment(r.store, r.num("commentId"));
@@ -338,6 +332,21 @@ final class ShopRoutes {
 	static Store.Comment comment(Store s, long id) {
 		for (Store.Comment c : s.comments) if (c.id == id) return c;
 		return null;
+	}
+
+	/** A new comment of the user's on item itemId (0: on the shop) of shop shopId: msg, PicIds, replying to ReplayCommentId. */
+	static Store.Comment add(Request r, long itemId, long shopId) {
+		Store.Comment c = new Store.Comment(), to = comment(r.store, r.num("ReplayCommentId"));
+		c.id = r.store.newId();
+		c.itemId = itemId;
+		c.shopId = shopId;
+		c.userId = r.user.id;
+		c.msg = r.str("msg");
+		c.picIds = r.str("PicIds");
+		c.replyTo = to == null ? 0 : to.id;
+		c.mainId = r.num("mainCommentId") != 0 ? r.num("mainCommentId") : to == null ? 0 : to.mainId != 0 ? to.mainId : to.id;
+		r.store.comments.add(c);
+		return c;
 	}
 
 	static String city(Store s, long id) {

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mivaro.tejia.client2668033.view.WeShopEvaluationView;
@@ -92,5 +93,25 @@ public class ShopEvaluationTest extends AppTest {
 		assertEquals(String.valueOf(picId), c.picIds);
 		assertEquals(1, c.shopId);
 		assertEquals(u.id, c.userId);
+	}
+
+	@Test
+	public void aReceivedOrderIsEvaluatedFromItsDetailPage() throws Exception {
+		Store.Order o = order(shopper(), 2001, 6, 1, 19.9);
+		server.store.markPaid(o.id);
+		o.sent = o.received = true; // by the seller and the buyer, outside the app
+		BaseActivity list = MyOrdersTest.orders(6);
+		MyOrdersTest.row(list, 0).performClick();
+		BaseActivity detail = next(list, BaseActivity.class);
+		detail.findViewById(R.id.action).performClick(); // 评价
+		BaseActivity page = next(detail, BaseActivity.class);
+		((TextView) page.findViewById(R.id.txtInput)).setText("发货很快");
+		page.findViewById(R.id.btnPublish).performClick();
+		waitFor(page::isFinishing);
+		Store.Comment c = server.store.comments.get(0);
+		assertEquals("发货很快", c.msg);
+		assertEquals(2001, c.itemId);
+		assertEquals(2, c.shopId);
+		assertEquals(View.VISIBLE, MyOrdersTest.orders(6).findViewById(R.id.isEmpty).getVisibility());
 	}
 }
