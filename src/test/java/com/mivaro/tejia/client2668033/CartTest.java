@@ -85,8 +85,7 @@ public class CartTest extends AppTest {
 	@Test
 	public void theCartChangesAQuantityAndDeletesALine() throws Exception {
 		Store.User u = shopper();
-		Store.CartLine shirt = put(u, 1001, 1, 1);
-		put(u, 2001, 6, 2);
+		Store.CartLine shirt = put(u, 1001, 1, 1), cable = put(u, 2001, 6, 2);
 		BaseActivity page = openCart();
 		ListView rows = page.findViewById(R.id.lvGoods);
 		assertEquals(4, rows.getAdapter().getCount());
@@ -102,6 +101,10 @@ public class CartTest extends AppTest {
 		d.findViewById(R.id.ensure).performClick();
 		waitFor(() -> shirt.num == 3);
 		waitFor(() -> frame() && text(rows.getChildAt(1), R.id.num_tv).equals("3"));
+		cable.num = 5; // changed elsewhere meanwhile: confirming the line's quantity as it shows (2) sets it again
+		tap(rows.getChildAt(3).findViewById(R.id.num_tv));
+		WeShopCartView.getDialog(screen(page)).findViewById(R.id.ensure).performClick();
+		waitFor(() -> cable.num == 2);
 		rows.getChildAt(3).findViewById(R.id.delete).performClick();
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		waitFor(() -> frame() && rows.getAdapter().getCount() == 2); // once the row has faded out

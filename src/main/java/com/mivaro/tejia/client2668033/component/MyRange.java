@@ -21,6 +21,7 @@ public class MyRange extends LinearLayout {
 	private ValueListener changeListener;
 	private ValueListener addListener;
 	private ValueListener subtractListener;
+	private boolean counted; // setCount 设过数量
 
 	public MyRange(Context context) {
 		super(context);
@@ -69,6 +70,7 @@ public class MyRange extends LinearLayout {
 
 	public void setCount(int count) {
 		input.setText(String.valueOf(count));
+		counted = true;
 	}
 
 	public void setMax(int max) {
@@ -82,8 +84,11 @@ public class MyRange extends LinearLayout {
 		input.setCursorVisible(editable);
 	}
 
+	/** 设监听器；在它之前用 setCount 设的数量也告诉它 */
 	public void setOnChange(ValueListener listener) {
 		changeListener = listener;
+		if (counted)
+			listener.onValueChanged(getValue());
 	}
 
 	public static EditText getInput(MyRange _this) {
