@@ -39,12 +39,15 @@ final class ShippingFeeApplier implements Runnable {
             }
             this.fetcher.listener.adapter.notifyDataSetChanged();
             WeShopOrderCartView.decreaseGoodsTotal(this.fetcher.listener.view, WeShopOrderCartView.getShippingTotal(this.fetcher.listener.view));
+            double shippingTotal = 0;
             for (int i = 0; i < this.shippingResponse.cartItemSellerList.size(); i++) {
                 Freight freight = ((SellerShipping) this.shippingResponse.cartItemSellerList.get(i)).yunfei;
                 if (freight.status > 0 && freight.cost != null && freight.cost.amount != null && !freight.cost.amount.equals("")) {
                     WeShopOrderCartView.increaseGoodsTotal(this.fetcher.listener.view, Double.parseDouble(freight.cost.amount));
+                    shippingTotal += Double.parseDouble(freight.cost.amount);
                 }
             }
+            WeShopOrderCartView.setShippingTotal(this.fetcher.listener.view, shippingTotal);
             WeShopOrderCartView.getTotalPriceView(this.fetcher.listener.view)
                     .setText(WeShopOrderCartView.getCurrencySymbol(this.fetcher.listener.view)
                     + String.format("%.2f", Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.fetcher.listener.view))));

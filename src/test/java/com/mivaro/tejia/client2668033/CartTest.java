@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 import unnamed.ActionItem;
+import unnamed.ReceiverAddress;
+import unnamed.ReceiverListResponse;
 
 /** The cart (250, /weshop/order/WsShopCart*): adding from the item page, quantities, deleting, selecting sellers, checking out. */
 public class CartTest extends AppTest {
@@ -60,6 +62,14 @@ public class CartTest extends AppTest {
 	static void tap(View v) {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
 		v.performClick();
+	}
+
+	/** Picks receiver i in the confirm page's receiver list (the list page hands it back). */
+	static void receiver(BaseActivity confirm, int i) throws Exception {
+		confirm.findViewById(R.id.headerLayout).performClick();
+		Intent list = startedBy(confirm);
+		ReceiverAddress chosen = (ReceiverAddress) ((ReceiverListResponse) list.getSerializableExtra("ReceiverInfo")).receiverList.get(i);
+		shadowOf(confirm).receiveResult(list, 10003, new Intent().putExtra("ReceiverInfo", chosen));
 	}
 
 	@Test
@@ -115,6 +125,7 @@ public class CartTest extends AppTest {
 	@Test
 	public void checkingOutASellerMakesItsOrderAndOpensThePayment() throws Exception {
 		Store.User u = shopper();
+		address(u, "李四", 2, 21, 211, "文三路2号", "");
 		Store.CartLine shirts = put(u, 1001, 1, 2);
 		put(u, 2001, 6, 1);
 		BaseActivity page = openCart();
@@ -123,6 +134,10 @@ public class CartTest extends AppTest {
 		page.findViewById(R.id.pay).performClick();
 		BaseActivity confirm = next(page, BaseActivity.class);
 		assertEquals("¥27.90", text(screen(confirm), R.id.txtTotal)); // with 8.00 freight
+		receiver(confirm, 1);
+		waitFor(() -> text(screen(confirm), R.id.txtTotal).equals("¥32.90")); // 5.00 more to 浙江省
+		receiver(confirm, 0);
+		waitFor(() -> text(screen(confirm), R.id.txtTotal).equals("¥27.90"));
 		confirm.findViewById(R.id.pay).performClick();
 		Intent pay = next(confirm, WeShopPayActivity.class).getIntent();
 		assertEquals(1, server.store.orders.size());

@@ -406,6 +406,11 @@ public class WeShopOrderCartView extends LinearLayout
 		return weShopOrderCartView.shippingTotal;
 	}
 
+	public static double setShippingTotal(WeShopOrderCartView weShopOrderCartView,double shippingTotal)
+	{
+		return weShopOrderCartView.shippingTotal = shippingTotal;
+	}
+
 	public static String getCurrencySymbol(WeShopOrderCartView weShopOrderCartView)
 	{
 		return weShopOrderCartView.currencySymbol;
