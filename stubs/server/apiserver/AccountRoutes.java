@@ -46,8 +46,7 @@ final class AccountRoutes {
 			if (r.user == null) return fail("请先登录");
 			if (o == null || o.userId != r.user.id || o.closed) return fail("订单不存在");
 			if (o.paid) return fail("订单已支付");
-			double total = o.freight;
-			for (Store.CartLine c : o.lines) total += c.price * c.num;
+			double total = OrderRoutes.total(o);
 			JSONObject pay = r.store.catalogue.getJSONObject("Pay");
 			return ok().put("OrderInfo", String.format("partner=\"%s\"&out_trade_no=\"%d\"&subject=\"订单%d\"&total_fee=\"%.2f\"&pay_type=\"%d\"",
 					pay.getString("Partner"), o.id, o.id, total, r.num("PayType"))).put("SignData", pay.getString("PublicKey"));

@@ -234,8 +234,8 @@ final class OrderRoutes {
 				if (error != null) return fail(error);
 				sum += total(o);
 			}
-			return ok().put("OrderInfo", String.format("partner=\"2668033\"&out_trade_no=\"%s\"&subject=\"订单%s\"&total_fee=\"%.2f\"&payment_type=\"%d\"",
-					tids, tids, sum, r.num("PayType"))).put("SignData", "");
+			return ok().put("OrderInfo", String.format("partner=\"%s\"&out_trade_no=\"%s\"&subject=\"订单%s\"&total_fee=\"%.2f\"&payment_type=\"%d\"",
+					r.store.catalogue.getJSONObject("Pay").getString("Partner"), tids, tids, sum, r.num("PayType"))).put("SignData", "");
 		});
 	}
 

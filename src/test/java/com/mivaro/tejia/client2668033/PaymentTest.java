@@ -26,7 +26,7 @@ public class PaymentTest extends AppTest {
 		ListView ways = pay.findViewById(R.id.paylist);
 		ways.getAdapter().getView(0, null, ways).performClick(); // Alipay
 		waitFor(() -> WeShopPayActivity.getPayData(pay) != null);
-		assertTrue(WeShopPayActivity.getPayData(pay).orderInfo.contains("total_fee=\"49.00\""));
+		assertTrue(WeShopPayActivity.getPayData(pay).orderInfo.matches("partner=\"2088000000000001\".*total_fee=\"49.00\".*")); // the catalogue's Pay.Partner
 		ways.getAdapter().getView(1, null, ways).performClick(); // UnionPay
 		waitFor(() -> dialogMessage().equals(pay.getString(R.string.msg_install_unionpay)));
 		assertFalse(o.paid);

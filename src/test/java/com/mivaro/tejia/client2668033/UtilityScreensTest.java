@@ -100,6 +100,7 @@ public class UtilityScreensTest extends AppTest {
 		order.id = server.store.newId();
 		order.userId = demo.id;
 		order.freight = 10;
+		order.discount = 10;
 		Store.CartLine line = new Store.CartLine();
 		line.itemId = 1001;
 		line.num = 2;
@@ -118,7 +119,7 @@ public class UtilityScreensTest extends AppTest {
 		assertEquals(2, methods.getAdapter().getCount());
 		methods.getAdapter().getView(1, null, methods).performClick(); // UnionPay
 		waitFor(() -> a.getString(R.string.msg_install_unionpay).equals(message())); // after the paying… dialog
-		assertTrue(PaylistActivity.getPayResponse(a).orderInfo.contains("out_trade_no=\"" + order.id + "\"&subject=\"订单" + order.id + "\"&total_fee=\"88.00\""));
+		assertTrue(PaylistActivity.getPayResponse(a).orderInfo.contains("out_trade_no=\"" + order.id + "\"&subject=\"订单" + order.id + "\"&total_fee=\"78.00\"")); // less the discount
 		assertFalse(a.isFinishing());
 		assertFalse(order.paid);
 		a.findViewById(R.id.payclose).performClick();
