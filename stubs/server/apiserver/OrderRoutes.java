@@ -216,11 +216,10 @@ final class OrderRoutes {
 		s.route("/weshop/order/WsLogisticInfo", r -> {
 			Store.Order o = order(r);
 			if (o == null || !o.sent) return fail(o == null ? "订单不存在" : "卖家还未发货");
-			String no = "YT" + o.id, t = time(o.created);
-			JSONArray nodes = new JSONArray().put(new JSONObject().put("Time", t).put("Info", "卖家已发货，圆通快递 " + no))
-					.put(new JSONObject().put("Time", t).put("Info", "买家已付款")).put(new JSONObject().put("Time", t).put("Info", "订单已提交"));
-			return ok().put("Title", "物流信息").put("LogisticInfo", new JSONObject().put("CurrentNumber", no).put("Nodes", nodes).put("Parcels",
-					new JSONArray().put(action(233, "圆通快递", "TID=" + o.id).put("Number", no).put("IsDefault", true))));
+			JSONArray nodes = new JSONArray().put(new JSONObject().put("Time", time(o.sentTime)).put("Info", "卖家已发货，" + o.courier + " " + o.parcel))
+					.put(new JSONObject().put("Time", time(o.paidTime)).put("Info", "买家已付款")).put(new JSONObject().put("Time", time(o.created)).put("Info", "订单已提交"));
+			return ok().put("Title", "物流信息").put("LogisticInfo", new JSONObject().put("CurrentNumber", o.parcel).put("Nodes", nodes).put("Parcels",
+					new JSONArray().put(action(233, o.courier, "TID=" + o.id).put("Number", o.parcel).put("IsDefault", true))));
 		});
 		// the payment plugin's order string for TIDs (or TID); the payment itself is billing's (never reported here)
 		s.route("/weshop/order/WsOrderPay", r -> {

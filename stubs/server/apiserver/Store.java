@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * In-memory store of the API server replacement. {@link #catalogue}: every data/*.json file merged (top-level arrays
  * of several files are joined, other keys overwritten; files load in name order), read-only for routes. The rest is
  * the state that requests change: users and their logins, carts, addresses, favourites, follows, orders, comments,
- * messages, uploads. Payment is billing: nothing here marks an order paid except {@link #markPaid}, for tests only.
+ * messages, uploads. Payment is billing: nothing here marks an order paid except {@link #markPaid}, for tests only; nor
+ * sent (the seller's side) except {@link #markSent}.
  */
 public final class Store {
 	public final JSONObject catalogue = new JSONObject();
@@ -69,6 +70,8 @@ public final class Store {
 		public double discount; // OrderRoutes: the shop's discount taken off
 		public String identity = ""; // OrderRoutes: the OrderIdentity of the confirm page it was submitted from
 		public boolean notified; // OrderRoutes: the buyer asked the seller to send the goods (WsOrderNotifySendGoods)
+		public long paidTime, sentTime; // markPaid, markSent
+		public String courier = "", parcel = ""; // markSent: the courier and the parcel's number
 	}
 
 	public static final class Comment {
@@ -152,5 +155,15 @@ public final class Store {
 	/** The billing service's word that an order is paid: only tests call this, never a route. */
 	public synchronized void markPaid(long orderId) {
 		order(orderId).paid = true;
+		order(orderId).paidTime = System.currentTimeMillis();
+	}
+
+	/** The seller's word that an order is sent (the seller's side isn't in the app): only tests call this. */
+	public synchronized void markSent(long orderId, String courier, String parcel) {
+		Order o = order(orderId);
+		o.sent = true;
+		o.sentTime = System.currentTimeMillis();
+		o.courier = courier;
+		o.parcel = parcel;
 	}
 }

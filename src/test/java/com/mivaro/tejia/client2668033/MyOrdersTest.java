@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -123,14 +125,19 @@ public class MyOrdersTest extends AppTest {
 	@Test
 	public void aSentOrderShowsItsLogistics() throws Exception {
 		Store.Order o = order(shopper(), 2001, 6, 1, 19.9);
+		o.created -= 3 * 86400000L;
 		server.store.markPaid(o.id);
-		o.sent = true; // by the seller, outside the app
+		server.store.markSent(o.id, "顺丰速运", "SF1001"); // by the seller, outside the app
 		BaseActivity list = orders(5);
 		row(list, 0).findViewById(R.id.btn1).performClick();
 		BaseActivity page = next(list, BaseActivity.class);
-		assertEquals("圆通快递", text(screen(page), R.id.txtLogisticComp));
-		assertEquals("YT" + o.id, text(screen(page), R.id.txtLogisticNum));
-		assertEquals(3, ((ListView) page.findViewById(R.id.lvLogistic)).getAdapter().getCount());
+		assertEquals("顺丰速运", text(screen(page), R.id.txtLogisticComp));
+		assertEquals("SF1001", text(screen(page), R.id.txtLogisticNum));
+		ListView steps = page.findViewById(R.id.lvLogistic);
+		assertEquals(3, steps.getAdapter().getCount());
+		View sent = steps.getAdapter().getView(0, null, steps);
+		assertEquals(new SimpleDateFormat("MM-dd").format(new Date(o.sentTime)), text(sent, R.id.date));
+		assertEquals("卖家已发货，顺丰速运 SF1001", text(sent, R.id.info));
 	}
 
 	@Test

@@ -99,7 +99,8 @@ public class ShopEvaluationTest extends AppTest {
 	public void aReceivedOrderIsEvaluatedFromItsDetailPage() throws Exception {
 		Store.Order o = order(shopper(), 2001, 6, 1, 19.9);
 		server.store.markPaid(o.id);
-		o.sent = o.received = true; // by the seller and the buyer, outside the app
+		server.store.markSent(o.id, "顺丰速运", "SF1001");
+		o.received = true; // by the buyer, outside the app
 		BaseActivity list = MyOrdersTest.orders(6);
 		MyOrdersTest.row(list, 0).performClick();
 		BaseActivity detail = next(list, BaseActivity.class);
