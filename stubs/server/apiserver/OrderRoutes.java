@@ -217,11 +217,10 @@ final class OrderRoutes {
 		s.route("/weshop/order/WsLogisticInfo", r -> {
 			Store.Order o = order(r);
 			if (o == null || !o.sent) return fail(o == null ? "订单不存在" : "卖家还未发货");
-			String no = "YT" + o.id, t = time(o.created);
-			JSONArray nodes = new JSONArray().put(new JSONObject().put("Time", t).put("Info", "卖家已发货，圆通快递 " + no))
-					.put(new JSONObject().put("Time", t).put("Info", "买家已付款")).put(new JSONObject().put("Time", t).put("Info", "订单已提交"));
-			return ok().put("Title", "物流信息").put("LogisticInfo", new JSONObject().put("CurrentNumber", no).put("Nodes", nodes).put("Parcels",
-					new JSONArray().put(action(233, "圆通快递", "TID=" + o.id).put("Number", no).put("IsDefault", true))));
+			JSONArray nodes = new JSONArray().put(new JSONObject().put("Time", time(o.sentTime)).put("Info", "卖家已发货，" + o.courier + " " + o.parcel))
+					.put(new JSONObject().put("Time", time(o.paidTime)).put("Info", "买家已付款")).put(new JSONObject().put("Time", time(o.created)).put("Info", "订单已提交"));
+			return ok().put("Title", "物流信息").put("LogisticInfo", new JSONObject().put("CurrentNumber", o.parcel).put("Nodes", nodes).put("Parcels",
+					new JSONArray().put(action(233, o.courier, "TID=" + o.id).put("Number", o.parcel).put("IsDefault", true))));
 		});
 		// the payment plugin's order string for TIDs (or TID); the payment itself is billing's (never reported here)
 		s.route("/weshop/order/WsOrderPay", r -> {
@@ -235,8 +234,8 @@ final class OrderRoutes {
 				if (error != null) return fail(error);
 				sum += total(o);
 			}
-			return ok().put("OrderInfo", String.format("partner=\"2668033\"&out_trade_no=\"%s\"&subject=\"订单%s\"&total_fee=\"%.2f\"&payment_type=\"%d\"",
-					tids, tids, sum, r.num("PayType"))).put("SignData", "");
+			return ok().put("OrderInfo", String.format("partner=\"%s\"&out_trade_no=\"%s\"&subject=\"订单%s\"&total_fee=\"%.2f\"&payment_type=\"%d\"",
+					r.store.catalogue.getJSONObject("Pay").getString("Partner"), tids, tids, sum, r.num("PayType"))).put("SignData", "");
 		});
 	}
 
@@ -463,7 +462,7 @@ final class OrderRoutes {
 		if (!o.paid && !o.closed) a.put(action(231, "付款", tid + "&toUID=" + owner(s, o.lines.get(0)).id)).put(action(235, "关闭交易", tid));
 		else if (o.paid && !o.sent) a.put(action(237, "提醒发货", tid)).put(action(244, "投诉", tid));
 		else if (o.sent && !o.received) a.put(action(233, "查看物流", tid)).put(action(244, "投诉", tid));
-		else if (o.received) a.put(action(234, "评价", tid));
+		else if (o.received) a.put(action(234, "评价", "&" + tid)); // the evaluation page appends it to its request
 		if (!detail) return a;
 		JSONArray d = new JSONArray();
 		if (a.length() > 0) d.put(a.getJSONObject(0).put("IsDefault", true));

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.mivaro.tejia.client2668033.component.AlertDialogActivity;
 import com.mivaro.tejia.client2668033.view.WeShopCartView;
 import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
 
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 import unnamed.ActionItem;
+import unnamed.ReceiverAddress;
+import unnamed.ReceiverListResponse;
 
 /** The cart (250, /weshop/order/WsShopCart*): adding from the item page, quantities, deleting, selecting sellers, checking out. */
 public class CartTest extends AppTest {
@@ -61,6 +64,14 @@ public class CartTest extends AppTest {
 		v.performClick();
 	}
 
+	/** Picks receiver i in the confirm page's receiver list (the list page hands it back). */
+	static void receiver(BaseActivity confirm, int i) throws Exception {
+		confirm.findViewById(R.id.headerLayout).performClick();
+		Intent list = startedBy(confirm);
+		ReceiverAddress chosen = (ReceiverAddress) ((ReceiverListResponse) list.getSerializableExtra("ReceiverInfo")).receiverList.get(i);
+		shadowOf(confirm).receiveResult(list, 10003, new Intent().putExtra("ReceiverInfo", chosen));
+	}
+
 	@Test
 	public void addingFromTheItemPageFillsTheCartAndTheCartCount() throws Exception {
 		Store.User u = shopper();
@@ -84,8 +95,7 @@ public class CartTest extends AppTest {
 	@Test
 	public void theCartChangesAQuantityAndDeletesALine() throws Exception {
 		Store.User u = shopper();
-		Store.CartLine shirt = put(u, 1001, 1, 1);
-		put(u, 2001, 6, 2);
+		Store.CartLine shirt = put(u, 1001, 1, 1), cable = put(u, 2001, 6, 2);
 		BaseActivity page = openCart();
 		ListView rows = page.findViewById(R.id.lvGoods);
 		assertEquals(4, rows.getAdapter().getCount());
@@ -102,6 +112,10 @@ public class CartTest extends AppTest {
 		d.findViewById(R.id.ensure).performClick();
 		waitFor(() -> shirt.num == 3);
 		waitFor(() -> frame() && text(rows.getChildAt(1), R.id.num_tv).equals("3"));
+		cable.num = 5; // changed elsewhere meanwhile: confirming the line's quantity as it shows (2) sets it again
+		tap(rows.getChildAt(3).findViewById(R.id.num_tv));
+		WeShopCartView.getDialog(screen(page)).findViewById(R.id.ensure).performClick();
+		waitFor(() -> cable.num == 2);
 		rows.getChildAt(3).findViewById(R.id.delete).performClick();
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		waitFor(() -> frame() && rows.getAdapter().getCount() == 2); // once the row has faded out
@@ -112,6 +126,7 @@ public class CartTest extends AppTest {
 	@Test
 	public void checkingOutASellerMakesItsOrderAndOpensThePayment() throws Exception {
 		Store.User u = shopper();
+		address(u, "李四", 2, 21, 211, "文三路2号", "");
 		Store.CartLine shirts = put(u, 1001, 1, 2);
 		put(u, 2001, 6, 1);
 		BaseActivity page = openCart();
@@ -120,6 +135,10 @@ public class CartTest extends AppTest {
 		page.findViewById(R.id.pay).performClick();
 		BaseActivity confirm = next(page, BaseActivity.class);
 		assertEquals("¥27.90", text(screen(confirm), R.id.txtTotal)); // with 8.00 freight
+		receiver(confirm, 1);
+		waitFor(() -> text(screen(confirm), R.id.txtTotal).equals("¥32.90")); // 5.00 more to 浙江省
+		receiver(confirm, 0);
+		waitFor(() -> text(screen(confirm), R.id.txtTotal).equals("¥27.90"));
 		confirm.findViewById(R.id.pay).performClick();
 		Intent pay = next(confirm, WeShopPayActivity.class).getIntent();
 		assertEquals(1, server.store.orders.size());
@@ -140,9 +159,13 @@ public class CartTest extends AppTest {
 		((ListView) page.findViewById(R.id.lvGoods)).getChildAt(0).findViewById(R.id.chkShop).performClick();
 		u.weshop = false;
 		page.findViewById(R.id.pay).performClick();
-		waitFor(() -> dialogMessage().equals("请先登录"));
-		assertEquals(null, shadowOf(page).peekNextStartedActivityForResult());
-		u.weshop = true;
+		AlertDialogActivity prompt = next(page, AlertDialogActivity.class);
+		assertEquals("请先登录", dialogMessage());
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		BaseActivity login = next(prompt, BaseActivity.class); // the phone login page
+		PhoneLoginTest.logIn(login, u.phone, null);
+		waitFor(login::isFinishing);
+		assertTrue(u.weshop);
 		u.addresses.clear();
 		page.findViewById(R.id.pay).performClick();
 		BaseActivity confirm = next(page, BaseActivity.class);
