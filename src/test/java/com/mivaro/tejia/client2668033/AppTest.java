@@ -199,9 +199,9 @@ public abstract class AppTest {
 		return (V) ((ViewGroup) page.findViewById(R.id.mainview)).getChildAt(0);
 	}
 
-	/** Whether v shows a picture from the server (its images are 4x4; the app's placeholders 1x1). */
+	/** Whether v shows a picture from the server (its images are opaque; the app's placeholder pictures discs, clear at the corners). */
 	public static boolean showsServerImage(ImageView v) {
-		return v.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) v.getDrawable()).getBitmap().getHeight() > 1;
+		return v.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(0, 0) >>> 24 == 0xff;
 	}
 
 	/** The text of a row view's TextView id. */
