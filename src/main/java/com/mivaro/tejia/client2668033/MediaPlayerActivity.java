@@ -24,6 +24,7 @@ import unnamed.MediaSeekBarListener;
 /** 播放视频（intent 的 url，video: 链接）：播放/暂停、进度条拖动、已播放时间 */
 public class MediaPlayerActivity extends Activity implements SurfaceHolder.Callback {
 	private MediaPlayer player = new MediaPlayer();
+	private boolean sourceSet;
 	private Handler handler = new Handler();
 	private ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 	private View loadingView;
@@ -53,8 +54,11 @@ public class MediaPlayerActivity extends Activity implements SurfaceHolder.Callb
 	public void surfaceCreated(SurfaceHolder holder) {
 		try {
 			player.setDisplay(holder);
-			player.setDataSource(this, (Uri) getIntent().getParcelableExtra("url"));
-			player.prepareAsync();
+			if (!sourceSet) {
+				player.setDataSource(this, (Uri) getIntent().getParcelableExtra("url"));
+				sourceSet = true;
+				player.prepareAsync();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			statusText.setText(R.string.wrong);

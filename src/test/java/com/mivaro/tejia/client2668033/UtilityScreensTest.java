@@ -2,6 +2,7 @@ package com.mivaro.tejia.client2668033;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,11 @@ public class UtilityScreensTest extends AppTest {
 		a.findViewById(R.id.mediaplay).performClick();
 		assertFalse(MediaPlayerActivity.getPlayer(a).isPlaying());
 		assertEquals(R.drawable.video_play, shadowOf(((ImageView) a.findViewById(R.id.mediaplay)).getDrawable()).getCreatedFromResId());
+		SurfaceView surface = a.findViewById(R.id.mediasurface);
+		shadowOf(MediaPlayerActivity.getPlayer(a)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device's player
+		a.surfaceDestroyed(surface.getHolder()); // the user leaves the player and comes back
+		a.surfaceCreated(surface.getHolder());
+		assertNotEquals(a.getString(R.string.wrong), ((TextView) a.findViewById(R.id.mediastatus)).getText().toString());
 	}
 
 	@Test
