@@ -797,6 +797,9 @@ public class ModulePageLayout extends LinearLayout{
                                     // flip to the next page every 3 seconds
                                     handler = new PageFlipHandler(this,
                                             itemSize, layout, config, adapter,null);
+                                    if (timer != null) {
+                                        timer.cancel();
+                                    }
                                     timer = new Timer();
                                     timerTask = new PageFlipTask(this);
                                     timer.schedule(timerTask, 0, 3000);
@@ -814,6 +817,25 @@ public class ModulePageLayout extends LinearLayout{
         }
 
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerTask != null && timer == null) {
+            timer = new Timer();
+            timerTask = new PageFlipTask(this);
+            timer.schedule(timerTask, 0, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /*
