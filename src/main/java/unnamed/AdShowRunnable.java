@@ -54,6 +54,7 @@ final class AdShowRunnable implements Runnable {
 			break;
 		
 			default:
+				PhoneGap.getAdReadyLatch().countDown();
 			break;
 		}
 	

@@ -48,6 +48,7 @@ public final class AdvPopupTask implements Runnable {
 						imgTask.execute(new String[] { activity.advConfig.imageUrl });
 						break;
 					default:
+						HtmlModeActivity.latch().countDown();
 						break;
 					}
 				} else {

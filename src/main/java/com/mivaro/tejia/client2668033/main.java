@@ -378,6 +378,9 @@ public class main extends Activity {
         			String url = _this.contentData.g.imageUrl;
             		new IconLoadTask(_this, _this, (ImageView)_this.findViewById(R.id.advImg), _this.contentData.g.actionItems).execute(new String[] {url});
             		break;
+        		default:
+        			readyLatch.countDown();
+        			break;
         		}
         	} else {
         		// The popup interval has not passed yet
@@ -986,6 +989,7 @@ public class main extends Activity {
     }
     
     private void populateBottomBar(ArrayList items) {
+    	bottomItems.clear();
     	if (items.size() > 0) {
         	// Check if there's special item
         	for (int i = 0; i < items.size(); i++) {

@@ -39,6 +39,12 @@ public class AppStartTest extends AppTest {
 	}
 
 	@Test
+	public void aStartAdOfAnotherDisplayModeLetsTheHomeLoad() throws Exception {
+		server.store.catalogue.getJSONObject("Home").put("AdvPopup", new JSONObject().put("ImageUrl", "/img/adv_start.png").put("DisplayMode", 2));
+		assertEquals(server.store.cat("HomeItems").length(), main.getListView(startApp()).getAdapter().getCount());
+	}
+
+	@Test
 	public void theHomeCanBeAnHtmlPageOrAModulePage() throws Exception {
 		JSONObject home = server.store.catalogue.getJSONObject("Home").put("Html", "<p>本周特卖</p>");
 		main m = Robolectric.buildActivity(main.class).setup().get();
