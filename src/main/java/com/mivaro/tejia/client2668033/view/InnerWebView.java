@@ -143,6 +143,7 @@ public class InnerWebView extends LinearLayout {
         boolean jump = false;
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
+            jump = true;
         } else {
             jump = super.onKeyDown(keyCode, event);
         }
