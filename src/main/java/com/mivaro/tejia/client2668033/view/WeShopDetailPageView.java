@@ -1050,7 +1050,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 descLayout.setVisibility(GONE);
                 paramLayout.setVisibility(GONE);
                 commentInputLayout.setVisibility(VISIBLE);
-                if (pageInfo.comment.commentList.size() == 0) {
+                if (pageInfo.comment == null || pageInfo.comment.commentList == null || pageInfo.comment.commentList.size() == 0) {
                     commentLayout.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     errorLayout.setGravity(17);
