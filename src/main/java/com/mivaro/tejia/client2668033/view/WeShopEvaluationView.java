@@ -195,6 +195,8 @@ public class WeShopEvaluationView extends LinearLayout
 					String title = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
 
+					if (title == null)
+						continue;
 					s.title = title;
 					Uri thumbUri = MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI;
 					String[] thumbCols = new String[] { MediaStore.Images.Thumbnails._ID,
