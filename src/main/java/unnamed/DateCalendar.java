@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Calendar;
 import java.util.Date;
 
-/** 可加减天数的日期；getYear/getMonth/getDay 与 java.util.Date 的同名方法取值一致 */
+/** 可加减天数的日期；getYear/getMonth/getDate/getDay 与 java.util.Date 的同名方法取值一致 */
 public final class DateCalendar {
 	private final Calendar calendar = Calendar.getInstance();
 
@@ -21,6 +21,10 @@ public final class DateCalendar {
 
 	public int getMonth() {
 		return calendar.get(Calendar.MONTH);
+	}
+
+	public int getDate() {
+		return calendar.get(Calendar.DAY_OF_MONTH);
 	}
 
 	public int getDay() {

@@ -141,6 +141,20 @@ public class MyOrdersTest extends AppTest {
 	}
 
 	@Test
+	public void logisticStepsAWeekApartKeepTheirDates() throws Exception {
+		Store.Order o = order(shopper(), 2001, 6, 1, 19.9);
+		server.store.markPaid(o.id);
+		server.store.markSent(o.id, "顺丰速运", "SF1001");
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		o.sentTime = day.parse("2026-03-20 10:00").getTime();
+		o.paidTime = o.created = day.parse("2026-03-13 09:00").getTime(); // the same weekday a week before
+		BaseActivity list = orders(5);
+		row(list, 0).findViewById(R.id.btn1).performClick();
+		ListView steps = next(list, BaseActivity.class).findViewById(R.id.lvLogistic);
+		assertEquals("03-13", text(steps.getAdapter().getView(1, null, steps), R.id.date));
+	}
+
+	@Test
 	public void aComplaintNeedsAReasonAndIsFiled() throws Exception {
 		Store.Order o = order(shopper(), 2001, 6, 1, 19.9);
 		server.store.markPaid(o.id);

@@ -71,7 +71,7 @@ public class WeShopLogisticView extends LinearLayout {
 				Date now = new Date();
 				year = now.getYear();
 				month = now.getMonth();
-				day = now.getDay();
+				day = now.getDate();
 				Date first = dateFormat.parse(((LogisticNode) this.data.info.nodes
 						.get(this.data.info.nodes.size() - 1)).time);
 				long datetime = (now.getTime() - first.getTime()) / 1000 / 24	/ 60 / 60;
@@ -90,27 +90,27 @@ public class WeShopLogisticView extends LinearLayout {
 				if (j == 0) {
 					year = date.getYear();
 					month = date.getMonth();
-					day = date.getDay();
+					day = date.getDate();
 					node.dateLabel = node.time.substring(node.time.indexOf("-") + 1, node.time.indexOf(" "));
 				} else {
-					if (year == date.getYear() && month == date.getMonth() && day == date.getDay()) {
+					if (year == date.getYear() && month == date.getMonth() && day == date.getDate()) {
 						node.dateLabel = "";
 					} else {
 						year = date.getYear();
 						month = date.getMonth();
-						day = date.getDay();
+						day = date.getDate();
 						node.dateLabel = node.time.substring(node.time.indexOf("-") + 1, node.time.indexOf(" "));
 					}
 					if (!node.dateLabel.equals("")) {
 						Date nowdate = new Date();
 						if (date.getYear() == nowdate.getYear()
 								&& date.getMonth() == nowdate.getMonth()
-								&& date.getDay() == nowdate.getDay()) {
+								&& date.getDate() == nowdate.getDate()) {
 							node.dateLabel = this.activity.getString(R.string.shoptoday);
 						}
 						DateCalendar dc = new DateCalendar(date);
 						dc.addDays(1);
-						if (dc.getYear() == nowdate.getYear() && dc.getMonth() == nowdate.getMonth() && dc.getDay() == nowdate.getDay()) {
+						if (dc.getYear() == nowdate.getYear() && dc.getMonth() == nowdate.getMonth() && dc.getDate() == nowdate.getDate()) {
 							node.dateLabel = this.activity.getString(R.string.shopyesterday);
 						}
 					}
