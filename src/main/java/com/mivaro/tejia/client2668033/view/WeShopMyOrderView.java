@@ -110,6 +110,12 @@ public class WeShopMyOrderView extends LinearLayout
         {
             orderList.setVisibility(View.VISIBLE);
             this.findViewById(R.id.isEmpty).setVisibility(View.GONE);
+            if (scrollListener == null)
+            {
+                scrollListener = new ScrollSpeedListener();
+                scrollListener.setScrollListener(new LoadMoreScrollListener(this));
+                orderList.setOnScrollListener(scrollListener);
+            }
             refreshPaging();
         }
     }
