@@ -84,6 +84,17 @@ public class ShopAddressTest extends AppTest {
 	}
 
 	@Test
+	public void aStreetWithASpaceIsShownAndEditedWhole() throws Exception {
+		shopper().addresses.get(0).addr = "体育西路 1号";
+		BaseActivity list = open(ShopItemTest.host(), ShopUserTest.action(210, ""));
+		rows(list).performItemClick(null, 0, 0);
+		BaseActivity detail = next(list);
+		assertEquals("体育西路 1号", ((TextView) detail.findViewById(R.id.txtAddress4)).getText().toString());
+		detail.findViewById(R.id.modify).performClick();
+		assertEquals("体育西路 1号", ((TextView) next(detail).findViewById(R.id.txtAddress4)).getText().toString());
+	}
+
+	@Test
 	public void makingAnAddressTheDefaultUnsetsTheOldOne() throws Exception {
 		Store.User u = shopper();
 		Store.Address old = u.addresses.get(0), other = address(u, "王五", 2, 21, 211, "西湖路3号", "13700000000");

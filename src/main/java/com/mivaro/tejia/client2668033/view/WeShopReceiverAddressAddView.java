@@ -97,12 +97,12 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
 
         // 预填充时，拆分地址并填入各栏
         if (this.isPrefilled) {
-            final String[] pcd = this.address.fullAddr.split(" ");
+            final String[] pcd = this.address.fullAddr.split(" ", 4);
 
             address1Label.setText(pcd[0]);
-            address2Label.setText(pcd[1]);
-            address3Label.setText(pcd[2]);
-            address4Input.setText(pcd[3]);
+            address2Label.setText(pcd.length > 1 ? pcd[1] : "");
+            address3Label.setText(pcd.length > 2 ? pcd[2] : "");
+            address4Input.setText(pcd.length > 3 ? pcd[3] : "");
 
             receiverInput.setText(this.address.receiverName);
             mobileInput.setText(this.address.mobile);

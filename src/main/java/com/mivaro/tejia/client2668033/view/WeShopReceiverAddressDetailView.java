@@ -81,12 +81,12 @@ public class WeShopReceiverAddressDetailView extends LinearLayout {
 
         loadingDialog = LoadingDialog.showLoading(this.activity);
 
-        final String[] pcd = this.address.fullAddr.split(" ");
+        final String[] pcd = this.address.fullAddr.split(" ", 4);
 
         address1Label.setText(pcd[0]);
-        address2Label.setText(pcd[1]);
-        address3Label.setText(pcd[2]);
-        address4Label.setText(pcd[3]);
+        address2Label.setText(pcd.length > 1 ? pcd[1] : "");
+        address3Label.setText(pcd.length > 2 ? pcd[2] : "");
+        address4Label.setText(pcd.length > 3 ? pcd[3] : "");
 
         receiverLabel.setText(this.address.receiverName);
         mobileLabel.setText(this.address.mobile);
