@@ -332,7 +332,7 @@ public class WeShopShopHomeView extends LinearLayout implements
                 searchOpen = false;
 
                 imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(searchEditText.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
 			break;
