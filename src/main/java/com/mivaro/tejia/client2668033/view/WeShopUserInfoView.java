@@ -294,7 +294,7 @@ public class WeShopUserInfoView extends LinearLayout
                     ImageView like_product_three_iv = (ImageView)item.findViewById(R.id.like_num_three_iv);
                     
                     if(data.like.items != null && data.like.items.size() > 0){
-                        if(data.like.items.size() > 0 && data.like.items.get(0).imageUrls != null && !data.like.items.get(0).imageUrls.equals("")){
+                        if(data.like.items.size() > 0 && data.like.items.get(0).imageUrls != null && !data.like.items.get(0).imageUrls.isEmpty()){
                             LinearLayout.LayoutParams linearParams = (LayoutParams) like_product_one.getLayoutParams();
                             linearParams.height = itemWidth;
                             linearParams.width = itemWidth;
@@ -306,7 +306,7 @@ public class WeShopUserInfoView extends LinearLayout
                             like_product_one.setOnClickListener(new ShopInfoClickListener(this, data));
                         }
                         
-                        if(data.like.items.size() >= 2 && data.like.items.get(1).imageUrls != null && !data.like.items.get(1).imageUrls.equals("")){
+                        if(data.like.items.size() >= 2 && data.like.items.get(1).imageUrls != null && !data.like.items.get(1).imageUrls.isEmpty()){
                                 like_product_two_num.setVisibility(View.VISIBLE);
                                 like_product_two.setVisibility(View.VISIBLE);
                                 like_product_two_iv.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class WeShopUserInfoView extends LinearLayout
                                 like_product_two_iv.setVisibility(View.GONE);
                             }
                         
-                        if(data.like.items.size() >= 3 && data.like.items.get(2).imageUrls != null && !data.like.items.get(2).imageUrls.equals("")){
+                        if(data.like.items.size() >= 3 && data.like.items.get(2).imageUrls != null && !data.like.items.get(2).imageUrls.isEmpty()){
                                 like_product_three_num.setVisibility(View.VISIBLE);
                                 like_product_three.setVisibility(View.VISIBLE);
                                 like_product_three_iv.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class WeShopUserInfoView extends LinearLayout
                     LinearLayout comment_info_layout = (LinearLayout)item.findViewById(R.id.layout_info);
                     TextView comment_msg = (TextView)item.findViewById(R.id.comment_msg);
                     
-                    if(data.comment.images != null && !data.comment.images.equals("")){
+                    if(data.comment.images != null && !data.comment.images.isEmpty()){
                         this.activity.tracker.loadImage(activity,
                                 ZhuiApi.buildImageUrl(activity, data.comment.images.get(0),comment_info_layout.getWidth()),
                                 comment_image, comment_info_layout.getWidth(), comment_info_layout.getHeight(), null, 0);
@@ -410,14 +410,14 @@ public class WeShopUserInfoView extends LinearLayout
             case 5:
                     item = inflater.inflate(R.layout.share_order_form_dynamic_item,null);
                     TextView share_order_type = (TextView)item.findViewById(R.id.type_info);
-                    share_order_type.setText(activity.getResources().getString(R.string.dynamic_share).replace("n", data.share.images.size() + ""));
+                    share_order_type.setText(activity.getResources().getString(R.string.dynamic_share).replace("n", (data.share.images != null ? data.share.images.size() : 0) + ""));
                     
                     LinearLayout share_info_layout = (LinearLayout)item.findViewById(R.id.share_info_layout);
                     ImageView share_image = (ImageView)item.findViewById(R.id.image);
                     TextView share_msg = (TextView)item.findViewById(R.id.share_msg);
                     LinearLayout enter_layout = (LinearLayout)item.findViewById(R.id.enter_detali_layout);
                     
-                    if(data.share.images != null && !data.share.images.equals("")){
+                    if(data.share.images != null && !data.share.images.isEmpty()){
                         this.activity.tracker.loadImage(activity,
                                 ZhuiApi.buildImageUrl(activity, data.share.images.get(0),DensityUtil.dipToPx(activity,70f)),
                                 share_image, DensityUtil.dipToPx(activity,70f), DensityUtil.dipToPx(activity,70f), null, 0);
