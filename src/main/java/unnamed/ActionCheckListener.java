@@ -26,7 +26,7 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
 			if(null != ActionView.getCheckedValues(actionView) && ActionView.getCheckedValues(actionView).size() > 0){
 				for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
 					if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
-							&& ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) < 0){
+							&& ("," + ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value).indexOf("," + ab.value + ",") < 0){
 						((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value += ab.value + ",";
 					}
 				}
@@ -38,7 +38,7 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
 				if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
 						&& ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) >= 0){
 					((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value =
-							((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.replace(ab.value+",", "");
+							("," + ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value).replace("," + ab.value + ",", ",").substring(1);
 				}
 			}
 		}
