@@ -38,7 +38,7 @@ public final class AlbumAdapter extends BaseAdapter
 
 		if (url.equals(""))
 		{
-			return convertView;
+			return convertView != null ? convertView : inflater.inflate(R.layout.albumitem_b, null);
 		}
 
 		View retval = convertView;
