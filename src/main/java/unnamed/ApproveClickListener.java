@@ -20,8 +20,9 @@ final class ApproveClickListener implements android.view.View.OnClickListener {
 	}
 
 	final public void onClick(View view) {
-		WeShopCommentListView.getLoadingDialog(adapter.listView).show();
-		if (DensityUtil.isNetworkAvailable((Context) adapter.activity))
+		if (DensityUtil.isNetworkAvailable((Context) adapter.activity)) {
+			WeShopCommentListView.getLoadingDialog(adapter.listView).show();
 			new Thread(new ApproveCommentTask(this)).start();
+		}
 	}
 }

@@ -162,9 +162,9 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 			Navigator.startAction(activity, item, null);
 			break;
 		case R.id.check_comment_iv:
-			loadingDialog.show();
 			if (!DensityUtil.isNetworkAvailable(activity))
 				break;
+			loadingDialog.show();
 			new Thread(new RefreshCommentsTask(this)).start();
 			break;
 		default:
