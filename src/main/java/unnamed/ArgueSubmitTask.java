@@ -48,6 +48,16 @@ final class ArgueSubmitTask implements Runnable
 			} catch (Exception e)
 			{
 				e.printStackTrace();
+				WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+				final String error = e.toString();
+				parent.activity.runOnUiThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						Toast.makeText(parent.activity, error, Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		}
 	}
