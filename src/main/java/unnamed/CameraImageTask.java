@@ -60,7 +60,7 @@ final class CameraImageTask implements Runnable
 				Bitmap bitmap = BitmapFactory.decodeByteArray(fileContents, 0, fileContents.length, options);
 				String imagePath = Uri.parse(MediaStore.Images.Media.insertImage(WeShopAlbumView.getActivity(this.resultListener.albumView).getContentResolver(), bitmap, "", "")).getPath();
 				Uri newUri = Uri.parse("file://" + Environment.getExternalStorageDirectory() + imagePath);
-				WeShopAlbumView.getActivity(this.resultListener.albumView).sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", newUri));
+				WeShopAlbumView.getActivity(this.resultListener.albumView).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri));
 				String mediaId = "" + ContentUris.parseId(newUri);
 				bitmap.recycle();
 				EvaluationPic pic = new EvaluationPic();
@@ -77,6 +77,7 @@ final class CameraImageTask implements Runnable
 			}
 			catch(Exception ecp)
 			{
+				WeShopAlbumView.getLoadingDialog(this.resultListener.albumView).dismiss();
 				Toast.makeText(WeShopAlbumView.getActivity(this.resultListener.albumView), ecp.getMessage(), 1).show();
 			}
 		}
