@@ -66,7 +66,9 @@ public final class CartInfoTask extends AsyncTask<Void, Void, OrderConfirmInfo>
 				syncTask = new CartCountTask(context,null,null);
 				if (Build.VERSION.SDK_INT >= 11)
 				{
-					syncTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+					ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+					syncTask.executeOnExecutor(executor);
+					executor.shutdown();
 				}else {
 					syncTask.execute();
 				}
