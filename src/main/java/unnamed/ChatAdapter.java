@@ -147,7 +147,7 @@ public final class ChatAdapter extends BaseAdapter
 
             }
         }
-        else if(WeShopMessageHistroyListView.isLoading(this.listView))
+        else if(WeShopMessageHistroyListView.isLoading(this.listView) && convertView != null)
         {
             view = convertView;
         }
