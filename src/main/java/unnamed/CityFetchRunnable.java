@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -24,11 +23,8 @@ final class CityFetchRunnable implements Runnable {
 			CityListResult cityListInfo = ZhuiApi.getCityList(WeShopSelectCityView.getActivity(clickListener.adapter.view), 
 					((IdNameItem) clickListener.adapter.items.get(clickListener.position)).id);
 			if (!cityListInfo.statusInfo.success) {
-				new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.view))
-						.setIcon(R.drawable.icon32x32)
-						.setTitle(R.string.prompt)
-						.setMessage(cityListInfo.statusInfo.message)
-						.setNeutralButton(R.string.close, new CloseDialogListener(this)).show();
+				WeShopSelectCityView.getActivity(clickListener.adapter.view).runOnUiThread(new CityPromptRunnable(
+						WeShopSelectCityView.getActivity(clickListener.adapter.view), cityListInfo.statusInfo.message, new CloseDialogListener(this)));
 			} else {
 				if (cityListInfo.hasItems) {
 					WeShopSelectCityView.getCities(clickListener.adapter.view).add(clickListener.adapter.items.get(clickListener.position));
@@ -47,12 +43,9 @@ final class CityFetchRunnable implements Runnable {
 					intent.putExtra("ActionItem", action);
 					WeShopSelectCityView.getActivity(clickListener.adapter.view).startActivityForResult(intent, 60234);
 				} else {
-					new AlertDialog.Builder(WeShopSelectCityView.getActivity(clickListener.adapter.view))
-							.setIcon(R.drawable.icon32x32)
-							.setTitle(R.string.prompt)
-							.setMessage(R.string.shoperror6)
-							.setNeutralButton(R.string.close, 
-									new CloseErrorDialogListener(this)).show();
+					WeShopSelectCityView.getActivity(clickListener.adapter.view).runOnUiThread(new CityPromptRunnable(
+							WeShopSelectCityView.getActivity(clickListener.adapter.view), WeShopSelectCityView.getActivity(clickListener.adapter.view).getString(R.string.shoperror6),
+									new CloseErrorDialogListener(this)));
 				}
 			}
 			WeShopSelectCityView.getLoadingDialog(clickListener.adapter.view).dismiss();
