@@ -21,6 +21,10 @@ public final class CommentListUpdateTask implements Runnable
 		if (WeShopCommentListView.shouldClearItems(commentList))
 		{
 			WeShopCommentListView.getCommentItems(commentList).clear();
+			if (WeShopCommentListView.getCommentAdapter(commentList) != null)
+			{
+				WeShopCommentListView.getCommentAdapter(commentList).notifyDataSetChanged();
+			}
 		}
 		if (WeShopCommentListView.getCommentResult(commentList).commentList.size() > 0 || WeShopCommentListView.getCommentAdapter(commentList) == null)
 		{
