@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.mivaro.tejia.client2668033.view.WeShopCommentListView;
@@ -10,12 +11,17 @@ final class DeleteAnimationTask implements Runnable {
 	public final void run() {
 		AlphaAnimation animation = new AlphaAnimation(1F, 0.0F);
 		animation.setDuration(500L);
-		animation.setAnimationListener(new DeleteAnimationListener2(this));
-		WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView)
+		DeleteAnimationListener2 listener = new DeleteAnimationListener2(this);
+		animation.setAnimationListener(listener);
+		View child = WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView)
 				.getChildAt(
 						task.clickListener.position
-								- WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView).getFirstVisiblePosition())
-				.startAnimation(animation);
+								- WeShopCommentListView.getCommentListView(task.clickListener.adapter.listView).getFirstVisiblePosition());
+		if (child != null) {
+			child.startAnimation(animation);
+		} else {
+			listener.onAnimationEnd(animation);
+		}
 	}
 
 	DeleteAnimationTask(DeleteCommentTask arg0) {
