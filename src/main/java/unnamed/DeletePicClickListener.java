@@ -8,6 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 final class DeletePicClickListener implements View.OnClickListener {
+    private static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     private EvaluationImageAdapter adapter;
     private int position;
 
@@ -19,7 +20,7 @@ final class DeletePicClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         UploadPicTask task = new UploadPicTask(this.adapter.view, this.position);
         if(Build.VERSION.SDK_INT >= 11) {
-            task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+            task.executeOnExecutor(EXECUTOR, new Void[0]);
         }
         else {
             task.execute(new Void[0]);
