@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 public final class DetailPageLoadStarter implements Cleanable {
 	private WeShopDetailPageView detailView;
 	private ItemDetailResponse pageData;
+	private static final ThreadPoolExecutor LOAD_EXECUTOR = new ThreadPoolExecutor(3, 100, 0,
+			TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
 
 	public DetailPageLoadStarter(WeShopDetailPageView weShopDetailPageView,
 			ItemDetailResponse pageInfo) {
@@ -27,9 +29,7 @@ public final class DetailPageLoadStarter implements Cleanable {
 					WeShopDetailPageView.getCartCountView(detailView), null));
 			if (Build.VERSION.SDK_INT >= 11) {
 				WeShopDetailPageView.getDataProvider(detailView).executeOnExecutor(
-						new ThreadPoolExecutor(3, 100, 0,
-								TimeUnit.MILLISECONDS,
-								new LinkedBlockingQueue<Runnable>()));
+						LOAD_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getDataProvider(detailView).execute();
 			}
@@ -41,8 +41,7 @@ public final class DetailPageLoadStarter implements Cleanable {
 			WeShopDetailPageView.setShopDetailLoader(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
 			if(android.os.Build.VERSION.SDK_INT>=11)
 			{
-				WeShopDetailPageView.getShopDetailLoader(detailView).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
-						TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+				WeShopDetailPageView.getShopDetailLoader(detailView).executeOnExecutor(LOAD_EXECUTOR);
 			}
 			else
 			{
