@@ -31,7 +31,10 @@ public final class DispatchTouchListener implements TouchEventListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
             InputMethodManager inputmethodmanager = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService("input_method");
-            inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+            if (WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus() != null)
+            {
+                inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+            }
 		}
 	}
 	
