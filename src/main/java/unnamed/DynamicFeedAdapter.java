@@ -163,7 +163,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				if (item.product.items != null && item.product.items.size() > 0) {
 					if (item.product.items.size() > 0) {
 						if (item.product.items.get(0).imageUrls != null
-								&& !item.product.items.get(0).imageUrls.equals("")) {
+								&& !item.product.items.get(0).imageUrls.isEmpty()) {
 
 							LinearLayout.LayoutParams mLayoutParams_b = (LinearLayout.LayoutParams) mediaViewHolder.imageOne
 									.getLayoutParams();
@@ -188,7 +188,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					}
 					if (item.product.items.size() >= 2) {
 						if (item.product.items.get(1).imageUrls != null
-								&& !item.product.items.get(1).imageUrls.equals("")) {
+								&& !item.product.items.get(1).imageUrls.isEmpty()) {
 							mediaViewHolder.imageTwo
 									.setVisibility(View.VISIBLE);
 
@@ -221,7 +221,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					}
 					if (item.product.items.size() >= 3) {
 						if (item.product.items.get(2).imageUrls != null
-								&& !item.product.items.get(2).imageUrls.equals("")) {
+								&& !item.product.items.get(2).imageUrls.isEmpty()) {
 							mediaViewHolder.imageThree
 									.setVisibility(View.VISIBLE);
 
@@ -364,7 +364,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 
 					if (item.like.items.size() > 0) {
 						if (item.like.items.get(0).imageUrls != null
-								&& !item.like.items.get(0).imageUrls.equals("")) {
+								&& !item.like.items.get(0).imageUrls.isEmpty()) {
 							LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) imageViewHolder.imageOne
 									.getLayoutParams();
 
@@ -402,7 +402,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					}
 					if (item.like.items.size() >= 2) {
 						if (item.like.items.get(1).imageUrls != null
-								&& !item.like.items.get(1).imageUrls.equals("")) {
+								&& !item.like.items.get(1).imageUrls.isEmpty()) {
 							imageViewHolder.likeView.setVisibility(View.VISIBLE);
 							imageViewHolder.imageTwo.setVisibility(View.VISIBLE);
 							imageViewHolder.imageFour.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 					}
 					if (item.like.items.size() >= 3) {
 						if (item.like.items.get(2).imageUrls != null
-								&& !item.like.items.get(2).imageUrls.equals("")) {
+								&& !item.like.items.get(2).imageUrls.isEmpty()) {
 							imageViewHolder.commentView
 									.setVisibility(View.VISIBLE);
 							imageViewHolder.imageThree
@@ -579,7 +579,7 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				basicViewHolder.timeView.setText(activity.getResources().getString(
 						R.string.dynamic_comment));
 				if (item.comment.images != null
-						&& !item.comment.images.equals("")) {
+						&& !item.comment.images.isEmpty()) {
 					activity.tracker.loadImage(activity,
 							ZhuiApi.buildImageUrl(activity,
 									item.comment.images.get(0),basicViewHolder.container.getWidth()),
@@ -770,11 +770,11 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 
 				String value_tx_share = activity.getResources().getString(
 						R.string.dynamic_share);
-				String value_finally_share = value_tx_share.replace("n", item.share.images.size()
+				String value_finally_share = value_tx_share.replace("n", (item.share.images != null ? item.share.images.size() : 0)
 						+ "");
 				textViewHolder.timeView.setText(value_finally_share);
 				if (item.share.images != null
-						&& !item.share.images.equals("")) {
+						&& !item.share.images.isEmpty()) {
 
 					activity.tracker.loadImage(
 							activity,
@@ -794,6 +794,8 @@ public final class DynamicFeedAdapter extends BaseAdapter {
 				break;
 
 			default:
+				if (convertView == null)
+					convertView = new View(activity);
 				break;
 			}
 		}
