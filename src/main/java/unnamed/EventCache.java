@@ -117,7 +117,7 @@ class EventCache {
 				} finally {
 					try {if (in != null) {in.close();System.gc();}} catch (Exception e){}
 					//删除已经获取的会话日志文件
-					if (AppContext.context.getFileStreamPath(fname).exists()) {
+					if (totalFileSize <= MAX_SEND_FILE_SIZE && AppContext.context.getFileStreamPath(fname).exists()) {
 						AppContext.context.deleteFile(fname);
 					}
 				}
