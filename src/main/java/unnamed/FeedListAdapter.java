@@ -169,7 +169,7 @@ public final class FeedListAdapter extends ListAdapterBase {
             if(!item.imageUrl.equals("")) {
                MyGridImageView smallImage = (MyGridImageView)row.findViewById(R.id.imgsmall);
                smallImage.setVisibility(0);
-               this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.iconUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
+               this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.imageUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
                smallImage.setClickable(true);
                smallImage.setOnClickListener(new SmallImageClickListener(this, item));
             } else {
@@ -204,7 +204,7 @@ public final class FeedListAdapter extends ListAdapterBase {
             }
 
             Button actionButton = (Button)row.findViewById(R.id.actionbtn);
-            if(buttonActionCount > 2) {
+            if(buttonActionCount > 1) {
                actionButton.setVisibility(0);
                actionButton.setOnClickListener(new ActionListClickListener(this, item));
             } else if(buttonActionCount == 1) {
