@@ -104,6 +104,7 @@ public final class FullListAdapter extends ListAdapterBase {
 				actButton.setText(">>");
 				actButton.setOnClickListener(new MultiActionListener(this, listItem));
 			} else if (listItem.actions.size() == 1) {
+				actButton.setVisibility(View.VISIBLE);
 				actButton.setText(((ActionItem) listItem.actions.get(0)).title);
 				actButton.setOnClickListener(new SingleActionListener(this, listItem));
 			} else {
