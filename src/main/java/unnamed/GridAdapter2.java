@@ -98,7 +98,7 @@ public final class GridAdapter2 extends BaseAdapter {
 
 					this.activity.tracker.loadImage(this.activity,
 							ZhuiApi.buildResizedImageUrl(this.activity,
-									itemGroup.imageUrl, itemWidth, itemWidth),
+									itemGroup.content.product.imageUrl, itemWidth, itemWidth),
 							gHolder.icon, this.activity.iconBitmap,
 							itemWidth, itemWidth, null, 0);
 				} else {
