@@ -26,25 +26,25 @@ final class LogisticUpdateTask implements Runnable {
                     if (i == 0) {
                         WeShopLogisticView.setYear(owner.filter.view, date.getYear());
                         WeShopLogisticView.setMonth(owner.filter.view, date.getMonth());
-                        WeShopLogisticView.setDay(owner.filter.view, date.getDay());
+                        WeShopLogisticView.setDay(owner.filter.view, date.getDate());
                         logisticnode.dateLabel = logisticnode.time.substring(logisticnode.time.indexOf("-") + 1, logisticnode.time.indexOf(" "));
                     } else {
                         if (WeShopLogisticView.getYear(owner.filter.view) == date.getYear()
-                                && WeShopLogisticView.getMonth(owner.filter.view) == date.getMonth() && WeShopLogisticView.getDay(owner.filter.view) == date.getDay()) {
+                                && WeShopLogisticView.getMonth(owner.filter.view) == date.getMonth() && WeShopLogisticView.getDay(owner.filter.view) == date.getDate()) {
                             logisticnode.dateLabel = "";
                         } else {
                             WeShopLogisticView.setYear(owner.filter.view, date.getYear());
                             WeShopLogisticView.setMonth(owner.filter.view, date.getMonth());
-                            WeShopLogisticView.setDay(owner.filter.view, date.getDay());
+                            WeShopLogisticView.setDay(owner.filter.view, date.getDate());
                             logisticnode.dateLabel = logisticnode.time.substring(logisticnode.time.indexOf("-") + 1, logisticnode.time.indexOf(" "));
                         }
                         if (!logisticnode.dateLabel.equals("")) {
                             Date date1 = new Date();
-                            if (date.getYear() == date1.getYear() && date.getMonth() == date1.getMonth() && date.getDay() == date1.getDay())
+                            if (date.getYear() == date1.getYear() && date.getMonth() == date1.getMonth() && date.getDate() == date1.getDate())
                                 logisticnode.dateLabel = WeShopLogisticView.getActivity(owner.filter.view).getString(R.string.shoptoday);
                             DateCalendar datecalendar = new DateCalendar(date);
                             datecalendar.addDays(1);
-                            if (datecalendar.getYear() == date1.getYear() && datecalendar.getMonth() == date1.getMonth() && datecalendar.getDay() == date1.getDay())
+                            if (datecalendar.getYear() == date1.getYear() && datecalendar.getMonth() == date1.getMonth() && datecalendar.getDate() == date1.getDate())
                                 logisticnode.dateLabel = WeShopLogisticView.getActivity(owner.filter.view).getString(R.string.shopyesterday);
                         }
                     }
@@ -59,7 +59,7 @@ final class LogisticUpdateTask implements Runnable {
                     Date date2 = new Date();
                     WeShopLogisticView.setYear(owner.filter.view, date2.getYear());
                     WeShopLogisticView.setMonth(owner.filter.view, date2.getMonth());
-                    WeShopLogisticView.setDay(owner.filter.view, date2.getDay());
+                    WeShopLogisticView.setDay(owner.filter.view, date2.getDate());
                     Date date3 = WeShopLogisticView.getDateFormat(owner.filter.view).parse(((LogisticNode) data.info.nodes.get(data.info.nodes.size() - 1)).time);
                     long l = (date2.getTime() - date3.getTime()) / 1000L / 24L / 60L / 60L;
                     long l1 = (date2.getTime() - date3.getTime()) / 1000L / 60L / 60L - l * 24L;
