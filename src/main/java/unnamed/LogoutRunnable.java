@@ -25,6 +25,7 @@ final class LogoutRunnable implements Runnable {
 			return;
 		} catch (Exception localException) {
 			localException.printStackTrace();
+			this.parent.parent.host.activity.handler.post(new LogoutFailRunnable(this));
 		}
 	}
 }
