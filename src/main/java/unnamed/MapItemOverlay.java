@@ -20,6 +20,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
     private GeoPoint points[];
     private ArrayList items;
     private TextView titleView;
+    private ArrayList itemIndexes = new ArrayList();
 
     public MapItemOverlay(CListMapView listMapview, Drawable defaultMarker, ArrayList items, MapView mv) {
         super(defaultMarker, mv);
@@ -32,6 +33,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                 this.points[i] = new GeoPoint((int)(Double.parseDouble(((ItemGroup)items.get(i)).content.mapItem.latitude)*1E6), 
                         (int)(Double.parseDouble(((ItemGroup)items.get(i)).content.mapItem.longitude)*1E6));
                 CListMapView.getOverlayItems(listMapview).add(new OverlayItem(this.points[i], "", ""));
+                this.itemIndexes.add(Integer.valueOf(i));
             }
         }
     }
@@ -39,7 +41,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
     @Override
     protected final boolean onTap(int i) {
         if (CListMapView.getSelectedPosition(this.listMapView)==i) {
-            ItemGroup group = (ItemGroup)this.items.get(CListMapView.getSelectedPosition(this.listMapView));
+            ItemGroup group = (ItemGroup)this.items.get(((Integer)this.itemIndexes.get(i)).intValue());
             if (group.actions!=null&&group.actions.size()>0) {
                 ActionItem selectedAction = (ActionItem) group.actions.get(0);
                 for(int k=0;k<group.actions.size();k++){
@@ -73,7 +75,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                             1));
             CListMapView.getPopupView().setVisibility(View.VISIBLE);
             this.titleView = ((TextView) CListMapView.getPopupView().findViewById(R.id.title));
-            this.titleView.setText(((ItemGroup)this.items.get(i)).content.mapItem.title);
+            this.titleView.setText(((ItemGroup)this.items.get(((Integer)this.itemIndexes.get(i)).intValue())).content.mapItem.title);
             CListMapView.setSelectedPosition(this.listMapView, i);
         }
         return true;
