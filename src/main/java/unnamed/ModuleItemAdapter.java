@@ -77,21 +77,6 @@ public final class ModuleItemAdapter extends BaseAdapter {
 						holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).secondaryDividerColor);
 					}
 	            }
-				if(module.style>7){
-					if(module.style==8){
-						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).evenColor);
-						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).oddColor);
-						}
-					}else if(module.style==9){
-						if(position%2==0){
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altEvenColor);
-						}else{
-							view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altOddColor);
-						}
-					}
-				}
 			}
 			
 			
@@ -103,6 +88,21 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			view.setTag(holder);
 		} else {
 			holder = (ModuleItemHolder) view.getTag();
+		}
+		if(!gridMode && module.style>7){
+			if(module.style==8){
+				if(position%2==0){
+					view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).evenColor);
+				}else{
+					view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).oddColor);
+				}
+			}else if(module.style==9){
+				if(position%2==0){
+					view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altEvenColor);
+				}else{
+					view.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).altOddColor);
+				}
+			}
 		}
 		if (!item.imageUrl.equals("")) {
 			if (item.imageUrl.indexOf("{0}") != -1) {
