@@ -104,7 +104,7 @@ public final class MyOrderAdapter extends ListAdapterBase {
 
                 v.setOnClickListener(new OrderItemClickListener(this, p));
             } else {
-                v = convertView;
+                v = (convertView != null) ? convertView : new View(activity);
             }
         }
 
