@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,13 @@ public final class OrderCartAdapter extends BaseAdapter {
             holder.sellerName.setText(cartItem.label);
             holder.totalPrice.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", Double.valueOf(cartItem.weight)));
             holder.messageEdit.setOnTouchListener(new FocusTouchListener2(this, position));
-            holder.messageEdit.addTextChangedListener(new MessageTextWatcher(this, cartItem));
+            Object oldWatcher = holder.messageEdit.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                holder.messageEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher messageWatcher = new MessageTextWatcher(this, cartItem);
+            holder.messageEdit.addTextChangedListener(messageWatcher);
+            holder.messageEdit.setTag(messageWatcher);
             holder.messageEdit.clearFocus();
             if (this.focusedPosition != -1 && this.focusedPosition == position) {
                 holder.messageEdit.requestFocus();
