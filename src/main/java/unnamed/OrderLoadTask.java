@@ -18,6 +18,7 @@ public final class OrderLoadTask implements Runnable {
                             WeShopMyOrderView.getActivity(orderView).actionItem.actionParam,
                             20, WeShopMyOrderView.getCurrentPage(orderView)));
             if (!WeShopMyOrderView.getOrderData(orderView).statusInfo.success) {
+                WeShopMyOrderView.setLoading(orderView, false);
                 WeShopMyOrderView.getHandler(orderView).post(new OrderLoadSuccessRunnable(this));
             } else {
                 WeShopMyOrderView.triggerRefresh(orderView);
