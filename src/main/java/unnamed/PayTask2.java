@@ -83,6 +83,10 @@ public final class PayTask2 extends AsyncTask {
 				Toast.makeText(this.activity, R.string.remote_call_failed, Toast.LENGTH_SHORT)
 						.show();
 			}
+		} else {
+			activity.closeProgress();
+			Toast.makeText(this.activity, R.string.remote_call_failed, Toast.LENGTH_SHORT)
+					.show();
 		}
 		super.onPostExecute(success);
 	}

@@ -71,6 +71,9 @@ public final class PayTask3 extends AsyncTask<Void, Void, Boolean> {
 			} catch(Exception e) {
 				Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
 			}
+		} else {
+			activity.closeProgress();
+			Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
 		}
 		
 		super.onPostExecute(result);
