@@ -34,8 +34,11 @@ public final class RangeTextWatcher implements TextWatcher {
 		if (s.length() > 5) {
 			MyRange.getInput(range).setText(s.subSequence(0, 5));
 		}
-		if (s.length() != 0 && Integer.parseInt(s.toString()) > MyRange.getMaxCount(range)) {
-			MyRange.getInput(range).setText("" + MyRange.getMaxCount(range));
+		try {
+			if (s.length() != 0 && Integer.parseInt(s.toString()) > MyRange.getMaxCount(range)) {
+				MyRange.getInput(range).setText("" + MyRange.getMaxCount(range));
+			}
+		} catch (NumberFormatException e) {
 		}
 		MyRange.getInput(range).setSelection(
 				MyRange.getInput(range).getText().length());

@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.mivaro.tejia.client2668033.component.AlertDialogActivity;
+import com.mivaro.tejia.client2668033.component.MyRange;
 import com.mivaro.tejia.client2668033.view.WeShopCartView;
 import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
 
@@ -90,6 +91,14 @@ public class CartTest extends AppTest {
 		MyApplication.cartCount = 0; // the home screen's bottom bar asks the server again
 		GridView bar = startApp().findViewById(R.id.BottomBar);
 		waitFor(() -> text(bar.getAdapter().getView(1, null, bar), R.id.ItemText).equals("购物车(2)"));
+	}
+
+	@Test
+	public void aPastedLongQuantityIsCappedAtTheStock() throws Exception {
+		shopper();
+		MyRange range = WeShopDetailPageView.getQuantityRange(screen(open(ShopItemTest.host(), ShopItemTest.item("2001"))));
+		MyRange.getInput(range).setText("12345678901");
+		assertEquals(MyRange.getMaxCount(range), range.getValue());
 	}
 
 	@Test
