@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import com.mivaro.tejia.client2668033.R;
 import com.mivaro.tejia.client2668033.view.WeShopCommentListView;
 
 import java.util.ArrayList;
@@ -43,17 +40,13 @@ public final class RefreshCommentsTask implements Runnable {
                 }
                 
                 if (result.commentList.size() > 0) {
-                	WeShopCommentListView.getCommentItems(commentList).clear();
-                    for (final CommentInfo commentInfo : (ArrayList<CommentInfo>) result.commentList) {
-                        WeShopCommentListView.getCommentItems(commentList).add(commentInfo);
-                    }
+                	WeShopCommentListView.getUiHandler(commentList).post(new RefreshItemsUpdater(this, (ArrayList<CommentInfo>) result.commentList));
                     if (WeShopCommentListView.getCommentAdapter(commentList) != null) {
                     	WeShopCommentListView.getUiHandler(commentList).post(new RefreshDoneUpdater(this));
                     }
                 } else {
                 	WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseParams(commentList);
-                    Toast.makeText(WeShopCommentListView.getHostActivity(commentList),
-                    		WeShopCommentListView.getHostActivity(commentList).getResources().getString(R.string.shoperror7), 0).show();
+                    WeShopCommentListView.getUiHandler(commentList).post(new RefreshEmptyUpdater(this));
                 }
             }
         } catch (Exception e) {
