@@ -30,7 +30,11 @@ public final class SearchBoxTouchListener implements View.OnTouchListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
             InputMethodManager imm = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService("input_method");
-            imm.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+            View focusedView = WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus();
+            if (focusedView != null)
+            {
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+            }
         }
 		return false;
 	}
