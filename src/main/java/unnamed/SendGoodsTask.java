@@ -38,9 +38,7 @@ public final class SendGoodsTask extends AsyncTask<Void, Void, StatusResult>
 	protected void onPostExecute(StatusResult result)
 	{
 		if (result != null) {
-			if (result.success) {
-				Navigator.showResultDialog((Activity) context, result.message, result);
-			}
+			Navigator.showResultDialog((Activity) context, result.message, result);
 		} else {
 			Navigator.showResultDialog((Activity) context,
 					context.getString(R.string.errorstring6), null);
