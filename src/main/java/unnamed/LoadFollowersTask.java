@@ -20,6 +20,8 @@ public final class LoadFollowersTask implements Runnable
 			TimelineResult timelineresult = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getSharePage(view), 20);
 			if (timelineresult.statusInfo.success)
 				WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterRefresher(this, timelineresult));
+			else
+				WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterDismisser(this));
 		}
 		catch (Exception e)
 		{

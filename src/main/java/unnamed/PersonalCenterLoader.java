@@ -16,6 +16,8 @@ public final class PersonalCenterLoader implements Runnable {
             TimelineResult timelineResult = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(this.view), url, WeShopPersonalCenterView.getCommentPage(this.view), 20);
             if (timelineResult.statusInfo.success) {
                 WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterLoadedUpdater(this, timelineResult));
+            } else {
+                WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterErrorShower(this));
             }
         } catch (Exception e) {
             WeShopPersonalCenterView.getHandler(this.view).post(new PersonalCenterErrorShower(this));
