@@ -147,6 +147,7 @@ public final class ShopCartAdapter extends BaseAdapter {
 				holder.priceView.setVisibility(View.GONE);
 			} else {
 				holder.priceView.setText(item.skuFullName);
+				holder.priceView.setVisibility(View.VISIBLE);
 			}
 			holder.countView.setText(item.price.format());
 			String url = item.pic;// 图片路径
