@@ -21,6 +21,8 @@ public final class ShopTabLoader implements Runnable, TabResultShower {
 			final TimelineResult result = ZhuiApi.getHomePage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getLikePage(view), 20);
 			if (result.statusInfo.success)
 				WeShopPersonalCenterView.getHandler(view).post(new TabResultShowRunnable(this, result));
+			else
+				WeShopPersonalCenterView.getHandler(view).post(new TabLoadErrorRunnable(view));
 		} catch (Exception e) {
 			WeShopPersonalCenterView.getLoadingDialog(view).dismiss();
 			e.printStackTrace();
