@@ -17,6 +17,6 @@ final class ShowExceptionToastTask implements Runnable {
 
 	public final void run() {
 		Toast.makeText(WeShopDetailPageView.getActivity(parent.owner.view),
-				error.getMessage().toString(), Toast.LENGTH_SHORT).show();
+				error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_SHORT).show();
 	}
 }
