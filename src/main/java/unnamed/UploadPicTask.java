@@ -50,6 +50,9 @@ public final class UploadPicTask extends AsyncTask {
 
     protected final void onPostExecute(Object obj) {
         UploadedPhoto uploadedPhoto = (UploadedPhoto) obj;
+        if (uploadedPhoto == null) {
+            return;
+        }
         WeShopEvaluationView.getPhotoList(view).add(uploadedPhoto);
         WeShopEvaluationView.getAdapter(view).getEntry(index).progress = 100;
         WeShopEvaluationView.getAdapter(view).notifyDataSetChanged();
