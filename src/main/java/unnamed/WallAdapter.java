@@ -65,7 +65,7 @@ public final class WallAdapter extends BaseAdapter {
 		switch (localItemData.info.type) {
 			case 1:
 			{
-				if (paramView != null && paramView.getTag() != null) {
+				if (paramView != null && paramView.getTag() instanceof ShopViewHolder) {
 					localShopViewHolder = (ShopViewHolder)paramView.getTag();
 					localView = paramView;
 				}
@@ -101,8 +101,12 @@ public final class WallAdapter extends BaseAdapter {
 
 				if (!localItemData.title.equals(""))
 					localShopViewHolder.title.setText(localItemData.title);
+				else
+					localShopViewHolder.title.setText("");
 				if (!localItemData.summary.equals(""))
 					localShopViewHolder.summary.setText(Html.fromHtml(localItemData.summary));
+				else
+					localShopViewHolder.summary.setText("");
 				String url = "";
 				if ((localItemData.info.type == 2) && 
 					(localItemData.info.weibo != null) && 
@@ -127,7 +131,7 @@ public final class WallAdapter extends BaseAdapter {
 			case 2:
 			{
 				int pictureWidth = DensityUtil.dipToPx(this.context, 32.0F);
-				if (paramView != null && paramView.getTag() != null) {
+				if (paramView != null && paramView.getTag() instanceof WeiboViewHolder) {
 					// ViewHolder already inited
 					localWeiboViewHolder = (WeiboViewHolder)paramView.getTag();
 					localView = paramView;
@@ -175,10 +179,16 @@ public final class WallAdapter extends BaseAdapter {
 				}
 				if (!localItemData.info.weibo.name.equals(""))
 					localWeiboViewHolder.name.setText(Html.fromHtml(localItemData.info.weibo.name));
+				else
+					localWeiboViewHolder.name.setText("");
 				if (!localItemData.info.weibo.createTime.equals(""))
 					localWeiboViewHolder.createTime.setText(Html.fromHtml(localItemData.info.weibo.createTime));
+				else
+					localWeiboViewHolder.createTime.setText("");
 				if (!localItemData.info.weibo.content.equals(""))
 					localWeiboViewHolder.content.setText(Html.fromHtml(localItemData.info.weibo.content));
+				else
+					localWeiboViewHolder.content.setText("");
 				localWeiboViewHolder.commentNumber.setText(this.context.getString(R.string.comment) + localItemData.info.weibo.commentNumber);
 				localWeiboViewHolder.forwardNumber.setText(this.context.getString(R.string.forward) + localItemData.info.weibo.forwardNumber);
 				if (!localItemData.info.weibo.avatar.equals(""))
@@ -219,7 +229,7 @@ public final class WallAdapter extends BaseAdapter {
 				break;
 			}
 			case 3:
-				if (paramView != null && paramView.getTag() != null) {
+				if (paramView != null && paramView.getTag() instanceof ForumViewHolder) {
 					localView = paramView;
 					localForumViewHolder = (ForumViewHolder)paramView.getTag();
 				} else {
@@ -256,10 +266,16 @@ public final class WallAdapter extends BaseAdapter {
 
 				if (!localItemData.info.forum.title.equals(""))
 					localForumViewHolder.title.setText(localItemData.info.forum.title);
+				else
+					localForumViewHolder.title.setText("");
 				if (!localItemData.info.forum.content.equals(""))
 					localForumViewHolder.content.setText(localItemData.info.forum.content);
+				else
+					localForumViewHolder.content.setText("");
 				if (!localItemData.info.forum.createTime.equals(""))
 					localForumViewHolder.date.setText(localItemData.info.forum.createTime);
+				else
+					localForumViewHolder.date.setText("");
 				if (!localItemData.info.forum.image.equals(""))
 				{
 					int m = DensityUtil.dipToPx(this.context, (float) (ModulePageLayout.getPageWidth(this.layout) * 3 / 2));
@@ -268,10 +284,14 @@ public final class WallAdapter extends BaseAdapter {
 							ModulePageLayout.getLoadingBitmap(this.layout), m, 0, null, 0);
 					localForumViewHolder.image.setClickable(true);
 					localForumViewHolder.image.setOnClickListener(new ForumImageClickListener(this, localItemData));
+				} else {
+					localForumViewHolder.image.setImageDrawable(null);
+					localForumViewHolder.image.setOnClickListener(null);
+					localForumViewHolder.image.setClickable(false);
 				}
 				break;
 			default:
-				if (paramView != null && paramView.getTag() != null) {
+				if (paramView != null && paramView.getTag() instanceof DefaultViewHolder) {
 					localDefaultViewHolder = (DefaultViewHolder)paramView.getTag();
 					localView = paramView;
 				} else {
