@@ -75,7 +75,7 @@ public final class WeiboDetailFiller implements Runnable {
 						WeiboDetailPageView.getSingleImage(this.view).setVisibility(View.GONE);
 						if (p.repost != null) {
 							PageItem rp = p.repost;
-							if (!rp.user.name.equals("")) {
+							if (rp.user != null && !rp.user.name.equals("")) {
 								WeiboDetailPageView.getRepostNameView(this.view).setVisibility(
 										View.VISIBLE);
 								WeiboDetailPageView.getRepostNameView(this.view).setText(
