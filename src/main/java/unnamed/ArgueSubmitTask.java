@@ -18,47 +18,45 @@ final class ArgueSubmitTask implements Runnable
 	@Override
 	public final void run()
 	{
-		label0: {
-			try
+		try
+		{
+			WeShopArgueActivity activity = parent.activity;
+			String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).actionParam;
+			String message = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
+			StringBuilder sb = new StringBuilder();
+			String buildBaseUrl = UrlHelper.getAPIAddress(activity, "");
+			String url = sb.append(buildBaseUrl).append("/weshop/order/WsOrderArgue.").append(UrlHelper.extension).append("?").append(orderParams).append("&msg=").append(URLEncoder.encode(message)).append(UrlHelper.getCommonParams(activity)).toString();
+			StatusResult status = new StatusResult(HttpClient.request(activity, url, 0, true, false).getJsonObject("StatusInfo"));
+			WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+			if (!status.success)
 			{
-				WeShopArgueActivity activity = parent.activity;
-				String orderParams = WeShopArgueActivity.getOrderInfo(parent.activity).actionParam;
-				String message = WeShopArgueActivity.getMessageInput(parent.activity).getText().toString();
-				StringBuilder sb = new StringBuilder();
-				String buildBaseUrl = UrlHelper.getAPIAddress(activity, "");
-				String url = sb.append(buildBaseUrl).append("/weshop/order/WsOrderArgue.").append(UrlHelper.extension).append("?").append(orderParams).append("&msg=").append(URLEncoder.encode(message)).append(UrlHelper.getCommonParams(activity)).toString();
-				StatusResult status = new StatusResult(HttpClient.request(activity, url, 0, true, false).getJsonObject("StatusInfo"));
-				WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
-				if (!status.success)
-				{
-					// this runs on a worker thread, toasts need the UI thread
-					final String text = status.message;
-					parent.activity.runOnUiThread(new Runnable()
-					{
-						@Override
-						public void run()
-						{
-							Toast.makeText(parent.activity, text, Toast.LENGTH_SHORT).show();
-						}
-					});
-					break label0;
-				}
-				parent.activity.setResult(60235);
-				parent.activity.finish();
-			} catch (Exception e)
-			{
-				e.printStackTrace();
-				WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
-				final String error = e.toString();
+				// this runs on a worker thread, toasts need the UI thread
+				final String text = status.message;
 				parent.activity.runOnUiThread(new Runnable()
 				{
 					@Override
 					public void run()
 					{
-						Toast.makeText(parent.activity, error, Toast.LENGTH_SHORT).show();
+						Toast.makeText(parent.activity, text, Toast.LENGTH_SHORT).show();
 					}
 				});
+				return;
 			}
+			parent.activity.setResult(60235);
+			parent.activity.finish();
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+			WeShopArgueActivity.getProgressDialog(parent.activity).dismiss();
+			final String error = e.toString();
+			parent.activity.runOnUiThread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					Toast.makeText(parent.activity, error, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 }
