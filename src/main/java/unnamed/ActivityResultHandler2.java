@@ -18,7 +18,7 @@ public final class ActivityResultHandler2 implements ActivityResultHandler {
 	@TargetApi(Build.VERSION_CODES.ECLAIR_MR1) 
 	@Override
 	public final void onResult(int requestCode, int resultCode, Intent intent) {
-		if (requestCode == 1) {  
+		if (requestCode == InnerWebView.FILECHOOSER_RESULTCODE) {  
 	        if (view.mUploadMessage == null) {    
 	            return;  
 	        }   

@@ -25,7 +25,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);  
         i.addCategory(Intent.CATEGORY_OPENABLE);  
         i.setType("image/*");  
-        view.context.startActivityForResult(Intent.createChooser(i,view.context.getString(R.string.messagestring12)), 1 );
+        view.context.startActivityForResult(Intent.createChooser(i,view.context.getString(R.string.messagestring12)), ContentShowView.FILECHOOSER_RESULTCODE);
     }  
 
 	@Override
@@ -34,7 +34,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);  
         i.addCategory(Intent.CATEGORY_OPENABLE);  
         i.setType("image/*");  
-        view.context.startActivityForResult( Intent.createChooser( i, view.context.getString(R.string.messagestring12)), 1 );  
+        view.context.startActivityForResult( Intent.createChooser( i, view.context.getString(R.string.messagestring12)), ContentShowView.FILECHOOSER_RESULTCODE);  
     }
 	
 	@Override
@@ -45,7 +45,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);  
             i.addCategory(Intent.CATEGORY_OPENABLE);  
             i.setType("*/*");  
-            view.context.startActivityForResult(Intent.createChooser(i, view.context.getString(R.string.selectfile)), 1 );   
+            view.context.startActivityForResult(Intent.createChooser(i, view.context.getString(R.string.selectfile)), ContentShowView.FILECHOOSER_RESULTCODE);   
         }  
     }  
 	

@@ -30,7 +30,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 			i.addCategory(Intent.CATEGORY_OPENABLE);
 			i.setType("*/*");
 			this.webView.context.startActivityForResult(Intent.createChooser(i,
-					this.webView.context.getString(R.string.selectfile)), 1);
+					this.webView.context.getString(R.string.selectfile)), InnerWebView.FILECHOOSER_RESULTCODE);
 		}
 	}
 
@@ -42,7 +42,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		i.setType("image/*");
 		this.webView.context.startActivityForResult(Intent.createChooser(i,
-				this.webView.context.getString(R.string.messagestring12)), 1);
+				this.webView.context.getString(R.string.messagestring12)), InnerWebView.FILECHOOSER_RESULTCODE);
 	}
 
 	// 上传图片
@@ -54,7 +54,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		i.setType("image/*");
 		this.webView.context.startActivityForResult(Intent.createChooser(i,
-				this.webView.context.getString(R.string.messagestring12)), 1);
+				this.webView.context.getString(R.string.messagestring12)), InnerWebView.FILECHOOSER_RESULTCODE);
 	}
 
 	public final boolean onJsAlert(WebView view, String url, String message,

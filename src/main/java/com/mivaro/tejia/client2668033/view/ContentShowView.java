@@ -74,7 +74,7 @@ public class ContentShowView extends LinearLayout{
 	public String NavID="";
 	public String Refresh="";
 	public SharedPreferences p;
-	private static final int FILECHOOSER_RESULTCODE = 1;
+	public static final int FILECHOOSER_RESULTCODE = 1;
 	public ValueCallback mUploadMessage;
 	public Handler mHandler=new Handler();
 	public int screenHeight;

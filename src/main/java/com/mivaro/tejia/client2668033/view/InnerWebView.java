@@ -51,7 +51,7 @@ public class InnerWebView extends LinearLayout {
     public String OrgTitle = "";
 
 
-    private static final int FILECHOOSER_RESULTCODE = 1;
+    public static final int FILECHOOSER_RESULTCODE = 1;
 
     public ValueCallback mUploadMessage;
 
