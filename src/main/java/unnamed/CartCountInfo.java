@@ -19,8 +19,7 @@ public final class CartCountInfo implements Serializable
             // InCartCount
             if (obj.has("InCartCount"))
             {
-                int tmpValue = obj.getInt("InCartCount");
-                this.inCartCount = tmpValue;
+                this.inCartCount = obj.getInt("InCartCount");
             }
             else
             {
@@ -30,9 +29,7 @@ public final class CartCountInfo implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                StatusResult tmp = new StatusResult(jsonObject);
-                this.statusInfo = tmp;
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {

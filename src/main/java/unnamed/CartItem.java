@@ -37,8 +37,7 @@ public final class CartItem implements Serializable
             // CartId
             if (obj.has("CartId"))
             {
-                int tmpValue = obj.getInt("CartId");
-                this.cartId = tmpValue;
+                this.cartId = obj.getInt("CartId");
             }
             else
             {
@@ -48,8 +47,7 @@ public final class CartItem implements Serializable
             // SellerUid
             if (obj.has("SellerUid"))
             {
-                int tmpValue = obj.getInt("SellerUid");
-                this.sellerUid = tmpValue;
+                this.sellerUid = obj.getInt("SellerUid");
             }
             else
             {
@@ -59,21 +57,19 @@ public final class CartItem implements Serializable
             // ItemID
             if (obj.has("ItemID"))
             {
-                int tmpValue = obj.getInt("ItemID");
+                obj.getInt("ItemID");
             }
 
             // StoreCount
             if (obj.has("StoreCount"))
             {
-                int tmpValue = obj.getInt("StoreCount");
+                obj.getInt("StoreCount");
             }
 
             // Price
             if (obj.has("Price"))
             {
-                JsonObject jsonObject = obj.getJsonObject("Price");
-                Price tmpValue = new Price(jsonObject);
-                this.price = tmpValue;
+                this.price = new Price(obj.getJsonObject("Price"));
             }
             else
             {
@@ -83,8 +79,7 @@ public final class CartItem implements Serializable
             // Title
             if (obj.has("Title"))
             {
-                String tmpValue = obj.getString("Title");
-                this.title = tmpValue;
+                this.title = obj.getString("Title");
             }
             else
             {
@@ -94,25 +89,17 @@ public final class CartItem implements Serializable
             // SkuFullName
             if (obj.has("SkuFullName"))
             {
-                String tmpValue = obj.getString("SkuFullName");
-                this.skuFullName = tmpValue;
+                this.skuFullName = obj.getString("SkuFullName");
             }
             else
             {
                 this.skuFullName = "";
             }
 
-            // Pic
-            if (obj.has("Pic"))
-            {
-                String tmpValue = obj.getString("Pic");
-            }
-
             // Num
             if (obj.has("Num"))
             {
-                int tmpValue = obj.getInt("Num");
-                this.num = tmpValue;
+                this.num = obj.getInt("Num");
             }
             else
             {
@@ -122,8 +109,7 @@ public final class CartItem implements Serializable
             // ShippingType
             if (obj.has("ShippingType"))
             {
-                int tmpValue = obj.getInt("ShippingType");
-                this.shippingType = tmpValue;
+                this.shippingType = obj.getInt("ShippingType");
             }
             else
             {
@@ -133,8 +119,7 @@ public final class CartItem implements Serializable
             // ShippingTypeName
             if (obj.has("ShippingTypeName"))
             {
-                String tmpValue = obj.getString("ShippingTypeName");
-                this.shippingTypeName = tmpValue;
+                this.shippingTypeName = obj.getString("ShippingTypeName");
             }
             else
             {
@@ -144,8 +129,7 @@ public final class CartItem implements Serializable
             // PayType
             if (obj.has("PayType"))
             {
-                int tmpValue = obj.getInt("PayType");
-                this.payType = tmpValue;
+                this.payType = obj.getInt("PayType");
             }
             else
             {
@@ -155,8 +139,7 @@ public final class CartItem implements Serializable
             // PayTypeName
             if (obj.has("PayTypeName"))
             {
-                String tmpValue = obj.getString("PayTypeName");
-                this.payTypeName = tmpValue;
+                this.payTypeName = obj.getString("PayTypeName");
             }
             else
             {

@@ -33,8 +33,7 @@ public final class CartItemBrief implements Serializable
             // CartId
             if (obj.has("CartId"))
             {
-                int tmpValue = obj.getInt("CartId");
-                this.cartId = tmpValue;
+                this.cartId = obj.getInt("CartId");
             }
             else
             {
@@ -44,20 +43,19 @@ public final class CartItemBrief implements Serializable
             // SellerUid
             if (obj.has("SellerUid"))
             {
-                int tmp = obj.getInt("SellerUid");
+                obj.getInt("SellerUid");
             }
 
             // ItemID
             if (obj.has("ItemID"))
             {
-                int tmp = obj.getInt("ItemID");
+                obj.getInt("ItemID");
             }
 
             // StoreCount
             if (obj.has("StoreCount"))
             {
-                int tmpValue = obj.getInt("StoreCount");
-                this.storeCount = tmpValue;
+                this.storeCount = obj.getInt("StoreCount");
             }
             else
             {
@@ -67,9 +65,7 @@ public final class CartItemBrief implements Serializable
             // Price
             if (obj.has("Price"))
             {
-                JsonObject jsonObject = obj.getJsonObject("Price");
-                Price tmpValue = new Price(jsonObject);
-                this.price = tmpValue;
+                this.price = new Price(obj.getJsonObject("Price"));
             }
             else
             {
@@ -79,8 +75,7 @@ public final class CartItemBrief implements Serializable
             // Title
             if (obj.has("Title"))
             {
-                String tmpValue = obj.getString("Title");
-                this.title = tmpValue;
+                this.title = obj.getString("Title");
             }
             else
             {
@@ -90,8 +85,7 @@ public final class CartItemBrief implements Serializable
             // SkuFullName
             if (obj.has("SkuFullName"))
             {
-                String tmpValue = obj.getString("SkuFullName");
-                this.skuFullName = tmpValue;
+                this.skuFullName = obj.getString("SkuFullName");
             }
             else
             {
@@ -101,8 +95,7 @@ public final class CartItemBrief implements Serializable
             // Pic
             if (obj.has("Pic"))
             {
-                String tmpValue = obj.getString("Pic");
-                this.pic = tmpValue;
+                this.pic = obj.getString("Pic");
             }
             else
             {
@@ -112,8 +105,7 @@ public final class CartItemBrief implements Serializable
             // Num
             if (obj.has("Num"))
             {
-                int tmpValue = obj.getInt("Num");
-                this.num = tmpValue;
+                this.num = obj.getInt("Num");
             }
             else
             {
@@ -123,9 +115,7 @@ public final class CartItemBrief implements Serializable
             // DetailAI
             if (obj.has("DetailAI"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("DetailAI");
-                ActionItem tmpValue = new ActionItem(jsonObject2);
-                this.detailInfo = tmpValue;
+                this.detailInfo = new ActionItem(obj.getJsonObject("DetailAI"));
             }
             else
             {

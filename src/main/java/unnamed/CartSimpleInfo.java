@@ -22,9 +22,7 @@ public final class CartSimpleInfo implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                StatusResult tmp = new StatusResult(jsonObject);
-                this.statusInfo = tmp;
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -34,8 +32,7 @@ public final class CartSimpleInfo implements Serializable
             // InCartCount
             if (obj.has("InCartCount"))
             {
-                int tmpValue = obj.getInt("InCartCount");
-                this.inCartCount = tmpValue;
+                this.inCartCount = obj.getInt("InCartCount");
             }
             else
             {

@@ -17,37 +17,19 @@ public final class CartSimpleItem implements Serializable
             // CartId
             if (obj.has("CartId"))
             {
-                int tmp = obj.getInt("CartId");
+                obj.getInt("CartId");
             }
 
             // ItemID
             if (obj.has("ItemID"))
             {
-                int tmp = obj.getInt("ItemID");
-            }
-
-            // Title
-            if (obj.has("Title"))
-            {
-                String tmp = obj.getString("Title");
-            }
-
-            // SkuFullName
-            if (obj.has("SkuFullName"))
-            {
-                String tmp = obj.getString("SkuFullName");
-            }
-
-            // Pic
-            if (obj.has("Pic"))
-            {
-                String tmp = obj.getString("Pic");
+                obj.getInt("ItemID");
             }
 
             // Num
             if (obj.has("Num"))
             {
-                int tmp = obj.getInt("Num");
+                obj.getInt("Num");
             }
 
         }

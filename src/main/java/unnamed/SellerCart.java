@@ -25,8 +25,7 @@ public final class SellerCart implements Serializable
             // SellerUid
             if (obj.has("SellerUid"))
             {
-                int tmpValue = obj.getInt("SellerUid");
-                this.sellerUid = tmpValue;
+                this.sellerUid = obj.getInt("SellerUid");
             }
             else
             {
@@ -36,8 +35,7 @@ public final class SellerCart implements Serializable
             // SellerNickName
             if (obj.has("SellerNickName"))
             {
-                String tmpValue = obj.getString("SellerNickName");
-                this.sellerNickName = tmpValue;
+                this.sellerNickName = obj.getString("SellerNickName");
             }
             else
             {
@@ -47,8 +45,7 @@ public final class SellerCart implements Serializable
             // CartItemCount
             if (obj.has("CartItemCount"))
             {
-                int tmpValue = obj.getInt("CartItemCount");
-                this.cartItemCount = tmpValue;
+                this.cartItemCount = obj.getInt("CartItemCount");
             }
             else
             {
@@ -58,9 +55,7 @@ public final class SellerCart implements Serializable
             // Yunfei
             if (obj.has("Yunfei"))
             {
-                JsonObject jsonObject = obj.getJsonObject("Yunfei");
-                Freight tmpValue = new Freight(jsonObject);
-                this.yunfei = tmpValue;
+                this.yunfei = new Freight(obj.getJsonObject("Yunfei"));
             }
             else
             {
@@ -70,9 +65,7 @@ public final class SellerCart implements Serializable
             // DiscountInfo
             if (obj.has("DiscountInfo"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("DiscountInfo");
-                DiscountInfo tmpValue = new DiscountInfo(jsonObject2);
-                this.discountInfo = tmpValue;
+                this.discountInfo = new DiscountInfo(obj.getJsonObject("DiscountInfo"));
             }
             else
             {

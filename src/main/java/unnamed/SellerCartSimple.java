@@ -23,8 +23,7 @@ public final class SellerCartSimple implements Serializable
             // SellerUid
             if (obj.has("SellerUid"))
             {
-                int tmpValue = obj.getInt("SellerUid");
-                this.sellerUid = tmpValue;
+                this.sellerUid = obj.getInt("SellerUid");
             }
             else
             {
@@ -34,8 +33,7 @@ public final class SellerCartSimple implements Serializable
             // SellerNickName
             if (obj.has("SellerNickName"))
             {
-                String tmpValue = obj.getString("SellerNickName");
-                this.sellerNickName = tmpValue;
+                this.sellerNickName = obj.getString("SellerNickName");
             }
             else
             {
@@ -45,8 +43,7 @@ public final class SellerCartSimple implements Serializable
             // CartItemCount
             if (obj.has("CartItemCount"))
             {
-                int tmpValue = obj.getInt("CartItemCount");
-                this.cartItemCount = tmpValue;
+                this.cartItemCount = obj.getInt("CartItemCount");
             }
             else
             {
