@@ -14,17 +14,10 @@ public final class DeliverInfo implements Serializable
     {
         if (obj != null)
         {
-            // Deliver
-            if (obj.has("Deliver"))
-            {
-                String tmp = obj.getString("Deliver");
-            }
-
             // COST
             if (obj.has("COST"))
             {
-                JsonObject jsonObject = obj.getJsonObject("COST");
-                Price tmp = new Price(jsonObject);
+                new Price(obj.getJsonObject("COST"));
             }
 
         }

@@ -19,8 +19,7 @@ public final class OrderBrief implements Serializable
             // OrderDate
             if (obj.has("OrderDate"))
             {
-                String tmpValue = obj.getString("OrderDate");
-                this.orderDate = tmpValue;
+                this.orderDate = obj.getString("OrderDate");
             }
             else
             {
@@ -30,8 +29,7 @@ public final class OrderBrief implements Serializable
             // OrderID
             if (obj.has("OrderID"))
             {
-                String tmpValue = obj.getString("OrderID");
-                this.orderId = tmpValue;
+                this.orderId = obj.getString("OrderID");
             }
             else
             {

@@ -34,14 +34,13 @@ public final class OrderItem implements Serializable
             // TID
             if (obj.has("TID"))
             {
-                long tmp = obj.getLong("TID");
+                obj.getLong("TID");
             }
 
             // OID
             if (obj.has("OID"))
             {
-                long tmpValue = obj.getLong("OID");
-                this.oid = tmpValue;
+                this.oid = obj.getLong("OID");
             }
             else
             {
@@ -51,8 +50,7 @@ public final class OrderItem implements Serializable
             // ItemID
             if (obj.has("ItemID"))
             {
-                long tmpValue = obj.getLong("ItemID");
-                this.itemId = tmpValue;
+                this.itemId = obj.getLong("ItemID");
             }
             else
             {
@@ -62,26 +60,25 @@ public final class OrderItem implements Serializable
             // InItemID
             if (obj.has("InItemID"))
             {
-                long tmp = obj.getLong("InItemID");
+                obj.getLong("InItemID");
             }
 
             // GID
             if (obj.has("GID"))
             {
-                long tmp = obj.getLong("GID");
+                obj.getLong("GID");
             }
 
             // ShopID
             if (obj.has("ShopID"))
             {
-                long tmp = obj.getLong("ShopID");
+                obj.getLong("ShopID");
             }
 
             // Title
             if (obj.has("Title"))
             {
-                String tmpValue = obj.getString("Title");
-                this.title = tmpValue;
+                this.title = obj.getString("Title");
             }
             else
             {
@@ -91,9 +88,7 @@ public final class OrderItem implements Serializable
             // Price
             if (obj.has("Price"))
             {
-                JsonObject jsonObject = obj.getJsonObject("Price");
-                Price tmpValue = new Price(jsonObject);
-                this.price = tmpValue;
+                this.price = new Price(obj.getJsonObject("Price"));
             }
             else
             {
@@ -103,8 +98,7 @@ public final class OrderItem implements Serializable
             // Num
             if (obj.has("Num"))
             {
-                int tmpValue = obj.getInt("Num");
-                this.num = tmpValue;
+                this.num = obj.getInt("Num");
             }
             else
             {
@@ -114,9 +108,7 @@ public final class OrderItem implements Serializable
             // RealPay
             if (obj.has("RealPay"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("RealPay");
-                Price tmpValue = new Price(jsonObject2);
-                this.realPay = tmpValue;
+                this.realPay = new Price(obj.getJsonObject("RealPay"));
             }
             else
             {
@@ -126,8 +118,7 @@ public final class OrderItem implements Serializable
             // PicPath
             if (obj.has("PicPath"))
             {
-                String tmpValue = obj.getString("PicPath");
-                this.picPath = tmpValue;
+                this.picPath = obj.getString("PicPath");
             }
             else
             {
@@ -137,14 +128,13 @@ public final class OrderItem implements Serializable
             // SkuID
             if (obj.has("SkuID"))
             {
-                long tmp = obj.getLong("SkuID");
+                obj.getLong("SkuID");
             }
 
             // SkuFullName
             if (obj.has("SkuFullName"))
             {
-                String tmpValue = obj.getString("SkuFullName");
-                this.skuFullName = tmpValue;
+                this.skuFullName = obj.getString("SkuFullName");
             }
             else
             {
@@ -154,62 +144,37 @@ public final class OrderItem implements Serializable
             // IsSendGoods
             if (obj.has("IsSendGoods"))
             {
-                boolean tmp = obj.getBoolean("IsSendGoods");
-            }
-
-            // SendGoodsTime
-            if (obj.has("SendGoodsTime"))
-            {
-                String tmp = obj.getString("SendGoodsTime");
+                obj.getBoolean("IsSendGoods");
             }
 
             // IsReceiver
             if (obj.has("IsReceiver"))
             {
-                boolean tmp = obj.getBoolean("IsReceiver");
-            }
-
-            // ReceiverTime
-            if (obj.has("ReceiverTime"))
-            {
-                String tmp = obj.getString("ReceiverTime");
+                obj.getBoolean("IsReceiver");
             }
 
             // IsFinished
             if (obj.has("IsFinished"))
             {
-                boolean tmp = obj.getBoolean("IsFinished");
-            }
-
-            // FinishedTime
-            if (obj.has("FinishedTime"))
-            {
-                String tmp = obj.getString("FinishedTime");
+                obj.getBoolean("IsFinished");
             }
 
             // IsClosed
             if (obj.has("IsClosed"))
             {
-                boolean tmp = obj.getBoolean("IsClosed");
-            }
-
-            // CloseTime
-            if (obj.has("CloseTime"))
-            {
-                String tmp = obj.getString("CloseTime");
+                obj.getBoolean("IsClosed");
             }
 
             // HasArgue
             if (obj.has("HasArgue"))
             {
-                boolean tmp = obj.getBoolean("HasArgue");
+                obj.getBoolean("HasArgue");
             }
 
             // StatusName
             if (obj.has("StatusName"))
             {
-                String tmpValue = obj.getString("StatusName");
-                this.statusName = tmpValue;
+                this.statusName = obj.getString("StatusName");
             }
             else
             {
@@ -219,9 +184,7 @@ public final class OrderItem implements Serializable
             // DetailAI 详情
             if (obj.has("DetailAI"))
             {
-                JsonObject jsonObject3 = obj.getJsonObject("DetailAI");
-                ActionItem tmpValue = new ActionItem(jsonObject3);
-                this.detailInfo = tmpValue;
+                this.detailInfo = new ActionItem(obj.getJsonObject("DetailAI"));
             }
             else
             {

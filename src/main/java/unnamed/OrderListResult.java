@@ -23,8 +23,7 @@ public final class OrderListResult implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                this.statusInfo = new StatusResult(jsonObject);
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -34,8 +33,7 @@ public final class OrderListResult implements Serializable
             // PageInfo
             if (obj.has("PageInfo"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("PageInfo");
-                this.pageInfo = new PageInfo(jsonObject2);
+                this.pageInfo = new PageInfo(obj.getJsonObject("PageInfo"));
             }
             else
             {
@@ -45,7 +43,7 @@ public final class OrderListResult implements Serializable
             // HasOrders
             if (obj.has("HasOrders"))
             {
-                boolean tmp = obj.getBoolean("HasOrders");
+                obj.getBoolean("HasOrders");
             }
 
             // TidOrderItems

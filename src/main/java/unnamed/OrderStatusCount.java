@@ -23,9 +23,7 @@ public final class OrderStatusCount implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                StatusResult tmp = new StatusResult(jsonObject);
-                this.statusInfo = tmp;
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -35,8 +33,7 @@ public final class OrderStatusCount implements Serializable
             // PayNumber
             if (obj.has("PayNumber"))
             {
-                int tmpValue = obj.getInt("PayNumber");
-                this.payNumber = tmpValue;
+                this.payNumber = obj.getInt("PayNumber");
             }
             else
             {
@@ -46,8 +43,7 @@ public final class OrderStatusCount implements Serializable
             // DeliverNumber
             if (obj.has("DeliverNumber"))
             {
-                int tmpValue = obj.getInt("DeliverNumber");
-                this.deliverNumber = tmpValue;
+                this.deliverNumber = obj.getInt("DeliverNumber");
             }
             else
             {
@@ -57,8 +53,7 @@ public final class OrderStatusCount implements Serializable
             // ReceiveCount
             if (obj.has("ReceiveCount"))
             {
-                int tmpValue = obj.getInt("ReceiveCount");
-                this.receiveCount = tmpValue;
+                this.receiveCount = obj.getInt("ReceiveCount");
             }
             else
             {
@@ -68,8 +63,7 @@ public final class OrderStatusCount implements Serializable
             // CommentCount
             if (obj.has("CommentCount"))
             {
-                int tmpValue = obj.getInt("CommentCount");
-                this.commentCount = tmpValue;
+                this.commentCount = obj.getInt("CommentCount");
             }
             else
             {
@@ -79,8 +73,7 @@ public final class OrderStatusCount implements Serializable
             // RefundCount
             if (obj.has("RefundCount"))
             {
-                int tmpValue = obj.getInt("RefundCount");
-                this.refundCount = tmpValue;
+                this.refundCount = obj.getInt("RefundCount");
             }
             else
             {
