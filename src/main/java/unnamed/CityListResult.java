@@ -23,8 +23,7 @@ public final class CityListResult implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                this.statusInfo = new StatusResult(jsonObject);
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -34,8 +33,7 @@ public final class CityListResult implements Serializable
             // HasItems
             if (obj.has("HasItems"))
             {
-                boolean tmpValue = obj.getBoolean("HasItems");
-                this.hasItems = tmpValue;
+                this.hasItems = obj.getBoolean("HasItems");
             }
             else
             {
@@ -57,8 +55,7 @@ public final class CityListResult implements Serializable
             // Title
             if (obj.has("Title"))
             {
-                String tmpValue = obj.getString("Title");
-                this.title = tmpValue;
+                this.title = obj.getString("Title");
             }
             else
             {

@@ -18,8 +18,7 @@ public final class IdNameItem implements Parcelable, Serializable
             // ID
             if (obj.has("ID"))
             {
-                int tmpValue = obj.getInt("ID");
-                this.id = tmpValue;
+                this.id = obj.getInt("ID");
             }
             else
             {
@@ -29,8 +28,7 @@ public final class IdNameItem implements Parcelable, Serializable
             // Name
             if (obj.has("Name"))
             {
-                String tmpValue = obj.getString("Name");
-                this.name = tmpValue;
+                this.name = obj.getString("Name");
             }
             else
             {

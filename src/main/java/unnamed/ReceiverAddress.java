@@ -31,8 +31,7 @@ public final class ReceiverAddress implements Serializable
             // ReceiverID
             if (obj.has("ReceiverID"))
             {
-                int tmpValue = obj.getInt("ReceiverID");
-                this.receiverId = tmpValue;
+                this.receiverId = obj.getInt("ReceiverID");
             }
             else
             {
@@ -42,8 +41,7 @@ public final class ReceiverAddress implements Serializable
             // IsDefault
             if (obj.has("IsDefault"))
             {
-                boolean tmpValue = obj.getBoolean("IsDefault");
-                this.isDefault = tmpValue;
+                this.isDefault = obj.getBoolean("IsDefault");
             }
             else
             {
@@ -53,8 +51,7 @@ public final class ReceiverAddress implements Serializable
             // ReceiverName
             if (obj.has("ReceiverName"))
             {
-                String tmpValue = obj.getString("ReceiverName");
-                this.receiverName = tmpValue;
+                this.receiverName = obj.getString("ReceiverName");
             }
             else
             {
@@ -64,8 +61,7 @@ public final class ReceiverAddress implements Serializable
             // Province
             if (obj.has("Province"))
             {
-                int tmpValue = obj.getInt("Province");
-                this.province = tmpValue;
+                this.province = obj.getInt("Province");
             }
             else
             {
@@ -75,8 +71,7 @@ public final class ReceiverAddress implements Serializable
             // City
             if (obj.has("City"))
             {
-                int tmpValue = obj.getInt("City");
-                this.city = tmpValue;
+                this.city = obj.getInt("City");
             }
             else
             {
@@ -86,8 +81,7 @@ public final class ReceiverAddress implements Serializable
             // District
             if (obj.has("District"))
             {
-                int tmpValue = obj.getInt("District");
-                this.district = tmpValue;
+                this.district = obj.getInt("District");
             }
             else
             {
@@ -97,8 +91,7 @@ public final class ReceiverAddress implements Serializable
             // Addr
             if (obj.has("Addr"))
             {
-                String tmpValue = obj.getString("Addr");
-                this.addr = tmpValue;
+                this.addr = obj.getString("Addr");
             }
             else
             {
@@ -108,8 +101,7 @@ public final class ReceiverAddress implements Serializable
             // FullAddr
             if (obj.has("FullAddr"))
             {
-                String tmpValue = obj.getString("FullAddr");
-                this.fullAddr = tmpValue;
+                this.fullAddr = obj.getString("FullAddr");
             }
             else
             {
@@ -119,8 +111,7 @@ public final class ReceiverAddress implements Serializable
             // Mobile
             if (obj.has("Mobile"))
             {
-                String tmpValue = obj.getString("Mobile");
-                this.mobile = tmpValue;
+                this.mobile = obj.getString("Mobile");
             }
             else
             {
@@ -130,25 +121,17 @@ public final class ReceiverAddress implements Serializable
             // ZipCode
             if (obj.has("ZipCode"))
             {
-                String tmpValue = obj.getString("ZipCode");
-                this.zipCode = tmpValue;
+                this.zipCode = obj.getString("ZipCode");
             }
             else
             {
                 this.zipCode = "";
             }
 
-            // TelInt
-            if (obj.has("TelInt"))
-            {
-                String tmp = obj.getString("TelInt");
-            }
-
             // TelZone
             if (obj.has("TelZone"))
             {
-                String tmpValue = obj.getString("TelZone");
-                this.telZone = tmpValue;
+                this.telZone = obj.getString("TelZone");
             }
             else
             {
@@ -158,8 +141,7 @@ public final class ReceiverAddress implements Serializable
             // Tel
             if (obj.has("Tel"))
             {
-                String tmpValue = obj.getString("Tel");
-                this.tel = tmpValue;
+                this.tel = obj.getString("Tel");
             }
             else
             {
@@ -169,8 +151,7 @@ public final class ReceiverAddress implements Serializable
             // TelExt
             if (obj.has("TelExt"))
             {
-                String tmpValue = obj.getString("TelExt");
-                this.telExt = tmpValue;
+                this.telExt = obj.getString("TelExt");
             }
             else
             {
@@ -180,8 +161,7 @@ public final class ReceiverAddress implements Serializable
             // MobilePhone
             if (obj.has("MobilePhone"))
             {
-                String tmpValue = obj.getString("MobilePhone");
-                this.mobilePhone = tmpValue;
+                this.mobilePhone = obj.getString("MobilePhone");
             }
             else
             {

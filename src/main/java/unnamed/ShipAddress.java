@@ -21,8 +21,7 @@ public final class ShipAddress implements Serializable
             // ReceiverName
             if (obj.has("ReceiverName"))
             {
-                String tmpValue = obj.getString("ReceiverName");
-                this.receiverName = tmpValue;
+                this.receiverName = obj.getString("ReceiverName");
             }
             else
             {
@@ -32,25 +31,17 @@ public final class ShipAddress implements Serializable
             // Mobile
             if (obj.has("Mobile"))
             {
-                String tmpValue = obj.getString("Mobile");
-                this.mobile = tmpValue;
+                this.mobile = obj.getString("Mobile");
             }
             else
             {
                 this.mobile = "";
             }
 
-            // TelePhone
-            if (obj.has("TelePhone"))
-            {
-                String tmp = obj.getString("TelePhone");
-            }
-
             // Address
             if (obj.has("Address"))
             {
-                String tmpValue = obj.getString("Address");
-                this.address = tmpValue;
+                this.address = obj.getString("Address");
             }
             else
             {
