@@ -21,9 +21,7 @@ public final class CommentListResult implements Serializable
             // CommentMore
             if (obj.has("CommentMore"))
             {
-                JsonObject jsonObject = obj.getJsonObject("CommentMore");
-                ActionItem tmp = new ActionItem(jsonObject);
-                this.commentMore = tmp;
+                this.commentMore = new ActionItem(obj.getJsonObject("CommentMore"));
             }
             else
             {
@@ -33,8 +31,7 @@ public final class CommentListResult implements Serializable
             // CommentReplay
             if (obj.has("CommentReplay"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("CommentReplay");
-                ActionItem tmp2 = new ActionItem(jsonObject2);
+                new ActionItem(obj.getJsonObject("CommentReplay"));
             }
 
             // CommentList
@@ -52,9 +49,7 @@ public final class CommentListResult implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject3 = obj.getJsonObject("StatusInfo");
-                StatusResult tmp3 = new StatusResult(jsonObject3);
-                this.statusInfo = tmp3;
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -64,9 +59,7 @@ public final class CommentListResult implements Serializable
             // PageInfo
             if (obj.has("PageInfo"))
             {
-                JsonObject jsonObject4 = obj.getJsonObject("PageInfo");
-                PageInfo tmpValue = new PageInfo(jsonObject4);
-                this.pageInfo = tmpValue;
+                this.pageInfo = new PageInfo(obj.getJsonObject("PageInfo"));
             }
             else
             {
@@ -76,8 +69,7 @@ public final class CommentListResult implements Serializable
             // Title
             if (obj.has("Title"))
             {
-                String tmpValue = obj.getString("Title");
-                this.title = tmpValue;
+                this.title = obj.getString("Title");
             }
             else
             {
@@ -87,8 +79,7 @@ public final class CommentListResult implements Serializable
             // ShopId
             if (obj.has("ShopId"))
             {
-                long tmpValue = obj.getLong("ShopId");
-                this.shopId = tmpValue;
+                this.shopId = obj.getLong("ShopId");
             }
             else
             {

@@ -19,8 +19,7 @@ public final class FavoriteInfo implements Serializable
             // UserFav
             if (obj.has("UserFav"))
             {
-                JsonObject jsonObject = obj.getJsonObject("UserFav");
-                this.userFav = new UserBrief(jsonObject);
+                this.userFav = new UserBrief(obj.getJsonObject("UserFav"));
             }
             else
             {
@@ -30,8 +29,7 @@ public final class FavoriteInfo implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("StatusInfo");
-                this.statusInfo = new StatusResult(jsonObject2);
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {

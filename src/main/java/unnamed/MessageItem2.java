@@ -27,8 +27,7 @@ public final class MessageItem2 implements Serializable
             // ItemID
             if (obj.has("ItemID"))
             {
-                long tmpValue = obj.getLong("ItemID");
-                this.itemId = tmpValue;
+                this.itemId = obj.getLong("ItemID");
             }
             else
             {
@@ -38,8 +37,7 @@ public final class MessageItem2 implements Serializable
             // Avatar
             if (obj.has("Avatar"))
             {
-                String tmpValue = obj.getString("Avatar");
-                this.avatar = tmpValue;
+                this.avatar = obj.getString("Avatar");
             }
             else
             {
@@ -49,8 +47,7 @@ public final class MessageItem2 implements Serializable
             // Msg
             if (obj.has("Msg"))
             {
-                String tmpValue = obj.getString("Msg");
-                this.msg = tmpValue;
+                this.msg = obj.getString("Msg");
             }
             else
             {
@@ -60,8 +57,7 @@ public final class MessageItem2 implements Serializable
             // IsReceive
             if (obj.has("IsReceive"))
             {
-                boolean tmpValue = obj.getBoolean("IsReceive");
-                this.isReceive = tmpValue;
+                this.isReceive = obj.getBoolean("IsReceive");
             }
             else
             {
@@ -71,25 +67,17 @@ public final class MessageItem2 implements Serializable
             // AddDate
             if (obj.has("AddDate"))
             {
-                String tmpValue = obj.getString("AddDate");
-                this.addDate = tmpValue;
+                this.addDate = obj.getString("AddDate");
             }
             else
             {
                 this.addDate = "";
             }
 
-            // NickName
-            if (obj.has("NickName"))
-            {
-                String tmp = obj.getString("NickName");
-            }
-
             // UID
             if (obj.has("UID"))
             {
-                long tmpValue = obj.getLong("UID");
-                this.uid = tmpValue;
+                this.uid = obj.getLong("UID");
             }
             else
             {
@@ -99,7 +87,7 @@ public final class MessageItem2 implements Serializable
             // MsgID
             if (obj.has("MsgID"))
             {
-                long tmp = obj.getLong("MsgID");
+                obj.getLong("MsgID");
             }
 
         }

@@ -24,8 +24,7 @@ public final class MessageListInfo implements Serializable
             // StatusInfo
             if (obj.has("StatusInfo"))
             {
-                JsonObject jsonObject = obj.getJsonObject("StatusInfo");
-                this.statusInfo = new StatusResult(jsonObject);
+                this.statusInfo = new StatusResult(obj.getJsonObject("StatusInfo"));
             }
             else
             {
@@ -35,30 +34,17 @@ public final class MessageListInfo implements Serializable
             // PageInfo
             if (obj.has("PageInfo"))
             {
-                JsonObject jsonObject2 = obj.getJsonObject("PageInfo");
-                this.pageInfo = new PageInfo(jsonObject2);
+                this.pageInfo = new PageInfo(obj.getJsonObject("PageInfo"));
             }
             else
             {
                 this.pageInfo = null;
             }
 
-            // MyNickName
-            if (obj.has("MyNickName"))
-            {
-                String tmp = obj.getString("MyNickName");
-            }
-
             // MyUID
             if (obj.has("MyUID"))
             {
-                long tmp = obj.getLong("MyUID");
-            }
-
-            // MyAvatar
-            if (obj.has("MyAvatar"))
-            {
-                String tmp = obj.getString("MyAvatar");
+                obj.getLong("MyUID");
             }
 
             // ItemInfoList
