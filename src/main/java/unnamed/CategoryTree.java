@@ -22,8 +22,7 @@ public final class CategoryTree implements Serializable
             // CID
             if (obj.has("CID"))
             {
-                int tmpValue = obj.getInt("CID");
-                this.cid = tmpValue;
+                this.cid = obj.getInt("CID");
             }
             else
             {
@@ -33,8 +32,7 @@ public final class CategoryTree implements Serializable
             // Name
             if (obj.has("Name"))
             {
-                String tmpValue = obj.getString("Name");
-                this.name = tmpValue;
+                this.name = obj.getString("Name");
             }
             else
             {
@@ -44,7 +42,7 @@ public final class CategoryTree implements Serializable
             // Count
             if (obj.has("Count"))
             {
-                int tmp = obj.getInt("Count");
+                obj.getInt("Count");
             }
 
             // Children

@@ -22,8 +22,7 @@ public final class ImageInfo implements Serializable
         // PicUrl
         if (obj.has("PicUrl"))
         {
-            String tmpValue = obj.getString("PicUrl");
-            this.picUrl = tmpValue;
+            this.picUrl = obj.getString("PicUrl");
         }
         else
         {
@@ -33,8 +32,7 @@ public final class ImageInfo implements Serializable
         // H
         if (obj.has("H"))
         {
-            int tmpValue = obj.getInt("H");
-            this.height = tmpValue;
+            this.height = obj.getInt("H");
         }
         else
         {
@@ -44,8 +42,7 @@ public final class ImageInfo implements Serializable
         // W
         if (obj.has("W"))
         {
-            int tmpValue = obj.getInt("W");
-            this.width = tmpValue;
+            this.width = obj.getInt("W");
         }
         else
         {

@@ -19,8 +19,7 @@ public final class NameValuePair implements Serializable
             // Name
             if (obj.has("Name"))
             {
-                String tmpValue = obj.getString("Name");
-                this.name = tmpValue;
+                this.name = obj.getString("Name");
             }
             else
             {
@@ -30,8 +29,7 @@ public final class NameValuePair implements Serializable
             // Value
             if (obj.has("Value"))
             {
-                String tmpValue = obj.getString("Value");
-                this.value = tmpValue;
+                this.value = obj.getString("Value");
             }
             else
             {

@@ -19,8 +19,7 @@ public final class PageInfo implements Serializable
             // CurrentPage
             if (obj.has("CurrentPage"))
             {
-                int tmpValue = obj.getInt("CurrentPage");
-                this.currentPage = tmpValue;
+                this.currentPage = obj.getInt("CurrentPage");
             }
             else
             {
@@ -30,8 +29,7 @@ public final class PageInfo implements Serializable
             // TotalPages
             if (obj.has("TotalPages"))
             {
-                int tmpValue = obj.getInt("TotalPages");
-                this.pageCount = tmpValue;
+                this.pageCount = obj.getInt("TotalPages");
             }
             else
             {
@@ -41,13 +39,13 @@ public final class PageInfo implements Serializable
             // PageSize
             if (obj.has("PageSize"))
             {
-                int tmp = obj.getInt("PageSize");
+                obj.getInt("PageSize");
             }
 
             // TotalCounts
             if (obj.has("TotalCounts"))
             {
-                int tmp = obj.getInt("TotalCounts");
+                obj.getInt("TotalCounts");
             }
 
         }

@@ -16,8 +16,7 @@ public final class SubCategory implements Serializable
             // CID
             if (obj.has("CID"))
             {
-                int tmpValue = obj.getInt("CID");
-                this.cid = tmpValue;
+                this.cid = obj.getInt("CID");
             }
             else
             {
@@ -27,8 +26,7 @@ public final class SubCategory implements Serializable
             // Name
             if (obj.has("Name"))
             {
-                String tmpValue = obj.getString("Name");
-                this.name = tmpValue;
+                this.name = obj.getString("Name");
             }
             else
             {
@@ -38,7 +36,7 @@ public final class SubCategory implements Serializable
             // Count
             if (obj.has("Count"))
             {
-                int tmp = obj.getInt("Count");
+                obj.getInt("Count");
             }
 
         }
