@@ -14,7 +14,7 @@ public final class AdvPopupRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		AdvInfo adv = main.getContentData(activity).g;
+		AdvInfo adv = main.getContentData(activity).advPopup;
 		main.getAdvLayout(activity).setBackgroundColor(adv.backgroundColor);
 		main.getAdvLayout(activity).setVisibility(View.VISIBLE);
 		main.getHandler().postDelayed(main.getRefreshRunnable(activity), adv.hideDelay);

@@ -38,7 +38,7 @@ public final class IconLoadTask extends AsyncTask<String, Void, Bitmap> implemen
 	protected final void onPostExecute(Bitmap image) {
 		if (image != null) {
 			imageView.setImageBitmap(image);
-			if (main.getContentData(activity).g.displayMode == 0)
+			if (main.getContentData(activity).advPopup.displayMode == 0)
 				imageView.setOnClickListener(this);
 			main.markAdvShown(activity, true);
 		}

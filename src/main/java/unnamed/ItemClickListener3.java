@@ -25,7 +25,7 @@ public final class ItemClickListener3 implements AdapterView.OnItemClickListener
 				Navigator.startAction(activity, item, null);
 			return;
 		}
-		ItemPageData page = main.getContentData(activity).h.get(position);
+		ItemPageData page = main.getContentData(activity).items.get(position);
 		if (page.items.size() > 0)
 			new OpenItemsTask(activity, page).run();
 		else

@@ -95,28 +95,28 @@ public final class PageWebViewClient extends WebViewClient {
 			int groupId = Integer.parseInt(link.actionParam);
 			boolean hasaction = false;
 
-			for (int i = 0; i < main.getContentData(activity).h.size(); i++) {
+			for (int i = 0; i < main.getContentData(activity).items.size(); i++) {
 				// 查找首页的行动队列
-				if (main.getContentData(activity).h.get(i).id == groupId) {
+				if (main.getContentData(activity).items.get(i).id == groupId) {
 					// 找到了！
 
-					if (main.getContentData(activity).h.get(i).items.size() > 1) {
+					if (main.getContentData(activity).items.get(i).items.size() > 1) {
 						hasaction = true;
 
 						// 如果多于1个内容，连同行动组一起启动
 						ActionParams params = new ActionParams(
 								true,
-								main.getContentData(activity).h.get(i), null);
+								main.getContentData(activity).items.get(i), null);
 
 						Navigator.startAction(activity, main
-								.getContentData(activity).h.get(i).items.get(0),
+								.getContentData(activity).items.get(i).items.get(0),
 								params);
-					} else if (main.getContentData(activity).h.get(i).items
+					} else if (main.getContentData(activity).items.get(i).items
 							.size() == 1) {
 						hasaction = true;
 
 						Navigator.startAction(activity, main
-								.getContentData(activity).h.get(i).items.get(0),
+								.getContentData(activity).items.get(i).items.get(0),
 								null);
 					}
 

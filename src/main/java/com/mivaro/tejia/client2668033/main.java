@@ -360,23 +360,23 @@ public class main extends Activity {
         // Show optional adv image
         Date nowTime = new Date();
         String dateString;
-        if (_this.contentData.g != null) {
+        if (_this.contentData.advPopup != null) {
         	dateString = _this.settings.getString("LastAdvPopupDate", "1900-01-01 00:00:00");
     		Date itemDate = dateformat.parse(dateString);
     		long itemTimestamp = itemDate.getTime();
-    		long nowTimestamp = itemTimestamp + (_this.contentData.g.intervalMinutes * 1000 * 60); // Minutes to milliseconds
+    		long nowTimestamp = itemTimestamp + (_this.contentData.advPopup.intervalMinutes * 1000 * 60); // Minutes to milliseconds
     		itemDate.setTime(nowTimestamp);
     		
-    		if (_this.contentData.g.touchToClose) {
+    		if (_this.contentData.advPopup.touchToClose) {
     			_this.advLayout.setOnTouchListener(new HideOnTouchListener(_this));
     		}
     		boolean needShow = itemDate.before(nowTime);
         	if (needShow) {
-        		switch (_this.contentData.g.displayMode) {
+        		switch (_this.contentData.advPopup.displayMode) {
         		case 0:
         		case 1:
-        			String url = _this.contentData.g.imageUrl;
-            		new IconLoadTask(_this, _this, (ImageView)_this.findViewById(R.id.advImg), _this.contentData.g.actionItems).execute(new String[] {url});
+        			String url = _this.contentData.advPopup.imageUrl;
+            		new IconLoadTask(_this, _this, (ImageView)_this.findViewById(R.id.advImg), _this.contentData.advPopup.actionItems).execute(new String[] {url});
             		break;
         		default:
         			readyLatch.countDown();
@@ -393,18 +393,18 @@ public class main extends Activity {
         
         readyLatch.await();
         
-        if (_this.contentData.a != null) {
-            switch (_this.contentData.a.type) {
+        if (_this.contentData.webMode != null) {
+            switch (_this.contentData.webMode.type) {
             case 0:
             	if (_this.advShown) {
             		handler.post(new AdvPopupRunnable(_this));
             		_this.settings.putString("LastAdvPopupDate", dateformat.format(nowTime));
             	}
             	
-            	UrlHelper.itemList = _this.contentData.h;
-            	_this.populateBottomBar(_this.contentData.b);
+            	UrlHelper.itemList = _this.contentData.items;
+            	_this.populateBottomBar(_this.contentData.bottomItems);
             	
-            	int count = _this.contentData.h.size();
+            	int count = _this.contentData.items.size();
             	
             	if (_this.contentData.html.equals("") && _this.contentData.modulePage == null) {
                 	// Load the icons from the item list
@@ -417,11 +417,11 @@ public class main extends Activity {
                     	HashMap map = new HashMap();
                     	
                     	_this.items.add(map);
-                    	String text = ((ItemPageData) _this.contentData.h.get(i)).d;
-                    	String comment = ((ItemPageData) _this.contentData.h.get(i)).e;
-                    	int index = DensityUtil.getDrawableId(_this, "icon" + ((ItemPageData) _this.contentData.h.get(i)).id + "_64x64");
+                    	String text = ((ItemPageData) _this.contentData.items.get(i)).d;
+                    	String comment = ((ItemPageData) _this.contentData.items.get(i)).e;
+                    	int index = DensityUtil.getDrawableId(_this, "icon" + ((ItemPageData) _this.contentData.items.get(i)).id + "_64x64");
                     	if (index == 0) {
-                        	String source = ((ItemPageData) _this.contentData.h.get(i)).b;
+                        	String source = ((ItemPageData) _this.contentData.items.get(i)).b;
                             String imageUrl;
                             if (dm.density == 0.75) {
                             	imageUrl = source.replace("{0}", "48x48");
@@ -442,7 +442,7 @@ public class main extends Activity {
                         		imageUrl = source.replace("{0}", "32x32");                        		
                         	}
                         	
-                        	String urlMD5 = "ZHUI_ICONCACHE_" + ((ItemPageData) _this.contentData.h.get(i)).c + "_" + DensityUtil.md5(imageUrl) + ".png";
+                        	String urlMD5 = "ZHUI_ICONCACHE_" + ((ItemPageData) _this.contentData.items.get(i)).c + "_" + DensityUtil.md5(imageUrl) + ".png";
                         	if (_this.getFileStreamPath(urlMD5).exists()) {
                         		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
             	            	map.put("ItemImage", BitmapFactory.decodeFile(_this.getFileStreamPath(urlMD5).getAbsolutePath()));
@@ -474,17 +474,17 @@ public class main extends Activity {
             case 1:
             	MyApplication.webMode = true;
             	Intent intent = new Intent(_this, HtmlModeActivity.class);
-            	intent.putExtra("WebModeInfo", _this.contentData.a);
-            	intent.putExtra("advInfo", _this.contentData.g);
+            	intent.putExtra("WebModeInfo", _this.contentData.webMode);
+            	intent.putExtra("advInfo", _this.contentData.advPopup);
         		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 _this.startActivity(intent);
                 break;
             case 2:	//PhoneGap的应用
             	MyApplication.webMode = true;
             	Intent intent1 = new Intent(_this, PhoneGap.class);
-            	intent1.putExtra("WebModeInfo", _this.contentData.a);
-            	intent1.putExtra("advInfo", _this.contentData.g);
-        		String openUrl = "file:///android_asset/www/" + _this.contentData.a.url;
+            	intent1.putExtra("WebModeInfo", _this.contentData.webMode);
+            	intent1.putExtra("advInfo", _this.contentData.advPopup);
+        		String openUrl = "file:///android_asset/www/" + _this.contentData.webMode.url;
             	intent1.putExtra("url", openUrl);
         		intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 _this.startActivity(intent1);
@@ -809,7 +809,7 @@ public class main extends Activity {
         	} else if (this.locationType == 0 || this.locationType > 0 && this.location != null) {
 	            contentReady = false;
 	            
-	            if (savedInstanceState == null || contentData == null || contentData.h.size() == 0) {            	
+	            if (savedInstanceState == null || contentData == null || contentData.items.size() == 0) {            	
 	            	ZhuiApi.printDebug("loadContent Start 2");
 	            	loadingContent = true;
 	                new Thread(this.loadRunnable).start();
