@@ -20,12 +20,12 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		
 		Bundle bundle = new Bundle();
-		bundle.putInt("SCID", orderInfo.a);
-		bundle.putInt("SoftID", orderInfo.b);
-		bundle.putLong("NewLastID", orderInfo.c);
-		bundle.putString("NewContent", orderInfo.d);
-		bundle.putInt("ZhuiType", orderInfo.e);
-		bundle.putInt("ZhuiID", orderInfo.f);
+		bundle.putInt("SCID", orderInfo.scid);
+		bundle.putInt("SoftID", orderInfo.softId);
+		bundle.putLong("NewLastID", orderInfo.newLastId);
+		bundle.putString("NewContent", orderInfo.content);
+		bundle.putInt("ZhuiType", orderInfo.zhuiType);
+		bundle.putInt("ZhuiID", orderInfo.zhuiId);
 		i.putExtras(bundle);
 		
 		alert.startActivity(i);

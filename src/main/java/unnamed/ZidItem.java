@@ -1,14 +1,14 @@
 package unnamed;
 
-/** 一条通知：a ID，b 标题，c 内容 */
+/** 一条通知：id ID，title 标题，content 内容 */
 public final class ZidItem {
-	public int a;
-	public String b = "";
-	public String c = "";
+	public int id;
+	public String title = "";
+	public String content = "";
 
 	public ZidItem(JsonObject json) throws ParseException2 {
-		this.a = json.has("ID") ? json.getInt("ID") : 0;
-		this.b = json.has("Title") ? json.getString("Title") : "";
-		this.c = json.has("Content") ? json.getString("Content") : "";
+		this.id = json.has("ID") ? json.getInt("ID") : 0;
+		this.title = json.has("Title") ? json.getString("Title") : "";
+		this.content = json.has("Content") ? json.getString("Content") : "";
 	}
 }

@@ -22,7 +22,7 @@ public class AlarmAlert extends Activity {
 			finish();
 			return;
 		}
-		new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(R.string.app_name).setMessage(news.d)
+		new AlertDialog.Builder(this).setIcon(R.drawable.icon32x32).setTitle(R.string.app_name).setMessage(news.content)
 				.setPositiveButton(R.string.ensure, new AlarmOpenListener(this, news))
 				.setNegativeButton(R.string.close, new AlarmDismissListener(this)).setCancelable(false).show();
 	}

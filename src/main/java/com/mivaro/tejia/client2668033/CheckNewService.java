@@ -64,9 +64,9 @@ public class CheckNewService extends Service implements Runnable {
 			JsonObject json = HttpClient.request(this, UrlHelper.getAPIAddress(this, "") + "/apns/CheckNew."
 					+ UrlHelper.extension + "?LastID=" + lastId + UrlHelper.getCommonParams(this), 0, false, true);
 			NotificationPayload news = new NotificationPayload(json);
-			if (news.c <= Long.parseLong(lastId) || news.d.equals(""))
+			if (news.newLastId <= Long.parseLong(lastId) || news.content.equals(""))
 				return;
-			prefs.putString("NewLastID", String.valueOf(news.c));
+			prefs.putString("NewLastID", String.valueOf(news.newLastId));
 			if (prefs.getBoolean("vibrate"))
 				((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(1000L);
 			Intent alert = new Intent(this, AlarmAlert.class);

@@ -320,9 +320,9 @@ public class main extends Activity {
             JsonObject data = HttpClient.request(_this, url, 0, true, true);
             ZidListResponse response = new ZidListResponse(data);
             if (response.items.size() > 0) {
-            	String title = ((ZidItem) response.items.get(0)).b;
-            	String content = ((ZidItem) response.items.get(0)).c;
-            	String contentID = String.valueOf(((ZidItem) response.items.get(0)).a);
+            	String title = ((ZidItem) response.items.get(0)).title;
+            	String content = ((ZidItem) response.items.get(0)).content;
+            	String contentID = String.valueOf(((ZidItem) response.items.get(0)).id);
             	handler.post(new UpdateDialogRunnable(_this, content, title, contentID, date_Obj));
             }
     	}
@@ -417,11 +417,11 @@ public class main extends Activity {
                     	HashMap map = new HashMap();
                     	
                     	_this.items.add(map);
-                    	String text = ((ItemPageData) _this.contentData.items.get(i)).d;
-                    	String comment = ((ItemPageData) _this.contentData.items.get(i)).e;
+                    	String text = ((ItemPageData) _this.contentData.items.get(i)).name;
+                    	String comment = ((ItemPageData) _this.contentData.items.get(i)).comment;
                     	int index = DensityUtil.getDrawableId(_this, "icon" + ((ItemPageData) _this.contentData.items.get(i)).id + "_64x64");
                     	if (index == 0) {
-                        	String source = ((ItemPageData) _this.contentData.items.get(i)).b;
+                        	String source = ((ItemPageData) _this.contentData.items.get(i)).iconUrl;
                             String imageUrl;
                             if (dm.density == 0.75) {
                             	imageUrl = source.replace("{0}", "48x48");
@@ -442,7 +442,7 @@ public class main extends Activity {
                         		imageUrl = source.replace("{0}", "32x32");                        		
                         	}
                         	
-                        	String urlMD5 = "ZHUI_ICONCACHE_" + ((ItemPageData) _this.contentData.items.get(i)).c + "_" + DensityUtil.md5(imageUrl) + ".png";
+                        	String urlMD5 = "ZHUI_ICONCACHE_" + ((ItemPageData) _this.contentData.items.get(i)).iconId + "_" + DensityUtil.md5(imageUrl) + ".png";
                         	if (_this.getFileStreamPath(urlMD5).exists()) {
                         		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
             	            	map.put("ItemImage", BitmapFactory.decodeFile(_this.getFileStreamPath(urlMD5).getAbsolutePath()));
@@ -496,24 +496,24 @@ public class main extends Activity {
         Bundle extras = _this.getIntent().getExtras();
 		if (extras != null) {
 			NotificationPayload tuisong = new NotificationPayload();
-			tuisong.a = extras.getInt("SCID");
-			tuisong.b = extras.getInt("SoftID");
-			tuisong.c = extras.getLong("NewLastID");
-			tuisong.d = extras.getString("NewContent");
-			tuisong.e = extras.getInt("ZhuiType");
-			tuisong.f = extras.getInt("ZhuiID");
+			tuisong.scid = extras.getInt("SCID");
+			tuisong.softId = extras.getInt("SoftID");
+			tuisong.newLastId = extras.getLong("NewLastID");
+			tuisong.content = extras.getString("NewContent");
+			tuisong.zhuiType = extras.getInt("ZhuiType");
+			tuisong.zhuiId = extras.getInt("ZhuiID");
 			
 			ZhuiApi.logDebug("TuisongService", "tuisong = " + tuisong);
 			ZhuiApi.logDebug("TuisongService", "getTuisongMSG");
-			if (tuisong.e == 1) {
+			if (tuisong.zhuiType == 1) {
 				// Open single action
-				ActionItem ai = ZhuiApi.getActionItem(_this, true, tuisong.f).item;
+				ActionItem ai = ZhuiApi.getActionItem(_this, true, tuisong.zhuiId).item;
 				if (ai != null) {
 					handler.post(new LoadPageTask(_this, ai));
 				}
-			} else if (tuisong.e == 2) {
+			} else if (tuisong.zhuiType == 2) {
 				// Open item page
-				ItemPageData data = ZhuiApi.getZidItems(_this, tuisong.f, true, false);
+				ItemPageData data = ZhuiApi.getZidItems(_this, tuisong.zhuiId, true, false);
 				if (data != null) {
 					if (data.items != null && data.items.size() > 0) {
 						handler.post(new OpenItemsTask(_this, data));
