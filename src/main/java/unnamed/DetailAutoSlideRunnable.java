@@ -20,19 +20,19 @@ public final class DetailAutoSlideRunnable implements Runnable {
 			}
 			int position = WeShopDetailPageView.getPicGallery(detailView)
 					.getSelectedItemPosition();
-			WeShopDetailPageView.setNoticeShown(detailView, false);
-			if (WeShopDetailPageView.isDiscountFlag(detailView)) {
+			WeShopDetailPageView.setGalleryTouched(detailView, false);
+			if (WeShopDetailPageView.isSlidingBackward(detailView)) {
 				WeShopDetailPageView.getPicGallery(detailView).scrollToPrevious();
 				if (position <= 0) {
-					WeShopDetailPageView.setDiscountFlag(detailView, !WeShopDetailPageView
-							.isDiscountFlag(detailView));
+					WeShopDetailPageView.setSlidingBackward(detailView, !WeShopDetailPageView
+							.isSlidingBackward(detailView));
 				}
 			} else {
 				WeShopDetailPageView.getPicGallery(detailView).scrollToNext();
 				if (position >= WeShopDetailPageView.getPageInfo(detailView).itemInfo.pictures
 						.size() - 1) {
-					WeShopDetailPageView.setDiscountFlag(detailView, !WeShopDetailPageView
-							.isDiscountFlag(detailView));
+					WeShopDetailPageView.setSlidingBackward(detailView, !WeShopDetailPageView
+							.isSlidingBackward(detailView));
 				}
 			}
 		}

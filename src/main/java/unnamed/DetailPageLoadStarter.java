@@ -25,27 +25,27 @@ public final class DetailPageLoadStarter implements Cleanable {
 	public final void cleanup() {
 		if (WeShopDetailPageView.getCartCountView(detailView) != null
 				&& pageData.ownerShop.useShopCart) {
-			WeShopDetailPageView.setDataProvider(detailView, new CartCountTask(WeShopDetailPageView.getActivity(detailView),
+			WeShopDetailPageView.setCartCountTask(detailView, new CartCountTask(WeShopDetailPageView.getActivity(detailView),
 					WeShopDetailPageView.getCartCountView(detailView), null));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getDataProvider(detailView).executeOnExecutor(
+				WeShopDetailPageView.getCartCountTask(detailView).executeOnExecutor(
 						LOAD_EXECUTOR);
 			} else {
-				WeShopDetailPageView.getDataProvider(detailView).execute();
+				WeShopDetailPageView.getCartCountTask(detailView).execute();
 			}
 
 		}
 		
 		if(!MyApplication.loggedIn)
 		{
-			WeShopDetailPageView.setShopDetailLoader(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
+			WeShopDetailPageView.setLoginCheckTask(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
 			if(android.os.Build.VERSION.SDK_INT>=11)
 			{
-				WeShopDetailPageView.getShopDetailLoader(detailView).executeOnExecutor(LOAD_EXECUTOR);
+				WeShopDetailPageView.getLoginCheckTask(detailView).executeOnExecutor(LOAD_EXECUTOR);
 			}
 			else
 			{
-				WeShopDetailPageView.getShopDetailLoader(detailView).execute();
+				WeShopDetailPageView.getLoginCheckTask(detailView).execute();
 			}
 		}
 	}

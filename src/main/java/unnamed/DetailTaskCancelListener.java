@@ -11,11 +11,11 @@ public final class DetailTaskCancelListener implements ActionCallback {
 
 	@Override
 	public final void run() {
-		if (WeShopDetailPageView.getShopDetailLoader(detailView) != null) {
-			WeShopDetailPageView.getShopDetailLoader(detailView).cancel(true);
+		if (WeShopDetailPageView.getLoginCheckTask(detailView) != null) {
+			WeShopDetailPageView.getLoginCheckTask(detailView).cancel(true);
 		}
-		if (WeShopDetailPageView.getDataProvider(detailView) != null) {
-			WeShopDetailPageView.getDataProvider(detailView).cancel(true);
+		if (WeShopDetailPageView.getCartCountTask(detailView) != null) {
+			WeShopDetailPageView.getCartCountTask(detailView).cancel(true);
 		}
 
 	}

@@ -23,9 +23,9 @@ public final class GalleryTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View arg0, MotionEvent event) {
 		if (detailView != null) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
-				WeShopDetailPageView.setNoticeShown(detailView, true);
+				WeShopDetailPageView.setGalleryTouched(detailView, true);
 			else if (event.getAction() == MotionEvent.ACTION_UP)
-				WeShopDetailPageView.setNoticeShown(detailView, false);
+				WeShopDetailPageView.setGalleryTouched(detailView, false);
 			return false;
 		}
 			if(event.getAction()==MotionEvent.ACTION_DOWN 

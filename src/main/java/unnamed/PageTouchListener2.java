@@ -14,7 +14,7 @@ public final class PageTouchListener2 implements TouchEventListener {
 
     public final void handleTouch(MotionEvent event) {
         WeShopDetailPageView.getActivity(this.view).refreshMenuBar();
-        if(WeShopDetailPageView.isNoticeShown(this.view) && WeShopDetailPageView.getPicGallery(this.view).getSelectedItemPosition() != 0) {
+        if(WeShopDetailPageView.isGalleryTouched(this.view) && WeShopDetailPageView.getPicGallery(this.view).getSelectedItemPosition() != 0) {
             WeShopDetailPageView.getActivity(this.view).mainView.setTouchable(false);
             return;
         }

@@ -15,7 +15,7 @@ public final class TabToggleClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		if (WeShopDetailPageView.getVisible(view)) {
+		if (WeShopDetailPageView.isActive(view)) {
 			WeShopDetailPageView.getParamContainer(view).setVisibility(View.VISIBLE);
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

@@ -78,7 +78,7 @@ public class CartTest extends AppTest {
 		Store.User u = shopper();
 		BaseActivity page = open(ShopItemTest.host(), ShopItemTest.item("2001"));
 		page.findViewById(R.id.btnCartadd).performClick(); // opens the SKU panel
-		waitFor(() -> !WeShopDetailPageView.getVisible(screen(page)));
+		waitFor(() -> !WeShopDetailPageView.isActive(screen(page)));
 		((ViewGroup) page.findViewById(R.id.flSku)).getChildAt(1).performClick();
 		page.findViewById(R.id.btnCartadd).performClick();
 		waitFor(() -> MyApplication.cartCount == 1);

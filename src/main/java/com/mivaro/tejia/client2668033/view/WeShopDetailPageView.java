@@ -109,8 +109,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
     private double unitPrice;                        // 商品单价
 
     private boolean bought = false;
-    private boolean noticeShown = false;
-    private boolean discountFlag = false;                // 图片自动滑动的方向
+    private boolean galleryTouched = false;
+    private boolean slidingBackward = false;                // 图片自动滑动的方向
     private Boolean active = true;
     private boolean busy = false;
     private int currentTab = 1;
@@ -233,7 +233,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return lastClickTime;
     }
 
-    public static CartCountTask setDataProvider(WeShopDetailPageView view, CartCountTask cartCountTask) {
+    public static CartCountTask setCartCountTask(WeShopDetailPageView view, CartCountTask cartCountTask) {
         view.cartCountTask = cartCountTask;
         return cartCountTask;
     }
@@ -242,7 +242,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.cartCountView;
     }
 
-    public static LoginCheckTask setShopDetailLoader(WeShopDetailPageView view, LoginCheckTask loginCheckTask) {
+    public static LoginCheckTask setLoginCheckTask(WeShopDetailPageView view, LoginCheckTask loginCheckTask) {
         view.loginCheckTask = loginCheckTask;
         return loginCheckTask;
     }
@@ -300,9 +300,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.activity;
     }
 
-    public static boolean setNoticeShown(WeShopDetailPageView view, boolean noticeShown) {
-        view.noticeShown = noticeShown;
-        return noticeShown;
+    public static boolean setGalleryTouched(WeShopDetailPageView view, boolean galleryTouched) {
+        view.galleryTouched = galleryTouched;
+        return galleryTouched;
     }
 
     public static int setSelectedSubSku(WeShopDetailPageView view, int selectedSubSku) {
@@ -315,7 +315,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return skuId;
     }
 
-    public static LoginCheckTask getShopDetailLoader(WeShopDetailPageView view) {
+    public static LoginCheckTask getLoginCheckTask(WeShopDetailPageView view) {
         return view.loginCheckTask;
     }
 
@@ -324,7 +324,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return busy;
     }
 
-    public static CartCountTask getDataProvider(WeShopDetailPageView view) {
+    public static CartCountTask getCartCountTask(WeShopDetailPageView view) {
         return view.cartCountTask;
     }
 
@@ -340,7 +340,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.pageInfo;
     }
 
-    public static Boolean getVisible(WeShopDetailPageView view) {
+    public static Boolean isActive(WeShopDetailPageView view) {
         return view.active;
     }
 
@@ -372,8 +372,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.handler;
     }
 
-    public static boolean isNoticeShown(WeShopDetailPageView view) {
-        return view.noticeShown;
+    public static boolean isGalleryTouched(WeShopDetailPageView view) {
+        return view.galleryTouched;
     }
 
     public static void accessUpdateLikeView(WeShopDetailPageView view) {
@@ -416,12 +416,12 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         return view.commentContent;
     }
 
-    public static boolean isDiscountFlag(WeShopDetailPageView view) {
-        return view.discountFlag;
+    public static boolean isSlidingBackward(WeShopDetailPageView view) {
+        return view.slidingBackward;
     }
 
-    public static void setDiscountFlag(WeShopDetailPageView view, boolean discountFlag) {
-        view.discountFlag = discountFlag;
+    public static void setSlidingBackward(WeShopDetailPageView view, boolean slidingBackward) {
+        view.slidingBackward = slidingBackward;
     }
 
     @Override
