@@ -17,6 +17,6 @@ public final class AdvPopupRunnable implements Runnable {
 		AdvInfo adv = main.getContentData(activity).advPopup;
 		main.getAdvLayout(activity).setBackgroundColor(adv.backgroundColor);
 		main.getAdvLayout(activity).setVisibility(View.VISIBLE);
-		main.getHandler().postDelayed(main.getRefreshRunnable(activity), adv.hideDelay);
+		main.getHandler().postDelayed(main.getAdvFadeOutRunnable(activity), adv.hideDelay);
 	}
 }

@@ -15,7 +15,7 @@ public final class HideOnTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		main.getHandler().removeCallbacks(main.getRefreshRunnable(activity));
+		main.getHandler().removeCallbacks(main.getAdvFadeOutRunnable(activity));
 		main.getAdvLayout(activity).setVisibility(View.GONE);
 		return true;
 	}

@@ -49,7 +49,7 @@ public final class IconLoadTask extends AsyncTask<String, Void, Bitmap> implemen
 	public final void onClick(View v) {
 		if (items != null && items.size() > 0) {
 			Navigator.startAction(activity, (ActionItem) items.get(0), null);
-			main.getHandler().removeCallbacks(main.getRefreshRunnable(activity));
+			main.getHandler().removeCallbacks(main.getAdvFadeOutRunnable(activity));
 			main.getAdvLayout(activity).setVisibility(View.GONE);
 		}
 	}

@@ -84,23 +84,23 @@ public final class MainInitTask implements Runnable{
 				main.getBottomBar(activity).setAdapter(main.getBottomAdapter(activity));
 				main.getBottomBar(activity).setOnItemClickListener(new ItemClickListener3(activity));  
 				if(main.isSpecialItem(activity)){
-					main.setLoadTask(activity, new CartCountTask(activity, null, main.getBottomAdapter(activity)));
+					main.setCartCountTask(activity, new CartCountTask(activity, null, main.getBottomAdapter(activity)));
 
 					if (android.os.Build.VERSION.SDK_INT >= 11)
 						// Android 3.0 及以上使用线程池并行执行任务
-						main.getLoadTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100,
+						main.getCartCountTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100,
 								0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					else
-						main.getLoadTask(activity).execute();
+						main.getCartCountTask(activity).execute();
 				}
 				
 				// 底部导航栏初始化登录判断
 				if(!MyApplication.loggedIn){
-					main.setListTask(activity, new LoginCheckTask(activity));
+					main.setLoginCheckTask(activity, new LoginCheckTask(activity));
 					if (Build.VERSION.SDK_INT >= 11)
 						// Android 3.0 及以上使用线程池并行执行任务
-						main.getListTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
-					else main.getListTask(activity).execute();
+						main.getLoginCheckTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+					else main.getLoginCheckTask(activity).execute();
 				}
 			}
 		}else{

@@ -101,7 +101,7 @@ public class main extends Activity {
 	private Location location;
 	private LocationListener locationListener =  new LocationUpdateListener(this);
 	private Runnable loadRunnable = new StartupTask(this);
-	private Runnable refreshRunnable = new FadeOutTask(this);
+	private Runnable advFadeOutRunnable = new FadeOutTask(this);
 	
 	// Main Views
 	private ListView listView;
@@ -118,8 +118,8 @@ public class main extends Activity {
 	private PrefsStore settings;
 	private ContentData contentData;
 	public ZhuiApi apiClient;
-	private CartCountTask loadTask;
-	private LoginCheckTask listTask;
+	private CartCountTask cartCountTask;
+	private LoginCheckTask loginCheckTask;
 	private ValueCallback fileCallback;
     
 	// Flags
@@ -151,14 +151,14 @@ public class main extends Activity {
 		return fileCallback;
 	}
 	
-	public static CartCountTask setLoadTask(main _this, CartCountTask loadTask) {
-		_this.loadTask = loadTask;
-		return loadTask;
+	public static CartCountTask setCartCountTask(main _this, CartCountTask cartCountTask) {
+		_this.cartCountTask = cartCountTask;
+		return cartCountTask;
 	}
 	
-	public static LoginCheckTask setListTask(main _this, LoginCheckTask listTask) {
-		_this.listTask = listTask;
-		return listTask;
+	public static LoginCheckTask setLoginCheckTask(main _this, LoginCheckTask loginCheckTask) {
+		_this.loginCheckTask = loginCheckTask;
+		return loginCheckTask;
 	}
 	
 	public static PrefsStore setSettings(main _this, PrefsStore settings) {
@@ -227,8 +227,8 @@ public class main extends Activity {
 		return _this.loadRunnable;
 	}
 	
-	public static Runnable getRefreshRunnable(main _this) {
-		return _this.refreshRunnable;
+	public static Runnable getAdvFadeOutRunnable(main _this) {
+		return _this.advFadeOutRunnable;
 	}
 	
 	public static PrefsStore getPrefs() {
@@ -259,12 +259,12 @@ public class main extends Activity {
 		return _this.specialItem;
 	}
 	
-	public static CartCountTask getLoadTask(main _this) {
-		return _this.loadTask;
+	public static CartCountTask getCartCountTask(main _this) {
+		return _this.cartCountTask;
 	}
 	
-	public static LoginCheckTask getListTask(main _this) {
-		return _this.listTask;
+	public static LoginCheckTask getLoginCheckTask(main _this) {
+		return _this.loginCheckTask;
 	}
 	
 	public static LinearLayout getAdvLayout(main _this) {
@@ -741,23 +741,23 @@ public class main extends Activity {
                 
                 // Check cart item count
                 if (specialItem) {
-                    loadTask = new CartCountTask(this, null, bottomAdapter);
+                    cartCountTask = new CartCountTask(this, null, bottomAdapter);
 					if (Build.VERSION.SDK_INT >= 11) {
-						loadTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
+						cartCountTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
-						loadTask.execute();
+						cartCountTask.execute();
 					}
                 }
                 
                 // Check login state
                 if (!MyApplication.loggedIn) {
-                    listTask = new LoginCheckTask(this);
+                    loginCheckTask = new LoginCheckTask(this);
 					if (Build.VERSION.SDK_INT >= 11) {
-						listTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
+						loginCheckTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
-	                	listTask.execute();
+	                	loginCheckTask.execute();
 					}
                 }
             }
@@ -856,23 +856,23 @@ public class main extends Activity {
     	if(this.bottomAdapter != null){
              // Check cart item count
              if (specialItem) {
-                 loadTask = new CartCountTask(this, null, this.bottomAdapter);
+                 cartCountTask = new CartCountTask(this, null, this.bottomAdapter);
 					if (Build.VERSION.SDK_INT >= 11) {
-						loadTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
+						cartCountTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
-	                	loadTask.execute();
+	                	cartCountTask.execute();
 					}
              }
              
              // Check login state
              if (!MyApplication.loggedIn) {
-                 listTask = new LoginCheckTask(this);
+                 loginCheckTask = new LoginCheckTask(this);
 					if (Build.VERSION.SDK_INT >= 11) {
-						listTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
+						loginCheckTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
-                   	listTask.execute();
+                   	loginCheckTask.execute();
 					}
              }
     	}
@@ -1025,12 +1025,12 @@ public class main extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		if(listTask != null){			
-			listTask.cancel(true);
+		if(loginCheckTask != null){			
+			loginCheckTask.cancel(true);
 		}
 
-		if(loadTask != null){
-			loadTask.cancel(true);
+		if(cartCountTask != null){
+			cartCountTask.cancel(true);
 		}
 
 		// Only kill the process when this is the root task
