@@ -44,14 +44,14 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 	private ScrollSpeedListener scrollSpeedListener;
 	private XListView listView;
 	private CommentAdapter adapter;
-	private long startTime;
-	private long endTime;
+	private long mainCommentId;
+	private long replyCommentId;
 	private boolean loading = false;
 	private int currentPage = 1;
 	private int totalPages = 1;
 	private ArrayList comments = new ArrayList();
 	private EditText commentInput;
-	private String content;
+	private String replyPrefix;
 	private Handler handler = new Handler();
 	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
 	private String refreshTime = "刚刚";
@@ -183,10 +183,10 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return pages;
 	}
 
-	public static long setMainCommentId(WeShopCommentListView view, long time)
+	public static long setMainCommentId(WeShopCommentListView view, long commentId)
 	{
-		view.startTime = time;
-		return time;
+		view.mainCommentId = commentId;
+		return commentId;
 	}
 
 	public static CommentListResult setCommentResult(WeShopCommentListView view, CommentListResult result)
@@ -197,7 +197,7 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 
 	public static String setReplyPrefix(WeShopCommentListView view, String text)
 	{
-		view.content = text;
+		view.replyPrefix = text;
 		return text;
 	}
 
@@ -230,10 +230,10 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 		return page;
 	}
 
-	public static long setReplyCommentId(WeShopCommentListView view, long time)
+	public static long setReplyCommentId(WeShopCommentListView view, long commentId)
 	{
-		view.endTime = time;
-		return time;
+		view.replyCommentId = commentId;
+		return commentId;
 	}
 
 	public static void loadComments(WeShopCommentListView view)
@@ -313,7 +313,7 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 
 	public static String getReplyPrefix(WeShopCommentListView view)
 	{
-		return view.content;
+		return view.replyPrefix;
 	}
 
 	public static EditText getCommentInput(WeShopCommentListView view)
@@ -323,12 +323,12 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 
 	public static long getMainCommentId(WeShopCommentListView view)
 	{
-		return view.startTime;
+		return view.mainCommentId;
 	}
 
 	public static long getReplyCommentId(WeShopCommentListView view)
 	{
-		return view.endTime;
+		return view.replyCommentId;
 	}
 
 	public static InputMethodManager getInputMethodManager(WeShopCommentListView view)
