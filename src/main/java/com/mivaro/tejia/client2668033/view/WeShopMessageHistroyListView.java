@@ -48,8 +48,8 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 	private MessageListInfo messageData;
 	private ListView messageList;
 	private ArrayList messages = new ArrayList();
-	private String newestMessageId;
-	private String oldestMessageId;
+	private String newestMessageDate;
+	private String oldestMessageDate;
 	private Handler handler = new Handler();
 	private List displayedMessages = new ArrayList();
 	private  DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -171,20 +171,20 @@ public class WeShopMessageHistroyListView extends LinearLayout {
 
 	/** 最新一条消息的时间 */
 	public static String getLastDate(WeShopMessageHistroyListView view) {
-		return view.newestMessageId;
+		return view.newestMessageDate;
 	}
 
 	public static String setLastDate(WeShopMessageHistroyListView view, String value) {
-		return view.newestMessageId = value;
+		return view.newestMessageDate = value;
 	}
 
 	/** 已加载的最早一条消息的时间 */
 	public static String getCompareDate(WeShopMessageHistroyListView view) {
-		return view.oldestMessageId;
+		return view.oldestMessageDate;
 	}
 
 	public static String setCompareDate(WeShopMessageHistroyListView view, String value) {
-		return view.oldestMessageId = value;
+		return view.oldestMessageDate = value;
 	}
 
 	public static Handler getUiHandler(WeShopMessageHistroyListView view) {
