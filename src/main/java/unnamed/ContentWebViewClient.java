@@ -11,13 +11,13 @@ import com.mivaro.tejia.client2668033.view.ContentShowView;
 
 public final class ContentWebViewClient extends WebViewClient
 {
-  private ContentShowInfo callback;
+  private ContentShowInfo pageInfo;
   final ContentShowView view;
 
   public ContentWebViewClient(ContentShowView paramContentShowView, ContentShowInfo paramContentShowInfo)
   {
     this.view = paramContentShowView;
-    this.callback = paramContentShowInfo;
+    this.pageInfo = paramContentShowInfo;
   }
 
   @Override
@@ -81,9 +81,9 @@ public final class ContentWebViewClient extends WebViewClient
     {
       if (localUrlParseResult.actionType == ActionType.ACTION)
       {
-        if (this.callback.actionItems.size() > Integer.parseInt(localUrlParseResult.actionParam))
+        if (this.pageInfo.actionItems.size() > Integer.parseInt(localUrlParseResult.actionParam))
         {
-          ActionItem localActionItem = (ActionItem)this.callback.actionItems.get(Integer.parseInt(localUrlParseResult.actionParam));
+          ActionItem localActionItem = (ActionItem)this.pageInfo.actionItems.get(Integer.parseInt(localUrlParseResult.actionParam));
           Navigator.startAction(this.view.context, localActionItem, null);
         }
       }
