@@ -15,8 +15,8 @@ public final class FullViewFetchTask implements Runnable {
 		try {
 			CListFullView.setResult(view, ZhuiApi.getContentList(CListFullView.getActivity(view), CListFullView
 					.getActionItem(view), "", CListFullView.getCurrentPage(view), 0, CListFullView
-					.getExpandFlag(view)));
-			CListFullView.setFetching(view, false);
+					.isSkipCache(view)));
+			CListFullView.setSkipCache(view, false);
 			if (CListFullView.getResult(view).status.success) {
 				CListFullView.handleSuccess(view);
 			} else {

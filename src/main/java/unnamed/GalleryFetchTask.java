@@ -15,8 +15,8 @@ public final class GalleryFetchTask implements Runnable {
 		try {
 			CListGalleryView.setResult(gallery, ZhuiApi.getContentList(
 					CListGalleryView.getActivity(gallery), CListGalleryView.getActionItem(gallery), "",
-					CListGalleryView.getCurrentPage(gallery), 0, CListGalleryView.getExpandFlag(gallery)));
-			CListGalleryView.setFetching(gallery, false);
+					CListGalleryView.getCurrentPage(gallery), 0, CListGalleryView.isSkipCache(gallery)));
+			CListGalleryView.setSkipCache(gallery, false);
 			CListGalleryView.getProgressDialog(gallery).dismiss();
 			if (CListGalleryView.getResult(gallery).status.success) {
 				CListGalleryView.handleSuccess(gallery);

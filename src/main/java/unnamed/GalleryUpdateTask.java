@@ -25,7 +25,7 @@ public final class GalleryUpdateTask implements Runnable {
 							CListGalleryView.getGalleryItems(gallery).size() - 1);
 					if (CListGalleryView.getTotalPages(gallery) == 1) {
 						GalleryAdapter2 adapter = (GalleryAdapter2) CListGalleryView
-								.getGridView(gallery).getAdapter();
+								.getGallery(gallery).getAdapter();
 						adapter.items = CListGalleryView.getGalleryItems(gallery);
 						adapter.notifyDataSetChanged();
 					}
@@ -39,7 +39,7 @@ public final class GalleryUpdateTask implements Runnable {
 							CListGalleryView.getFeedItems(gallery).size() - 1);
 					if (CListGalleryView.getTotalPages(gallery) == 1) {
 						GalleryImageAdapter galleryImageAdapter = (GalleryImageAdapter) CListGalleryView
-								.getGridView(gallery).getAdapter();
+								.getGallery(gallery).getAdapter();
 						galleryImageAdapter.items = CListGalleryView
 								.getFeedItems(gallery);
 						galleryImageAdapter.notifyDataSetChanged();
@@ -65,13 +65,13 @@ public final class GalleryUpdateTask implements Runnable {
 			if (CListGalleryView.getCurrentPage(gallery) > 1) {
 				try {
 					GalleryAdapter2 adapter = (GalleryAdapter2) CListGalleryView
-							.getGridView(gallery).getAdapter();
+							.getGallery(gallery).getAdapter();
 					adapter.items = CListGalleryView.getGalleryItems(gallery);
 					adapter.notifyDataSetChanged();
 				} catch (Exception e) {
 				}
 			} else {
-				CListGalleryView.getGridView(gallery).setAdapter(
+				CListGalleryView.getGallery(gallery).setAdapter(
 						new GalleryAdapter2(gallery, CListGalleryView
 								.getActivity(gallery)));
 			}
@@ -85,13 +85,13 @@ public final class GalleryUpdateTask implements Runnable {
 			if (CListGalleryView.getCurrentPage(gallery) > 1) {
 				try {
 					GalleryImageAdapter adapter = (GalleryImageAdapter) CListGalleryView
-							.getGridView(gallery).getAdapter();
+							.getGallery(gallery).getAdapter();
 					adapter.items = CListGalleryView.getFeedItems(gallery);
 					adapter.notifyDataSetChanged();
 				} catch (Exception e) {
 				}
 			} else {
-				CListGalleryView.getGridView(gallery).setAdapter(
+				CListGalleryView.getGallery(gallery).setAdapter(
 						new GalleryImageAdapter(gallery, CListGalleryView
 								.getActivity(gallery)));
 			}

@@ -15,7 +15,7 @@ public final class GridFetchTask implements Runnable {
 		try {
 			CListGridImgTxtView.setPageData(this.gridView, ZhuiApi.getContentList(CListGridImgTxtView.getActivity(this.gridView),
 					CListGridImgTxtView.getRequest(this.gridView), "", CListGridImgTxtView.getCurrentPage(this.gridView), 0,
-					CListGridImgTxtView.getListType(this.gridView)));
+					CListGridImgTxtView.isInitialLoad(this.gridView)));
 
 			CListGridImgTxtView.setInitialLoad(this.gridView, false);
 			if (!CListGridImgTxtView.getPageData(this.gridView).status.success) {

@@ -13,7 +13,7 @@ public final class GridLoadTask implements Runnable {
     public final void run() {
         CListGridView.setLoading(gridView, true);
         try {
-            CListGridView.setResult(gridView, ZhuiApi.getContentList(CListGridView.getBaseActivity(gridView), CListGridView.getRequestParams(gridView), "", CListGridView.getPage(gridView), 0, CListGridView.getLoadMode(gridView)));
+            CListGridView.setResult(gridView, ZhuiApi.getContentList(CListGridView.getBaseActivity(gridView), CListGridView.getRequestParams(gridView), "", CListGridView.getPage(gridView), 0, CListGridView.isFirstLoad(gridView)));
             CListGridView.setFirstLoad(gridView, false);
             if (!CListGridView.getResult(gridView).status.success) {
                 CListGridView.getUiHandler(gridView).post(new PostResultTask(this, CListGridView.getResult(gridView).status, CListGridView.getResult(gridView).status.message));

@@ -18,7 +18,7 @@ public final class ShakeLoadRunnable
     try
     {
       CShakeView.setLoading(this.view, true);
-      CShakeView.setResult(this.view, ZhuiApi.getContentList(CShakeView.getBaseActivity(this.view), CShakeView.getSourceId(this.view), "", 0, CShakeView.getImageSize(this.view), false));
+      CShakeView.setResult(this.view, ZhuiApi.getContentList(CShakeView.getBaseActivity(this.view), CShakeView.getActionItem(this.view), "", 0, CShakeView.getImageSize(this.view), false));
       if (CShakeView.getResult(this.view).status.success)
       {
         CShakeView.setCurrentItem(this.view, (ItemGroup)CShakeView.getResult(this.view).groups.get(0));

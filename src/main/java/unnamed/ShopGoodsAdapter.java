@@ -26,7 +26,7 @@ public final class ShopGoodsAdapter extends BaseAdapter
   {
     this.context = paramBaseActivity;
     this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
-    this.goodsList = CommodityDetailPageView.getShopGoods(paramCommodityDetailPageView);
+    this.goodsList = CommodityDetailPageView.getImages(paramCommodityDetailPageView);
   }
 
   @Override

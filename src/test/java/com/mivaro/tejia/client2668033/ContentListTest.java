@@ -68,7 +68,7 @@ public class ContentListTest extends AppTest {
 		waitFor(() -> grid.getAdapter() != null);
 		assertEquals(sale, titles(grid.getAdapter()));
 		page = open(host(), list(101, 2));
-		AdapterView<?> gallery = CListGalleryView.getGridView(screen(page));
+		AdapterView<?> gallery = CListGalleryView.getGallery(screen(page));
 		waitFor(() -> gallery.getAdapter() != null);
 		assertEquals(sale, titles(gallery.getAdapter()));
 		page = open(host(), list(101, 3));

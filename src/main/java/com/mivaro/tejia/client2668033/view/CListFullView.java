@@ -42,7 +42,7 @@ public class CListFullView extends LinearLayout {
 	private int lastIndex;
 	private boolean loading;
 	private boolean refresh; // 下一次加载的结果替换已有的项
-	private boolean expandFlag; // 下一次加载不用缓存
+	private boolean skipCache; // 下一次加载不用缓存
 
 	public CListFullView(Context context) {
 		super(context);
@@ -78,7 +78,7 @@ public class CListFullView extends LinearLayout {
 
 	/** 打开的页面返回（结果码 2）：内容可能变了，不用缓存从第一页重新加载 */
 	public static void closeView(CListFullView v) {
-		v.expandFlag = true;
+		v.skipCache = true;
 		v.currentPage = 1;
 		v.refresh = true;
 		showLoading(v);
@@ -182,11 +182,11 @@ public class CListFullView extends LinearLayout {
 		v.refresh = refresh;
 	}
 
-	public static boolean getExpandFlag(CListFullView v) {
-		return v.expandFlag;
+	public static boolean isSkipCache(CListFullView v) {
+		return v.skipCache;
 	}
 
-	public static void setFetching(CListFullView v, boolean expand) {
-		v.expandFlag = expand;
+	public static void setSkipCache(CListFullView v, boolean skipCache) {
+		v.skipCache = skipCache;
 	}
 }

@@ -48,7 +48,7 @@ public class CListGalleryView extends LinearLayout {
 	private int imageHeight;
 	private boolean loading;
 	private boolean clearOnLoad; // 下一次加载的结果替换已有的项
-	private boolean expandFlag; // 下一次加载不用缓存
+	private boolean skipCache; // 下一次加载不用缓存
 
 	public CListGalleryView(Context context) {
 		super(context);
@@ -104,7 +104,7 @@ public class CListGalleryView extends LinearLayout {
 
 	/** 打开的页面返回（结果码 2）：内容可能变了，不用缓存重新加载 */
 	public static void closeGallery(CListGalleryView v) {
-		v.expandFlag = true;
+		v.skipCache = true;
 		reload(v);
 	}
 
@@ -138,7 +138,7 @@ public class CListGalleryView extends LinearLayout {
 		v.result = result;
 	}
 
-	public static MyGallery getGridView(CListGalleryView v) {
+	public static MyGallery getGallery(CListGalleryView v) {
 		return v.gallery;
 	}
 
@@ -206,11 +206,11 @@ public class CListGalleryView extends LinearLayout {
 		v.clearOnLoad = clear;
 	}
 
-	public static boolean getExpandFlag(CListGalleryView v) {
-		return v.expandFlag;
+	public static boolean isSkipCache(CListGalleryView v) {
+		return v.skipCache;
 	}
 
-	public static void setFetching(CListGalleryView v, boolean expand) {
-		v.expandFlag = expand;
+	public static void setSkipCache(CListGalleryView v, boolean skipCache) {
+		v.skipCache = skipCache;
 	}
 }

@@ -212,7 +212,7 @@ public class CListGridImgTxtView extends LinearLayout {
 		view.resetList = reset;
 	}
 
-	public static boolean getListType(CListGridImgTxtView view) {
+	public static boolean isInitialLoad(CListGridImgTxtView view) {
 		return view.initialLoad;
 	}
 

@@ -208,7 +208,7 @@ public class CListGridView extends LinearLayout {
 		view.clearOnLoad = clear;
 	}
 
-	public static boolean getLoadMode(CListGridView view) {
+	public static boolean isFirstLoad(CListGridView view) {
 		return view.firstLoad;
 	}
 

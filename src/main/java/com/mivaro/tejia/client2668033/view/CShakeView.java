@@ -134,7 +134,7 @@ public class CShakeView extends LinearLayout {
 		return v.activity;
 	}
 
-	public static ActionItem getSourceId(CShakeView v) {
+	public static ActionItem getActionItem(CShakeView v) {
 		return v.actionItem;
 	}
 

@@ -191,7 +191,7 @@ public class CommodityDetailPageView extends LinearLayout {
 		_this.pictures = pictures;
 	}
 
-	public static ArrayList<CommodityDetailImage> getShopGoods(CommodityDetailPageView _this) {
+	public static ArrayList<CommodityDetailImage> getImages(CommodityDetailPageView _this) {
 		return _this.images;
 	}
 
