@@ -21,7 +21,7 @@ public final class SearchBoxTouchListenerAlt implements View.OnTouchListener
 	public final boolean onTouch(View v, MotionEvent event)
 	{
 		WeShopShopHomeView.getActivity(this.homeView).refreshMenuBar();
-		WeShopShopHomeView.getCategoryAdapter(this.homeView).hidePanel();
+		WeShopShopHomeView.getCategoryPanel(this.homeView).hidePanel();
 		if ("".equals(WeShopShopHomeView.getSearchEditText(this.homeView).getText()
 				.toString().trim()))
 		{

@@ -30,7 +30,7 @@ public final class ShowLastListTask implements Runnable
             }
             else
             {
-            	WeShopMessageLastListView.setMessageAdapter(this.view, new MessageListAdapter(this.view, WeShopMessageLastListView.getActivity(this.view), WeShopMessageLastListView.getAdapterOptions(this.view), WeShopMessageLastListView.getItems(this.view)));
+            	WeShopMessageLastListView.setMessageAdapter(this.view, new MessageListAdapter(this.view, WeShopMessageLastListView.getActivity(this.view), WeShopMessageLastListView.getScrollListener(this.view), WeShopMessageLastListView.getItems(this.view)));
                 WeShopMessageLastListView.getMessageListView(this.view).setAdapter(WeShopMessageLastListView.getMessageAdapter(this.view));
             }
             

@@ -34,7 +34,7 @@ public class ShopHomeTest extends AppTest {
 		WeShopShopHomeView home = screen(open(ShopItemTest.host(), shop));
 		waitFor(() -> WeShopShopHomeView.getProductAdapter(home) != null);
 		assertEquals("纯棉短袖T恤,碎花连衣裙,帆布单肩包", goods(home));
-		ExpandableListView categories = WeShopShopHomeView.getCategoryAdapter(home).findViewById(R.id.listview);
+		ExpandableListView categories = WeShopShopHomeView.getCategoryPanel(home).findViewById(R.id.listview);
 		ExpandableListAdapter groups = categories.getExpandableListAdapter();
 		assertEquals(3, groups.getGroupCount());
 		assertEquals("鞋包", text(groups.getGroupView(2, false, null, categories), R.id.name));

@@ -114,7 +114,7 @@ public class WeShopMessageLastListView extends LinearLayout {
 		return view.listView;
 	}
 
-	public static ScrollSpeedListener getAdapterOptions(WeShopMessageLastListView view) {
+	public static ScrollSpeedListener getScrollListener(WeShopMessageLastListView view) {
 		return view.scrollListener;
 	}
 

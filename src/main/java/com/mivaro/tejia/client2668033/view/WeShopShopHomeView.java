@@ -62,7 +62,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 	/** 七分类界面 */
 	private RelativeLayout addViewContainer;
 	/** 七分类 适配器 */
-	private ClassifyPanel categoryAdapter;
+	private ClassifyPanel categoryPanel;
 	/** 产品列表界面 */
 	private XListView listView;
 	/** 产品列表界面的头部 */
@@ -133,7 +133,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 		loadingDialog = LoadingDialog.showLoading(this.activity);
 		addViewContainer = (RelativeLayout) findViewById(R.id.addview); // 七分类
 		//下拉列表view
-		categoryAdapter = new ClassifyPanel(this, this.activity); 
+		categoryPanel = new ClassifyPanel(this, this.activity); 
 		listView = (XListView) findViewById(R.id.listview); // 产品列表界面
 		headerView = this.activity.getLayoutInflater().inflate(
 				R.layout.shop_home_head, null); // 产品列表头布局
@@ -148,9 +148,9 @@ public class WeShopShopHomeView extends LinearLayout implements
 		classifyView.setOnClickListener(this);
 		searchLayout.setOnClickListener(this);
 		findViewById(R.id.search_iv).setOnClickListener(this);
-		categoryAdapter.populate(this.activity,
+		categoryPanel.populate(this.activity,
 				categories);
-		addViewContainer.addView(categoryAdapter);
+		addViewContainer.addView(categoryPanel);
 		listView.setXListViewListener(this); // 设置产品列表接口回调
 		listView.setPullLoadEnable(true);
 		listView.setRefreshTime(refreshTime);
@@ -264,7 +264,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 		switch (v.getId()) {
 		case R.id.classify:
 			
-			this.categoryAdapter.showPanel();
+			this.categoryPanel.showPanel();
 			
 			break;
 		case R.id.search:
@@ -443,8 +443,8 @@ public class WeShopShopHomeView extends LinearLayout implements
 		return view.keyword;
 	}
 
-	public static ClassifyPanel getCategoryAdapter(WeShopShopHomeView view) {
-		return view.categoryAdapter;
+	public static ClassifyPanel getCategoryPanel(WeShopShopHomeView view) {
+		return view.categoryPanel;
 	}
 
 	public static ActionItem getPageInfo(WeShopShopHomeView view) {
