@@ -14,6 +14,6 @@ final class CommentAvatarClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Navigator.startAction(this.adapter.activity,
-				this.item.user.profileUrl, null);
+				this.item.user.profileAction, null);
 	}
 }

@@ -14,6 +14,6 @@ final class ForwardUserClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Navigator.startAction(owner.activity,
-				item.user.profileUrl, null);
+				item.user.profileAction, null);
 	}
 }

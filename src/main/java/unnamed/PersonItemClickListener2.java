@@ -16,6 +16,6 @@ final class PersonItemClickListener2 implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		Navigator.startAction(this.adapter.activity, this.item.id, null);
+		Navigator.startAction(this.adapter.activity, this.item.openAction, null);
 	}
 }

@@ -14,6 +14,6 @@ final class UserProfileClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Navigator.startAction(this.owner.activity,
-				this.item.user.profileUrl, null);
+				this.item.user.profileAction, null);
 	}
 }

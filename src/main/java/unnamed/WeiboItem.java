@@ -5,7 +5,7 @@ import java.io.Serializable;
 /** 一条微博：作者、内容、图片、评论/转发数，和它转发的原微博 */
 public final class WeiboItem implements Serializable {
 	private static final long serialVersionUID = -5201286807339388995L;
-	public ActionItem id; // 打开这条微博
+	public ActionItem openAction; // 打开这条微博
 	public String name;
 	public String avatar;
 	public String content;
@@ -16,7 +16,7 @@ public final class WeiboItem implements Serializable {
 	public WeiboItem retweet;
 
 	public WeiboItem(JsonObject json) throws ParseException2 {
-		this.id = json.has("ActionItem") ? new ActionItem(json.getJsonObject("ActionItem")) : null;
+		this.openAction = json.has("ActionItem") ? new ActionItem(json.getJsonObject("ActionItem")) : null;
 		this.name = json.has("Name") ? json.getString("Name") : "";
 		this.avatar = json.has("Avatar") ? json.getString("Avatar") : "";
 		this.content = json.has("Content") ? json.getString("Content") : "";

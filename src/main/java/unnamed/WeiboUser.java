@@ -8,12 +8,12 @@ public final class WeiboUser implements Serializable {
 	public String name;
 	public String avatarUrl;
 	public String bigAvatarUrl;
-	public ActionItem profileUrl;
+	public ActionItem profileAction;
 
 	public WeiboUser(JsonObject json) throws ParseException2 {
 		this.name = json.has("Name") ? json.getString("Name") : "";
 		this.avatarUrl = json.has("AvatarUrl") ? json.getString("AvatarUrl") : "";
 		this.bigAvatarUrl = json.has("BigAvatarUrl") ? json.getString("BigAvatarUrl") : "";
-		this.profileUrl = json.has("ActionItem") ? new ActionItem(json.getJsonObject("ActionItem")) : null;
+		this.profileAction = json.has("ActionItem") ? new ActionItem(json.getJsonObject("ActionItem")) : null;
 	}
 }
