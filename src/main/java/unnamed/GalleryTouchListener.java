@@ -7,7 +7,7 @@ import com.mivaro.tejia.client2668033.component.ModulePageLayout;
 import com.mivaro.tejia.client2668033.view.WeShopDetailPageView;
 
 public final class GalleryTouchListener implements View.OnTouchListener {
-	private GalleryLayout v;
+	private GalleryLayout gallery;
 	private WeShopDetailPageView detailView;
 
 	// 商品详情页的图片画廊: 按住时记下, 页面不响应滑动返回
@@ -15,12 +15,12 @@ public final class GalleryTouchListener implements View.OnTouchListener {
 		this.detailView = detailView;
 	}
 	
-	GalleryTouchListener(GalleryLayout alphabetScrollBar, ModulePageLayout owner) {
-		v = alphabetScrollBar;
+	GalleryTouchListener(GalleryLayout gallery, ModulePageLayout owner) {
+		this.gallery = gallery;
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View view, MotionEvent event) {
 		if (detailView != null) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
 				WeShopDetailPageView.setGalleryTouched(detailView, true);
@@ -30,9 +30,9 @@ public final class GalleryTouchListener implements View.OnTouchListener {
 		}
 			if(event.getAction()==MotionEvent.ACTION_DOWN 
 					|| event.getAction()==MotionEvent.ACTION_MOVE){
-				ModulePageLayout.getSelectedFlags(v.owner).set(v.pageIndex, true); 
+				ModulePageLayout.getSelectedFlags(gallery.owner).set(gallery.pageIndex, true); 
 			}else if(event.getAction()==MotionEvent.ACTION_UP){
-				ModulePageLayout.getSelectedFlags(v.owner).set(v.pageIndex, false); 
+				ModulePageLayout.getSelectedFlags(gallery.owner).set(gallery.pageIndex, false); 
 			}
 		return false;   
 	}

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 final class ItemClickListener implements View.OnClickListener {
-	private ItemListAdapter v;
+	private ItemListAdapter adapter;
 	private ItemData item;
 	
-	ItemClickListener(ItemListAdapter alphabetAdapter, ItemData item) {
-		v = alphabetAdapter;
+	ItemClickListener(ItemListAdapter adapter, ItemData item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if(item.actions != null && item.actions.size() > 0){
 			ActionItem defaultAction = ((ActionItem)item.actions.get(0));
 			for(int i=0;i<item.actions.size();i++){
@@ -24,9 +24,9 @@ final class ItemClickListener implements View.OnClickListener {
 			
 			if(item.actions.size() > 1){
 				final ActionParams params = new ActionParams(true, null, this.item);
-				Navigator.startAction(v.context, defaultAction, params);
+				Navigator.startAction(adapter.context, defaultAction, params);
 			}else if(item.actions.size() == 1 && defaultAction != null){
-				Navigator.startAction(v.context, defaultAction, (ActionParams)null);
+				Navigator.startAction(adapter.context, defaultAction, (ActionParams)null);
 			}
 		}
 	}
