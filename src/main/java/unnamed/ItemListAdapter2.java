@@ -227,57 +227,57 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				break;
 
 			case 3:
-				FiveTextHolder localFiveTextHolder;
+				FiveTextHolder fiveTextHolder;
 				if (contentView == null
 						|| contentView.getTag() == null
 						|| !(contentView.getTag() instanceof FiveTextHolder)) {
-					localFiveTextHolder = new FiveTextHolder(listAdapter, (byte) 0);
+					fiveTextHolder = new FiveTextHolder(listAdapter, (byte) 0);
 					contentView = this.inflater.inflate(
 							R.layout.listitem_forum, null);
-					localFiveTextHolder.title = ((TextView) contentView
+					fiveTextHolder.title = ((TextView) contentView
 							.findViewById(R.id.title));
-					localFiveTextHolder.creator = ((TextView) contentView
+					fiveTextHolder.creator = ((TextView) contentView
 							.findViewById(R.id.Creator));
-					localFiveTextHolder.createTime = ((TextView) contentView
+					fiveTextHolder.createTime = ((TextView) contentView
 							.findViewById(R.id.CreateTime));
-					localFiveTextHolder.pageView = ((TextView) contentView
+					fiveTextHolder.pageView = ((TextView) contentView
 							.findViewById(R.id.PageView));
-					localFiveTextHolder.replyNumber = ((TextView) contentView
+					fiveTextHolder.replyNumber = ((TextView) contentView
 							.findViewById(R.id.ReplyNumber));
 
-					contentView.setTag(localFiveTextHolder);
+					contentView.setTag(fiveTextHolder);
 				} else {
-					localFiveTextHolder = (FiveTextHolder) contentView.getTag();
+					fiveTextHolder = (FiveTextHolder) contentView.getTag();
 				}
 
 				if (!item.content.forum.creator.equals("")) {
-					localFiveTextHolder.creator.setVisibility(View.VISIBLE);
-					localFiveTextHolder.creator.setText(Html
+					fiveTextHolder.creator.setVisibility(View.VISIBLE);
+					fiveTextHolder.creator.setText(Html
 							.fromHtml(item.content.forum.creator));
 				} else {
-					localFiveTextHolder.creator.setVisibility(View.GONE);
+					fiveTextHolder.creator.setVisibility(View.GONE);
 				}
 
 				if (!item.content.forum.createTime.equals("")) {
-					localFiveTextHolder.createTime.setVisibility(View.VISIBLE);
-					localFiveTextHolder.createTime.setText(item.content.forum.createTime);
+					fiveTextHolder.createTime.setVisibility(View.VISIBLE);
+					fiveTextHolder.createTime.setText(item.content.forum.createTime);
 				} else {
-					localFiveTextHolder.createTime.setVisibility(View.GONE);
+					fiveTextHolder.createTime.setVisibility(View.GONE);
 				}
 
 				if (!item.content.forum.title.equals("")) {
-					localFiveTextHolder.title.setVisibility(View.VISIBLE);
-					localFiveTextHolder.title.setText(Html
+					fiveTextHolder.title.setVisibility(View.VISIBLE);
+					fiveTextHolder.title.setText(Html
 							.fromHtml(item.content.forum.title));
 				} else {
-					localFiveTextHolder.title.setVisibility(View.GONE);
+					fiveTextHolder.title.setVisibility(View.GONE);
 				}
 
-				localFiveTextHolder.pageView.setText(this.context
+				fiveTextHolder.pageView.setText(this.context
 						.getString(R.string.chack)
 						+ item.content.forum.pageViews);
 
-				localFiveTextHolder.replyNumber.setText(this.context
+				fiveTextHolder.replyNumber.setText(this.context
 						.getString(R.string.comment)
 						+ item.content.forum.replyCount);
 				bool = true;
@@ -285,48 +285,48 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 
 			case 4:
 
-				ThreeTextHolder localThreeTextHolder;
+				ThreeTextHolder threeTextHolder;
 				if (contentView == null
 						|| contentView.getTag() == null
 						|| !(contentView.getTag() instanceof ThreeTextHolder)) {
-					localThreeTextHolder = new ThreeTextHolder(listAdapter,
+					threeTextHolder = new ThreeTextHolder(listAdapter,
 							(byte) 0);
 					contentView = this.inflater.inflate(R.layout.listitem_info,
 							null);
-					localThreeTextHolder.title = ((TextView) contentView
+					threeTextHolder.title = ((TextView) contentView
 							.findViewById(R.id.title));
-					localThreeTextHolder.summary = ((TextView) contentView
+					threeTextHolder.summary = ((TextView) contentView
 							.findViewById(R.id.summary));
-					localThreeTextHolder.createTime = ((TextView) contentView
+					threeTextHolder.createTime = ((TextView) contentView
 							.findViewById(R.id.CreateTime));
 
-					contentView.setTag(localThreeTextHolder);
+					contentView.setTag(threeTextHolder);
 				} else {
-					localThreeTextHolder = (ThreeTextHolder) contentView
+					threeTextHolder = (ThreeTextHolder) contentView
 							.getTag();
 				}
 
 				if (!item.content.info.createTime.equals("")) {
-					localThreeTextHolder.createTime.setVisibility(View.VISIBLE);
-					localThreeTextHolder.createTime.setText(item.content.info.createTime);
+					threeTextHolder.createTime.setVisibility(View.VISIBLE);
+					threeTextHolder.createTime.setText(item.content.info.createTime);
 				} else {
-					localThreeTextHolder.createTime.setVisibility(View.GONE);
+					threeTextHolder.createTime.setVisibility(View.GONE);
 				}
 
 				if (!item.content.info.title.equals("")) {
-					localThreeTextHolder.title.setVisibility(0);
-					localThreeTextHolder.title.setText(Html
+					threeTextHolder.title.setVisibility(0);
+					threeTextHolder.title.setText(Html
 							.fromHtml(item.content.info.title));
 				} else {
-					localThreeTextHolder.title.setVisibility(8);
+					threeTextHolder.title.setVisibility(8);
 				}
 
 				if (!item.content.info.summary.equals("")) {
-					localThreeTextHolder.summary.setVisibility(0);
-					localThreeTextHolder.summary.setText(Html
+					threeTextHolder.summary.setVisibility(0);
+					threeTextHolder.summary.setText(Html
 							.fromHtml(item.content.info.summary));
 				} else {
-					localThreeTextHolder.summary.setVisibility(8);
+					threeTextHolder.summary.setVisibility(8);
 				}
 				bool = true;
 				break;

@@ -48,35 +48,35 @@ public final class ShopGoodsAdapter extends BaseAdapter
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CommodityDetailImage localCommodityDetailImage = (CommodityDetailImage)this.goodsList.get(paramInt);
+    CommodityDetailImage item = (CommodityDetailImage)this.goodsList.get(position);
     
     int i;
-    GoodsViewHolder localGoodsViewHolder;
-    if (localCommodityDetailImage != null)
+    GoodsViewHolder goodsHolder;
+    if (item != null)
     {
-      if ((paramView != null) && (paramView.getTag() != null))
+      if ((convertView != null) && (convertView.getTag() != null))
       {
-        localGoodsViewHolder = (GoodsViewHolder)paramView.getTag();
+        goodsHolder = (GoodsViewHolder)convertView.getTag();
       }
       else
       {
-        localGoodsViewHolder = new GoodsViewHolder(this, (byte)0);
-        paramView = this.inflater.inflate(R.layout.detail_shop_goodsitem, null);
-        localGoodsViewHolder.icon = ((ImageView)paramView.findViewById(R.id.goodsicon));
-        localGoodsViewHolder.text = ((TextView)paramView.findViewById(R.id.goodstext));
-        paramView.setTag(localGoodsViewHolder);
+        goodsHolder = new GoodsViewHolder(this, (byte)0);
+        convertView = this.inflater.inflate(R.layout.detail_shop_goodsitem, null);
+        goodsHolder.icon = ((ImageView)convertView.findViewById(R.id.goodsicon));
+        goodsHolder.text = ((TextView)convertView.findViewById(R.id.goodstext));
+        convertView.setTag(goodsHolder);
       }
-      if (!localCommodityDetailImage.imageUrl.equals("")) {
+      if (!item.imageUrl.equals("")) {
         i = DensityUtil.dipToPx(this.context, 96.0F);
-        context.tracker.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localCommodityDetailImage.imageUrl, i, i), 
-        		localGoodsViewHolder.icon, context.iconBitmap, i, i, null, 0);
+        context.tracker.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, item.imageUrl, i, i), 
+        		goodsHolder.icon, context.iconBitmap, i, i, null, 0);
       }
-      if (!localCommodityDetailImage.title.equals(""))
-        localGoodsViewHolder.text.setText(localCommodityDetailImage.title);
-      paramView.setOnClickListener(new GoodsClickListener(this, localCommodityDetailImage));
+      if (!item.title.equals(""))
+        goodsHolder.text.setText(item.title);
+      convertView.setOnClickListener(new GoodsClickListener(this, item));
     }
-    return paramView;
+    return convertView;
   }
 }

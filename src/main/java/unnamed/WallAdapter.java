@@ -49,80 +49,80 @@ public final class WallAdapter extends BaseAdapter {
 		return paramInt;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		ItemData localItemData = (ItemData)this.items.get(paramInt);
-		View localView = paramView;
-		if (localItemData == null)
-			return localView;
+		ItemData item = (ItemData)this.items.get(position);
+		View view = convertView;
+		if (item == null)
+			return view;
 
-		WeiboViewHolder localWeiboViewHolder;
-		ShopViewHolder localShopViewHolder;
-		ForumViewHolder localForumViewHolder;
-		DefaultViewHolder localDefaultViewHolder;
-		if (localItemData.info == null)
-			return localView;
-		switch (localItemData.info.type) {
+		WeiboViewHolder weiboHolder;
+		ShopViewHolder shopHolder;
+		ForumViewHolder forumHolder;
+		DefaultViewHolder defaultHolder;
+		if (item.info == null)
+			return view;
+		switch (item.info.type) {
 			case 1:
 			{
-				if (paramView != null && paramView.getTag() instanceof ShopViewHolder) {
-					localShopViewHolder = (ShopViewHolder)paramView.getTag();
-					localView = paramView;
+				if (convertView != null && convertView.getTag() instanceof ShopViewHolder) {
+					shopHolder = (ShopViewHolder)convertView.getTag();
+					view = convertView;
 				}
 				else {
-					localView = this.inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
-					localShopViewHolder = new ShopViewHolder(this);
-					localShopViewHolder.title = ((TextView)localView.findViewById(R.id.wbwall_shop_title));
-					localShopViewHolder.summary = ((TextView)localView.findViewById(R.id.wbwall_shop_summary));
-					localShopViewHolder.image = ((ImageView)localView.findViewById(R.id.wbwall_shop_image));
-					this.textColor = ModulePageLayout.applyBackground(this.layout, localView, this.config.style);
-					localShopViewHolder.title.setTextColor(this.textColor);
-					localShopViewHolder.summary.setTextColor(this.textColor);
+					view = this.inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
+					shopHolder = new ShopViewHolder(this);
+					shopHolder.title = ((TextView)view.findViewById(R.id.wbwall_shop_title));
+					shopHolder.summary = ((TextView)view.findViewById(R.id.wbwall_shop_summary));
+					shopHolder.image = ((ImageView)view.findViewById(R.id.wbwall_shop_image));
+					this.textColor = ModulePageLayout.applyBackground(this.layout, view, this.config.style);
+					shopHolder.title.setTextColor(this.textColor);
+					shopHolder.summary.setTextColor(this.textColor);
 					if (this.config.style > 7)
 					{
 						if (this.config.style == 8)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
 						}
 						else if (this.config.style == 9)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
 						}
 					}
 
-					localView.setTag(localShopViewHolder);
+					view.setTag(shopHolder);
 				}
 
-				if (!localItemData.title.equals(""))
-					localShopViewHolder.title.setText(localItemData.title);
+				if (!item.title.equals(""))
+					shopHolder.title.setText(item.title);
 				else
-					localShopViewHolder.title.setText("");
-				if (!localItemData.summary.equals(""))
-					localShopViewHolder.summary.setText(Html.fromHtml(localItemData.summary));
+					shopHolder.title.setText("");
+				if (!item.summary.equals(""))
+					shopHolder.summary.setText(Html.fromHtml(item.summary));
 				else
-					localShopViewHolder.summary.setText("");
+					shopHolder.summary.setText("");
 				String url = "";
-				if ((localItemData.info.type == 2) && 
-					(localItemData.info.weibo != null) && 
-					(localItemData.imageUrl.equals(""))) {
-					if ((localItemData.info.weibo.retweet != null) && 
-							(!localItemData.info.weibo.retweet.picture.equals("")))
-						url = localItemData.info.weibo.retweet.picture;
+				if ((item.info.type == 2) && 
+					(item.info.weibo != null) && 
+					(item.imageUrl.equals(""))) {
+					if ((item.info.weibo.retweet != null) && 
+							(!item.info.weibo.retweet.picture.equals("")))
+						url = item.info.weibo.retweet.picture;
 				}
 				else
-					url = localItemData.imageUrl;
+					url = item.imageUrl;
 				if (!url.equals("")) {
 					int i = ModulePageLayout.getPageWidth(this.layout);
 					int j = DensityUtil.dipToPx(this.context, 20.0F);
 					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
 							ZhuiApi.buildResizedImageUrl(this.context, url, i - j, 0), 
-							localShopViewHolder.image, 
+							shopHolder.image, 
 							ModulePageLayout.getLoadingBitmap(this.layout), 
 							i - j, 0, null, 0);
 				}
@@ -131,222 +131,222 @@ public final class WallAdapter extends BaseAdapter {
 			case 2:
 			{
 				int pictureWidth = DensityUtil.dipToPx(this.context, 32.0F);
-				if (paramView != null && paramView.getTag() instanceof WeiboViewHolder) {
+				if (convertView != null && convertView.getTag() instanceof WeiboViewHolder) {
 					// ViewHolder already inited
-					localWeiboViewHolder = (WeiboViewHolder)paramView.getTag();
-					localView = paramView;
+					weiboHolder = (WeiboViewHolder)convertView.getTag();
+					view = convertView;
 				} else {
-					localWeiboViewHolder = new WeiboViewHolder(this);
-					localView = this.inflater.inflate(R.layout.listitemfull_weibo, null);
-					localWeiboViewHolder.avatar = ((ImageView)localView.findViewById(R.id.Avatar));
-					localWeiboViewHolder.picture = ((ImageView)localView.findViewById(R.id.Picture));
-					localWeiboViewHolder.name = ((TextView)localView.findViewById(R.id.Name));
-					localWeiboViewHolder.createTime = ((TextView)localView.findViewById(R.id.CreateTime));
-					localWeiboViewHolder.content = ((TextView)localView.findViewById(R.id.Content));
-					localWeiboViewHolder.commentNumber = ((TextView)localView.findViewById(R.id.CommentNumber));
-					localWeiboViewHolder.forwardNumber = ((TextView)localView.findViewById(R.id.ForwardNumber));
-					localWeiboViewHolder.reTweetLayout = ((RelativeLayout)localView.findViewById(R.id.reTweet));
-					localWeiboViewHolder.reTweetName = ((TextView)localView.findViewById(R.id.reTweetName));
-					localWeiboViewHolder.reTweetContent = ((TextView)localView.findViewById(R.id.reTweetContent));
-					localWeiboViewHolder.reTweetPicture = ((ImageView)localView.findViewById(R.id.reTweetPicture));
-					this.textColor = ModulePageLayout.applyBackground(this.layout, localView, this.config.style);
-					localWeiboViewHolder.name.setTextColor(this.textColor);
-					localWeiboViewHolder.createTime.setTextColor(this.textColor);
-					localWeiboViewHolder.content.setTextColor(this.textColor);
-					localWeiboViewHolder.commentNumber.setTextColor(this.textColor);
-					localWeiboViewHolder.forwardNumber.setTextColor(this.textColor);
-					localWeiboViewHolder.reTweetName.setTextColor(this.textColor);
-					localWeiboViewHolder.reTweetContent.setTextColor(this.textColor);
+					weiboHolder = new WeiboViewHolder(this);
+					view = this.inflater.inflate(R.layout.listitemfull_weibo, null);
+					weiboHolder.avatar = ((ImageView)view.findViewById(R.id.Avatar));
+					weiboHolder.picture = ((ImageView)view.findViewById(R.id.Picture));
+					weiboHolder.name = ((TextView)view.findViewById(R.id.Name));
+					weiboHolder.createTime = ((TextView)view.findViewById(R.id.CreateTime));
+					weiboHolder.content = ((TextView)view.findViewById(R.id.Content));
+					weiboHolder.commentNumber = ((TextView)view.findViewById(R.id.CommentNumber));
+					weiboHolder.forwardNumber = ((TextView)view.findViewById(R.id.ForwardNumber));
+					weiboHolder.reTweetLayout = ((RelativeLayout)view.findViewById(R.id.reTweet));
+					weiboHolder.reTweetName = ((TextView)view.findViewById(R.id.reTweetName));
+					weiboHolder.reTweetContent = ((TextView)view.findViewById(R.id.reTweetContent));
+					weiboHolder.reTweetPicture = ((ImageView)view.findViewById(R.id.reTweetPicture));
+					this.textColor = ModulePageLayout.applyBackground(this.layout, view, this.config.style);
+					weiboHolder.name.setTextColor(this.textColor);
+					weiboHolder.createTime.setTextColor(this.textColor);
+					weiboHolder.content.setTextColor(this.textColor);
+					weiboHolder.commentNumber.setTextColor(this.textColor);
+					weiboHolder.forwardNumber.setTextColor(this.textColor);
+					weiboHolder.reTweetName.setTextColor(this.textColor);
+					weiboHolder.reTweetContent.setTextColor(this.textColor);
 					if (this.config.style > 7)
 					{
 						if (this.config.style == 8)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
 						}
 						else if (this.config.style == 9)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
 						}
 					}
 
-					localView.setTag(localWeiboViewHolder);
+					view.setTag(weiboHolder);
 				}
-				if (!localItemData.info.weibo.name.equals(""))
-					localWeiboViewHolder.name.setText(Html.fromHtml(localItemData.info.weibo.name));
+				if (!item.info.weibo.name.equals(""))
+					weiboHolder.name.setText(Html.fromHtml(item.info.weibo.name));
 				else
-					localWeiboViewHolder.name.setText("");
-				if (!localItemData.info.weibo.createTime.equals(""))
-					localWeiboViewHolder.createTime.setText(Html.fromHtml(localItemData.info.weibo.createTime));
+					weiboHolder.name.setText("");
+				if (!item.info.weibo.createTime.equals(""))
+					weiboHolder.createTime.setText(Html.fromHtml(item.info.weibo.createTime));
 				else
-					localWeiboViewHolder.createTime.setText("");
-				if (!localItemData.info.weibo.content.equals(""))
-					localWeiboViewHolder.content.setText(Html.fromHtml(localItemData.info.weibo.content));
+					weiboHolder.createTime.setText("");
+				if (!item.info.weibo.content.equals(""))
+					weiboHolder.content.setText(Html.fromHtml(item.info.weibo.content));
 				else
-					localWeiboViewHolder.content.setText("");
-				localWeiboViewHolder.commentNumber.setText(this.context.getString(R.string.comment) + localItemData.info.weibo.commentNumber);
-				localWeiboViewHolder.forwardNumber.setText(this.context.getString(R.string.forward) + localItemData.info.weibo.forwardNumber);
-				if (!localItemData.info.weibo.avatar.equals(""))
-					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, localItemData.info.weibo.avatar, localWeiboViewHolder.avatar, 
+					weiboHolder.content.setText("");
+				weiboHolder.commentNumber.setText(this.context.getString(R.string.comment) + item.info.weibo.commentNumber);
+				weiboHolder.forwardNumber.setText(this.context.getString(R.string.forward) + item.info.weibo.forwardNumber);
+				if (!item.info.weibo.avatar.equals(""))
+					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, item.info.weibo.avatar, weiboHolder.avatar, 
 							ModulePageLayout.getDefaultBitmap(this.layout), pictureWidth, pictureWidth, null, 0);
-				if (localItemData.info.weibo.retweet != null)
+				if (item.info.weibo.retweet != null)
 				{
-					localWeiboViewHolder.reTweetLayout.setVisibility(0);
-					localWeiboViewHolder.picture.setVisibility(8);
-					localWeiboViewHolder.reTweetName.setText("@" + localItemData.info.weibo.retweet.name + ":");
-					localWeiboViewHolder.reTweetContent.setText(localItemData.info.weibo.retweet.content);
-					if (!localItemData.info.weibo.retweet.picture.equals(""))
+					weiboHolder.reTweetLayout.setVisibility(0);
+					weiboHolder.picture.setVisibility(8);
+					weiboHolder.reTweetName.setText("@" + item.info.weibo.retweet.name + ":");
+					weiboHolder.reTweetContent.setText(item.info.weibo.retweet.content);
+					if (!item.info.weibo.retweet.picture.equals(""))
 					{
-						localWeiboViewHolder.reTweetPicture.setVisibility(0);
+						weiboHolder.reTweetPicture.setVisibility(0);
 						int k = DensityUtil.dipToPx(this.context, 150.0F);
 						ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
-								ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.retweet.picture, k, 0), localWeiboViewHolder.reTweetPicture, 
+								ZhuiApi.buildResizedImageUrl(this.context, item.info.weibo.retweet.picture, k, 0), weiboHolder.reTweetPicture, 
 								ModulePageLayout.getLoadingBitmap(this.layout), k, 0, null, 0);
-						localWeiboViewHolder.reTweetPicture.setClickable(true);
-						localWeiboViewHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, localItemData));
+						weiboHolder.reTweetPicture.setClickable(true);
+						weiboHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, item));
 					}
 					else {
-						localWeiboViewHolder.reTweetPicture.setVisibility(8);
+						weiboHolder.reTweetPicture.setVisibility(8);
 					}
 				} else {
-					localWeiboViewHolder.reTweetLayout.setVisibility(8);
-					if (!localItemData.info.weibo.picture.equals("")) {
-						localWeiboViewHolder.picture.setVisibility(0);
+					weiboHolder.reTweetLayout.setVisibility(8);
+					if (!item.info.weibo.picture.equals("")) {
+						weiboHolder.picture.setVisibility(0);
 						int i1 = DensityUtil.dipToPx(this.context, 150.0F);
 						ModulePageLayout.getImageLoader(this.layout)
-								.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.weibo.picture, i1, 0), localWeiboViewHolder.picture, ModulePageLayout.getLoadingBitmap(this.layout), i1, 0, null, 0);
-						localWeiboViewHolder.picture.setClickable(true);
-						localWeiboViewHolder.picture.setOnClickListener(new PictureClickListener(this, localItemData));
+								.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, item.info.weibo.picture, i1, 0), weiboHolder.picture, ModulePageLayout.getLoadingBitmap(this.layout), i1, 0, null, 0);
+						weiboHolder.picture.setClickable(true);
+						weiboHolder.picture.setOnClickListener(new PictureClickListener(this, item));
 					} else {
-						localWeiboViewHolder.picture.setVisibility(8);
+						weiboHolder.picture.setVisibility(8);
 					}
 				}
 				break;
 			}
 			case 3:
-				if (paramView != null && paramView.getTag() instanceof ForumViewHolder) {
-					localView = paramView;
-					localForumViewHolder = (ForumViewHolder)paramView.getTag();
+				if (convertView != null && convertView.getTag() instanceof ForumViewHolder) {
+					view = convertView;
+					forumHolder = (ForumViewHolder)convertView.getTag();
 				} else {
-					localView = this.inflater.inflate(R.layout.moduleitem_wbwall_forum, null);
-					localForumViewHolder = new ForumViewHolder(this);
-					localForumViewHolder.title = ((TextView)localView.findViewById(R.id.wbwall_forum_title));
-					localForumViewHolder.image = ((ImageView)localView.findViewById(R.id.wbwall_forum_image));
-					localForumViewHolder.content = ((TextView)localView.findViewById(R.id.wbwall_forum_content));
-					localForumViewHolder.date = ((TextView)localView.findViewById(R.id.wbwall_forum_date));
-					this.textColor = ModulePageLayout.applyBackground(this.layout, localView, this.config.style);
-					localForumViewHolder.title.setTextColor(this.textColor);
-					localForumViewHolder.content.setTextColor(this.textColor);
-					localForumViewHolder.date.setTextColor(this.textColor);
+					view = this.inflater.inflate(R.layout.moduleitem_wbwall_forum, null);
+					forumHolder = new ForumViewHolder(this);
+					forumHolder.title = ((TextView)view.findViewById(R.id.wbwall_forum_title));
+					forumHolder.image = ((ImageView)view.findViewById(R.id.wbwall_forum_image));
+					forumHolder.content = ((TextView)view.findViewById(R.id.wbwall_forum_content));
+					forumHolder.date = ((TextView)view.findViewById(R.id.wbwall_forum_date));
+					this.textColor = ModulePageLayout.applyBackground(this.layout, view, this.config.style);
+					forumHolder.title.setTextColor(this.textColor);
+					forumHolder.content.setTextColor(this.textColor);
+					forumHolder.date.setTextColor(this.textColor);
 					if (this.config.style > 7)
 					{
 						if (this.config.style == 8)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
 						}
 						else if (this.config.style == 9)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
 						}
 					}
 
-					localView.setTag(localForumViewHolder);
+					view.setTag(forumHolder);
 				}
 
-				if (!localItemData.info.forum.title.equals(""))
-					localForumViewHolder.title.setText(localItemData.info.forum.title);
+				if (!item.info.forum.title.equals(""))
+					forumHolder.title.setText(item.info.forum.title);
 				else
-					localForumViewHolder.title.setText("");
-				if (!localItemData.info.forum.content.equals(""))
-					localForumViewHolder.content.setText(localItemData.info.forum.content);
+					forumHolder.title.setText("");
+				if (!item.info.forum.content.equals(""))
+					forumHolder.content.setText(item.info.forum.content);
 				else
-					localForumViewHolder.content.setText("");
-				if (!localItemData.info.forum.createTime.equals(""))
-					localForumViewHolder.date.setText(localItemData.info.forum.createTime);
+					forumHolder.content.setText("");
+				if (!item.info.forum.createTime.equals(""))
+					forumHolder.date.setText(item.info.forum.createTime);
 				else
-					localForumViewHolder.date.setText("");
-				if (!localItemData.info.forum.image.equals(""))
+					forumHolder.date.setText("");
+				if (!item.info.forum.image.equals(""))
 				{
 					int m = DensityUtil.dipToPx(this.context, (float) (ModulePageLayout.getPageWidth(this.layout) * 3 / 2));
 					ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
-							ZhuiApi.buildResizedImageUrl(this.context, localItemData.info.forum.image, m, 0), localForumViewHolder.image, 
+							ZhuiApi.buildResizedImageUrl(this.context, item.info.forum.image, m, 0), forumHolder.image, 
 							ModulePageLayout.getLoadingBitmap(this.layout), m, 0, null, 0);
-					localForumViewHolder.image.setClickable(true);
-					localForumViewHolder.image.setOnClickListener(new ForumImageClickListener(this, localItemData));
+					forumHolder.image.setClickable(true);
+					forumHolder.image.setOnClickListener(new ForumImageClickListener(this, item));
 				} else {
-					localForumViewHolder.image.setImageDrawable(null);
-					localForumViewHolder.image.setOnClickListener(null);
-					localForumViewHolder.image.setClickable(false);
+					forumHolder.image.setImageDrawable(null);
+					forumHolder.image.setOnClickListener(null);
+					forumHolder.image.setClickable(false);
 				}
 				break;
 			default:
-				if (paramView != null && paramView.getTag() instanceof DefaultViewHolder) {
-					localDefaultViewHolder = (DefaultViewHolder)paramView.getTag();
-					localView = paramView;
+				if (convertView != null && convertView.getTag() instanceof DefaultViewHolder) {
+					defaultHolder = (DefaultViewHolder)convertView.getTag();
+					view = convertView;
 				} else {
-					localView = this.inflater.inflate(R.layout.moduleitem_wbwall_default, null);
-					localDefaultViewHolder = new DefaultViewHolder(this);
-					localDefaultViewHolder.title = ((TextView)localView.findViewById(R.id.wbwall_default_title));
-					localDefaultViewHolder.image = ((ImageView)localView.findViewById(R.id.wbwall_default_image));
-					this.textColor = ModulePageLayout.applyBackground(this.layout, localView, this.config.style);
-					localDefaultViewHolder.title.setTextColor(this.textColor);
+					view = this.inflater.inflate(R.layout.moduleitem_wbwall_default, null);
+					defaultHolder = new DefaultViewHolder(this);
+					defaultHolder.title = ((TextView)view.findViewById(R.id.wbwall_default_title));
+					defaultHolder.image = ((ImageView)view.findViewById(R.id.wbwall_default_image));
+					this.textColor = ModulePageLayout.applyBackground(this.layout, view, this.config.style);
+					defaultHolder.title.setTextColor(this.textColor);
 					if (this.config.style > 7)
 					{
 						if (this.config.style == 8)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).evenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).oddColor);
 						}
 						else if (this.config.style == 9)
 						{
-							if (paramInt % 2 == 0)
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
+							if (position % 2 == 0)
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altEvenColor);
 							else
-								localView.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getStyleConfig(this.layout).altOddColor);
 						}
 					}
 
-					localView.setTag(localDefaultViewHolder);
+					view.setTag(defaultHolder);
 				}
 
-				if (!localItemData.title.equals(""))
+				if (!item.title.equals(""))
 				{
-					localDefaultViewHolder.title.setVisibility(0);
-					localDefaultViewHolder.title.setText(localItemData.title);
+					defaultHolder.title.setVisibility(0);
+					defaultHolder.title.setText(item.title);
 				} else {
-					localDefaultViewHolder.title.setVisibility(8);
+					defaultHolder.title.setVisibility(8);
 				}
-				if (!localItemData.imageUrl.equals("")) {
-					localDefaultViewHolder.image.setVisibility(0);
+				if (!item.imageUrl.equals("")) {
+					defaultHolder.image.setVisibility(0);
 					int i2 = DensityUtil.scaleToWidth(
-								ModulePageLayout.getPageWidth(this.layout), localItemData.imageWidth, true);
+								ModulePageLayout.getPageWidth(this.layout), item.imageWidth, true);
 					ModulePageLayout.getImageLoader(this.layout)
-							.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, localItemData.imageUrl, i2, 0),
-									localDefaultViewHolder.image, ModulePageLayout.getLoadingBitmap(this.layout), i2, 0, null, 0);
+							.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, item.imageUrl, i2, 0),
+									defaultHolder.image, ModulePageLayout.getLoadingBitmap(this.layout), i2, 0, null, 0);
 					break;
 				}
-				localDefaultViewHolder.image.setVisibility(8);
+				defaultHolder.image.setVisibility(8);
 				break;
 			}
-			if (localView != null)
+			if (view != null)
 			{
-				localView.setClickable(true);
-				localView.setOnTouchListener(new ItemTouchListener2(this, paramInt));
-				localView.setOnClickListener(new ItemClickListener2(this, localItemData));
+				view.setClickable(true);
+				view.setOnTouchListener(new ItemTouchListener2(this, position));
+				view.setOnClickListener(new ItemClickListener2(this, item));
 			}
-			return localView;
+			return view;
 	}
 }
