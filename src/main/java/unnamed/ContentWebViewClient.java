@@ -14,87 +14,87 @@ public final class ContentWebViewClient extends WebViewClient
   private ContentShowInfo pageInfo;
   final ContentShowView view;
 
-  public ContentWebViewClient(ContentShowView paramContentShowView, ContentShowInfo paramContentShowInfo)
+  public ContentWebViewClient(ContentShowView view, ContentShowInfo pageInfo)
   {
-    this.view = paramContentShowView;
-    this.pageInfo = paramContentShowInfo;
+    this.view = view;
+    this.pageInfo = pageInfo;
   }
 
   @Override
-  public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
-    paramSslErrorHandler.cancel();
+    handler.cancel();
   }
 
   @Override
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    this.view.mHandler.post(new ErrorToastRunnable3(this, paramString1));
+    this.view.mHandler.post(new ErrorToastRunnable3(this, description));
   }
 
   @Override
-  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    ZhuiApi.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+    ZhuiApi.logDebug("ZhuiDebug", "onPageStarted:" + url);
   }
 
   @Override
-  public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
+  public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
   {
-    if (!paramBoolean)
+    if (!isReload)
     {
       this.view.historyforward.clear();
-      if ((this.view.IsOrgURL) && ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(UrlHelper.getAPIAddress(paramWebView.getContext(), ""))))) 
-      this.view.historyback.push(new TextOption(paramString, false, true));
+      if ((this.view.IsOrgURL) && ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(UrlHelper.getAPIAddress(view.getContext(), ""))))) 
+      this.view.historyback.push(new TextOption(url, false, true));
     }
   }
 
   @Override
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
     ZhuiApi.logDebug("ZhuiDebug", "onPageFinished");
-    paramWebView.getSettings().setBlockNetworkImage(false);
-    paramWebView.getSettings().setLoadsImagesAutomatically(true);
+    view.getSettings().setBlockNetworkImage(false);
+    view.getSettings().setLoadsImagesAutomatically(true);
     if ((this.view.historyforward.size() > 1) || (this.view.webView.canGoForward()))
     this.view.forward.setImageResource(R.drawable.button_icon_browserforward);
     else
     this.view.forward.setImageResource(R.drawable.button_icon_browserforward_lock);
-    new PageLoadTask(this.view.context, paramString, 0).execute();
-    super.onPageFinished(paramWebView, paramString);
+    new PageLoadTask(this.view.context, url, 0).execute();
+    super.onPageFinished(view, url);
   }
 
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    UrlAction localUrlParseResult = ZhuiApi.handleUrl(this.view.context, paramString);
-    this.view.IsOrgURL = localUrlParseResult.unhandled;
-    if (localUrlParseResult.loadInView)
+    UrlAction urlAction = ZhuiApi.handleUrl(this.view.context, url);
+    this.view.IsOrgURL = urlAction.unhandled;
+    if (urlAction.loadInView)
     {
-      if (!localUrlParseResult.linkUrl.equals(""))
-      this.view.url = localUrlParseResult.linkUrl;
-      if (!localUrlParseResult.navUrl.equals(""))
-      this.view.NavID = localUrlParseResult.navUrl;
+      if (!urlAction.linkUrl.equals(""))
+      this.view.url = urlAction.linkUrl;
+      if (!urlAction.navUrl.equals(""))
+      this.view.NavID = urlAction.navUrl;
       new Thread(this.view.loadContent).start();
       this.view.mHandler.post(new ScrollToTopRunnable(this));
     }
     else
     {
-      if (localUrlParseResult.actionType == ActionType.ACTION)
+      if (urlAction.actionType == ActionType.ACTION)
       {
-        if (this.pageInfo.actionItems.size() > Integer.parseInt(localUrlParseResult.actionParam))
+        if (this.pageInfo.actionItems.size() > Integer.parseInt(urlAction.actionParam))
         {
-          ActionItem localActionItem = (ActionItem)this.pageInfo.actionItems.get(Integer.parseInt(localUrlParseResult.actionParam));
-          Navigator.startAction(this.view.context, localActionItem, null);
+          ActionItem actionItem = (ActionItem)this.pageInfo.actionItems.get(Integer.parseInt(urlAction.actionParam));
+          Navigator.startAction(this.view.context, actionItem, null);
         }
       }
-      else if (localUrlParseResult.unhandled)
+      else if (urlAction.unhandled)
       {
-        super.shouldOverrideUrlLoading(paramWebView, paramString);
+        super.shouldOverrideUrlLoading(view, url);
         return false;
       } 
-      if (localUrlParseResult.actionType == ActionType.ACTIONGROUP)
+      if (urlAction.actionType == ActionType.ACTIONGROUP)
       {
-        int i = Integer.parseInt(localUrlParseResult.actionParam);
+        int i = Integer.parseInt(urlAction.actionParam);
         ZhuiApi.handleSimpleUrl(this.view.context, "actionitems:" + i);
       } 
     } 
