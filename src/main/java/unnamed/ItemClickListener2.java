@@ -9,35 +9,35 @@ final class ItemClickListener2
   private WallAdapter adapter;
   private ItemData item;
 
-  ItemClickListener2(WallAdapter paramWallAdapter, ItemData paramItemData)
+  ItemClickListener2(WallAdapter adapter, ItemData item)
   {
-    this.adapter = paramWallAdapter;
-    this.item = paramItemData;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if ((this.item.actions != null) && (this.item.actions.size() > 0))
     {
-      ActionItem localActionItem1 = (ActionItem)this.item.actions.get(0);
+      ActionItem defaultAction = (ActionItem)this.item.actions.get(0);
       int i = 0;
       while (i < this.item.actions.size())
       {
         if (((ActionItem)this.item.actions.get(i)).isDefault)
         {
-          localActionItem1 = (ActionItem)this.item.actions.get(i);
+          defaultAction = (ActionItem)this.item.actions.get(i);
           break;
         }
         i++;
       }
       if (this.item.actions.size() > 1)
       {
-        ActionParams localActionParams = new ActionParams(true, null, this.item);
-        Navigator.startAction((Context) this.adapter.context, localActionItem1, localActionParams);
+        ActionParams params = new ActionParams(true, null, this.item);
+        Navigator.startAction((Context) this.adapter.context, defaultAction, params);
         return;
       }
-      if ((this.item.actions.size() == 1) && (localActionItem1 != null))
-        Navigator.startAction((Context) this.adapter.context, localActionItem1, (ActionParams) null);
+      if ((this.item.actions.size() == 1) && (defaultAction != null))
+        Navigator.startAction((Context) this.adapter.context, defaultAction, (ActionParams) null);
       return;
     }
   }
