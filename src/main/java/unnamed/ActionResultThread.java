@@ -10,11 +10,11 @@ final class ActionResultThread extends Thread {
     private String suffix;
     private LoadingDialog progressDialog;
 
-    ActionResultThread(ActionParam[] actionParamArray, Activity activity, ActionItem actionItem, String string, ActionParams actionParams, LoadingDialog progressDialog) {
+    ActionResultThread(ActionParam[] actionParamArray, Activity activity, ActionItem actionItem, String suffix, ActionParams actionParams, LoadingDialog progressDialog) {
         this.results = actionParamArray;
         this.activity = activity;
         this.action = actionItem;
-        this.suffix = string;
+        this.suffix = suffix;
         this.innerItem = actionParams;
         this.progressDialog = progressDialog;
     }
@@ -25,35 +25,35 @@ final class ActionResultThread extends Thread {
             ActionResponse actionResponse;
             if (results == null) {
                 Activity activity = this.activity;
-                int n2 = action.zid;
-                int n3 = this.action.actionId;
-                String string = action.sourceId;
+                int zid = action.zid;
+                int actionId = this.action.actionId;
+                String sourceId = action.sourceId;
                 ActionItem actionItem = action;
-                String string2 = action.actionParam + suffix;
-                String string3 = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension + "?ActionID=" + n3 + "&ZID=" + n2 + UrlHelper.getCommonParams(activity);
-                if (string != null) {
-                    string3 = string3 + "&SourceID=" + string;
+                String extraParams = action.actionParam + suffix;
+                String url = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension + "?ActionID=" + actionId + "&ZID=" + zid + UrlHelper.getCommonParams(activity);
+                if (sourceId != null) {
+                    url = url + "&SourceID=" + sourceId;
                 }
-                if (string2 != null) {
-                    string3 = string3 + string2;
+                if (extraParams != null) {
+                    url = url + extraParams;
                 }
-                actionResponse = new ActionResponse(HttpClient.request(activity, string3, actionItem.cacheTime, false, true));
+                actionResponse = new ActionResponse(HttpClient.request(activity, url, actionItem.cacheTime, false, true));
             } else {
                 Activity activity = this.activity;
-                int n4 = action.zid;
-                int n5 = this.action.actionId;
-                String string = action.sourceId;
-                String string4 = action.actionParam + suffix;
+                int zid = action.zid;
+                int actionId = this.action.actionId;
+                String sourceId = action.sourceId;
+                String extraParams = action.actionParam + suffix;
                 ActionParam[] actionParamArray = this.results;
-                String string5 = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension;
-                String string6 = "ActionID=" + n5 + "&ZID=" + n4 + UrlHelper.getCommonParams(activity);
-                if (string != null) {
-                    string6 = string6 + "&SourceID=" + string;
+                String url = UrlHelper.getAPIAddress(activity, this.action.apiHost) + "/action/Result." + UrlHelper.extension;
+                String query = "ActionID=" + actionId + "&ZID=" + zid + UrlHelper.getCommonParams(activity);
+                if (sourceId != null) {
+                    query = query + "&SourceID=" + sourceId;
                 }
-                if (string4 != null) {
-                    string6 = string6 + string4;
+                if (extraParams != null) {
+                    query = query + extraParams;
                 }
-                actionResponse = new ActionResponse(HttpClient.requestWithParams(activity, string5, string6, actionParamArray));
+                actionResponse = new ActionResponse(HttpClient.requestWithParams(activity, url, query, actionParamArray));
             }
             if (actionResponse.items.size() > 1) {
                 Navigator.uiHandler.post(
