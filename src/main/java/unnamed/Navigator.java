@@ -27,17 +27,17 @@ public final class Navigator {
         uiHandler = new Handler();
     }
 
-    private static void startAction(Context context, ActionItem actionItem, String string, int n2, ActionParams actionParams) {
+    private static void startAction(Context context, ActionItem actionItem, String suffix, int n2, ActionParams actionParams) {
         if (actionItem.modulePageId > 0) {
-            new ModulePageLoadTask(context, actionItem, string, 1, actionParams, null, null).execute(new Object[0]);
+            new ModulePageLoadTask(context, actionItem, suffix, 1, actionParams, null, null).execute(new Object[0]);
         } else {
             Intent intent;
-            boolean bl;
+            boolean withActionExtras;
             intent = null;
-            bl = false;
+            withActionExtras = false;
             switch (actionItem.actionType) {
                 case 3: {
-                    new ActionViewTask(context, actionItem, string, 0, 1, actionParams, null, null).execute(new Object[0]);
+                    new ActionViewTask(context, actionItem, suffix, 0, 1, actionParams, null, null).execute(new Object[0]);
                     return;
                 }
                 case 101:
@@ -48,45 +48,45 @@ public final class Navigator {
                     break;
                 }
                 case 1: {
-                    new ListPageLoadTask(context, actionItem, string, 1, actionParams, null, null).execute(new Object[0]);
+                    new ListPageLoadTask(context, actionItem, suffix, 1, actionParams, null, null).execute(new Object[0]);
                     return;
                 }
                 case 200001: // the shop's phone login page
                 case 10: {
                     intent = new Intent(context, BaseActivity.class);
-                    bl = true;
+                    withActionExtras = true;
                     break;
                 }
                 case 11: {
                     intent = new Intent(context, ImageViewerActivity.class);
-                    bl = true;
+                    withActionExtras = true;
                     break;
                 }
                 case 2: {
-                    new HtmlPageLoadTask(context, actionItem, string, 1, actionParams, null, null).execute(new Object[0]);
+                    new HtmlPageLoadTask(context, actionItem, suffix, 1, actionParams, null, null).execute(new Object[0]);
                     return;
                 }
                 case 14: {
                     // Launch the installed app with the given package, or fall back to BaseActivity
-                    String string2 = actionItem.actionParam.replace("&PackageID=", "");
-                    String string3 = "";
-                    Intent intent2 = new Intent("android.intent.action.MAIN", null);
-                    intent2.addCategory("android.intent.category.LAUNCHER");
-                    ZhuiApi.logDebug("CheckNewService", string2);
-                    List list = context.getPackageManager().queryIntentActivities(intent2, 0);
+                    String packageName = actionItem.actionParam.replace("&PackageID=", "");
+                    String activityName = "";
+                    Intent launcherIntent = new Intent("android.intent.action.MAIN", null);
+                    launcherIntent.addCategory("android.intent.category.LAUNCHER");
+                    ZhuiApi.logDebug("CheckNewService", packageName);
+                    List list = context.getPackageManager().queryIntentActivities(launcherIntent, 0);
                     for(int i=0;i<list.size();i++){
                         ZhuiApi.logDebug("CheckNewService", ((ResolveInfo)list.get(i)).activityInfo.packageName);
-                        if(((ResolveInfo)list.get(i)).activityInfo.packageName.equals(string2)){
-                            string3 = ((ResolveInfo)list.get(i)).activityInfo.name;
+                        if(((ResolveInfo)list.get(i)).activityInfo.packageName.equals(packageName)){
+                            activityName = ((ResolveInfo)list.get(i)).activityInfo.name;
                             break;
                         }
                     }
-                    if (!string3.equals("")) {
+                    if (!activityName.equals("")) {
                         intent = new Intent();
-                        intent.setClassName(string2, string3);
+                        intent.setClassName(packageName, activityName);
                     } else {
                         intent = new Intent(context, BaseActivity.class);
-                        bl = true;
+                        withActionExtras = true;
                     }
                     break;
                 }
@@ -95,7 +95,7 @@ public final class Navigator {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ActionItem", actionItem);
                     intent.putExtras(bundle);
-                    bl = true;
+                    withActionExtras = true;
                     break;
                 }
                 case 16: {
@@ -129,7 +129,7 @@ public final class Navigator {
                     return;
                 }
                 case 235: {
-                    new OrderCloseTask(context, actionItem, string).execute();
+                    new OrderCloseTask(context, actionItem, suffix).execute();
                     return;
                 }
                 case 237: {
@@ -154,7 +154,7 @@ public final class Navigator {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ActionItem", actionItem);
                     intent.putExtras(bundle);
-                    bl = true;
+                    withActionExtras = true;
                     break;
                 }
                 case 241: {
@@ -197,7 +197,7 @@ public final class Navigator {
                     return;
                 }
                 case 260: {
-                    new UserInfoLoadTask(context, actionItem, string, 1, actionParams, null, null).execute(new Object[0]);
+                    new UserInfoLoadTask(context, actionItem, suffix, 1, actionParams, null, null).execute(new Object[0]);
                     return;
                 }
                 case 262: {
@@ -222,9 +222,9 @@ public final class Navigator {
             }
             if (intent != null) {
                 intent.putExtra("InnerItem", actionParams);
-                if (bl) {
+                if (withActionExtras) {
                     ActionItem actionItem2 = actionItem.copy();
-                    actionItem2.actionParam = actionItem.actionParam + string;
+                    actionItem2.actionParam = actionItem.actionParam + suffix;
                     intent.putExtra("ActionItem", actionItem2);
                     intent.putExtra("ZID", actionItem.zid);
                     intent.putExtra("ActionID", actionItem.actionId);
@@ -251,13 +251,13 @@ public final class Navigator {
         return 0;
     }
 
-    public static int startActionWithResults(Activity activity, ActionItem actionItem, String string, ActionParam[] actionParamArray, ActionParams actionParams) {
+    public static int startActionWithResults(Activity activity, ActionItem actionItem, String suffix, ActionParam[] actionParamArray, ActionParams actionParams) {
         if (actionItem.actionType != 4) {
-            Navigator.startAction(activity, actionItem, string, 1, actionParams);
+            Navigator.startAction(activity, actionItem, suffix, 1, actionParams);
         } else if (actionItem.actionType == 4) {
             LoadingDialog dialog = LoadingDialog.showLoading(activity);
             dialog.show();
-            new ActionResultThread(actionParamArray, activity, actionItem, string, actionParams, dialog).start();
+            new ActionResultThread(actionParamArray, activity, actionItem, suffix, actionParams, dialog).start();
         }
         return 0;
     }
