@@ -11,10 +11,10 @@ final class CartItemCheckClick implements View.OnClickListener
     private CartItemBrief item;
     private int position;
     
-    CartItemCheckClick(final ShopCartAdapter e, final CartItemBrief gd, final int i) {
-        this.adapter = e;
-        this.item = gd;
-        this.position = i;
+    CartItemCheckClick(final ShopCartAdapter adapter, final CartItemBrief item, final int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
     
     @Override
@@ -37,58 +37,58 @@ final class CartItemCheckClick implements View.OnClickListener
             ((CartItemBrief)this.adapter.items.get(this.position)).checked = true;
             WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.item.price.amount) * this.item.num);
             // Are all following items up to the next group header checked?
-            boolean b;
+            boolean laterChecked;
             if (this.position != this.adapter.items.size() - 1) {
-                boolean b2 = false;
-                b = true;
+                boolean nextHeaderFound = false;
+                laterChecked = true;
                 for (int j = this.position + 1; j < this.adapter.items.size(); ++j) {
                     if (this.adapter.items.get(j).price == null) {
-                        b2 = true;
+                        nextHeaderFound = true;
                         break;
                     }
                     if (!this.adapter.items.get(j).checked) {
-                        b = false;
+                        laterChecked = false;
                         break;
                     }
                 }
-                if (b2) {
-                    b = true;
+                if (nextHeaderFound) {
+                    laterChecked = true;
                 }
             }
             else {
-                b = true;
+                laterChecked = true;
             }
             // Walk back to the group header; stop if an unchecked item is found on the way
-            int n = this.position - 1;
-            boolean b3 = false;
+            int headerIndex = this.position - 1;
+            boolean earlierChecked = false;
             while (true) {
-                if (n < 0) {
-                    n = -1;
+                if (headerIndex < 0) {
+                    headerIndex = -1;
                     break;
                 }
-                if (this.adapter.items.get(n).checked) {
-                    if (this.adapter.items.get(n).price != null) {
-                        b3 = true;
-                        --n;
+                if (this.adapter.items.get(headerIndex).checked) {
+                    if (this.adapter.items.get(headerIndex).price != null) {
+                        earlierChecked = true;
+                        --headerIndex;
                     }
                     else {
-                        b3 = true;
+                        earlierChecked = true;
                         break;
                     }
                 }
                 else {
-                    if (this.adapter.items.get(n).price != null) {
-                        n = -1;
-                        b3 = false;
+                    if (this.adapter.items.get(headerIndex).price != null) {
+                        headerIndex = -1;
+                        earlierChecked = false;
                         break;
                     }
-                    b3 = true;
+                    earlierChecked = true;
                     break;
                 }
             }
-            if (b3 && b && n >= 0) {
-                this.adapter.shopCartView.isSelected.put(n, true);
-                this.adapter.items.get(n).checked = true;
+            if (earlierChecked && laterChecked && headerIndex >= 0) {
+                this.adapter.shopCartView.isSelected.put(headerIndex, true);
+                this.adapter.items.get(headerIndex).checked = true;
                 if (WeShopCartView.isAllSelected(this.adapter.shopCartView)) {
                     WeShopCartView.getSelectAllIcon(this.adapter.shopCartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));
                 }

@@ -9,8 +9,8 @@ final class DeleteAnimationListener implements Animation.AnimationListener
 {
     private DeleteFadeRunnable parent;
     
-    DeleteAnimationListener(final DeleteFadeRunnable r) {
-        this.parent = r;
+    DeleteAnimationListener(final DeleteFadeRunnable parent) {
+        this.parent = parent;
     }
     
     @Override
@@ -28,31 +28,31 @@ final class DeleteAnimationListener implements Animation.AnimationListener
         }
         else {
             // Are all remaining items up to the next group header checked?
-            boolean b = false;
-            boolean b2;
+            boolean laterChecked = false;
+            boolean nextHeaderFound;
             if (this.parent.parent.parent.parent.position != this.parent.parent.parent.parent.adapter.items.size()) {
-                b2 = false;
-                b = true;
+                nextHeaderFound = false;
+                laterChecked = true;
                 for (int i = this.parent.parent.parent.parent.position; i < this.parent.parent.parent.parent.adapter.items.size(); ++i) {
                     if (this.parent.parent.parent.parent.adapter.items.get(i).price == null) {
-                        b2 = true;
+                        nextHeaderFound = true;
                         break;
                     }
                     if (this.parent.parent.parent.parent.adapter.items.get(i).price == null || !this.parent.parent.parent.parent.adapter.items.get(i).checked) {
-                        b = false;
+                        laterChecked = false;
                         break;
                     }
                 }
-                if (b2) {
-                    b = true;
+                if (nextHeaderFound) {
+                    laterChecked = true;
                 }
             }
             else {
-                b = true;
+                laterChecked = true;
             }
             // Walk back to the group header; stop if an unchecked item is found on the way
             int position = this.parent.parent.parent.parent.position - 1;
-            boolean b3 = false;
+            boolean earlierChecked = false;
             while (true) {
                 if (position < 0) {
                     position = -1;
@@ -60,25 +60,25 @@ final class DeleteAnimationListener implements Animation.AnimationListener
                 }
                 if (this.parent.parent.parent.parent.adapter.items.get(position).checked) {
                     if (this.parent.parent.parent.parent.adapter.items.get(position).price != null) {
-                        b3 = true;
+                        earlierChecked = true;
                         --position;
                     }
                     else {
-                        b3 = true;
+                        earlierChecked = true;
                         break;
                     }
                 }
                 else {
                     if (this.parent.parent.parent.parent.adapter.items.get(position).price != null) {
                         position = -1;
-                        b3 = false;
+                        earlierChecked = false;
                         break;
                     }
-                    b3 = true;
+                    earlierChecked = true;
                     break;
                 }
             }
-            if (b3 && b && position >= 0) {
+            if (earlierChecked && laterChecked && position >= 0) {
                 this.parent.parent.parent.parent.adapter.shopCartView.isSelected.put(position, true);
                 this.parent.parent.parent.parent.adapter.items.get(position).checked = true;
             }
