@@ -13,19 +13,19 @@ public final class ModuleItemOpenHandler implements OnClickListener {
 
 	public final void onClick(View view) {
 		if (item.actions != null && item.actions.size() > 0) {
-				ActionItem kk = (ActionItem) item.actions.get(0);
-				for (int u = 0; u < item.actions.size(); u++) {
-					if (((ActionItem) item.actions.get(u)).isDefault) {
-						kk = (ActionItem) item.actions.get(u);
+				ActionItem defaultAction = (ActionItem) item.actions.get(0);
+				for (int i = 0; i < item.actions.size(); i++) {
+					if (((ActionItem) item.actions.get(i)).isDefault) {
+						defaultAction = (ActionItem) item.actions.get(i);
 						break;
 					}
 				}
 				if (item.actions.size() > 1) {
 					ActionParams extras = new ActionParams(true, null, item);
-					Navigator.startAction(ModulePageLayout.getContext(pageLayout), kk, extras);
+					Navigator.startAction(ModulePageLayout.getContext(pageLayout), defaultAction, extras);
 					return;
-				} else if (item.actions.size() == 1 && kk != null) {
-					Navigator.startAction(ModulePageLayout.getContext(pageLayout), kk, null);
+				} else if (item.actions.size() == 1 && defaultAction != null) {
+					Navigator.startAction(ModulePageLayout.getContext(pageLayout), defaultAction, null);
 				}
 			}
 	}
