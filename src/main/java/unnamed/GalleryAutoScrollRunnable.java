@@ -11,10 +11,10 @@ public final class GalleryAutoScrollRunnable implements Runnable {
 	private GalleryModuleView holder;
 	private ModulePageLayout pageLayout;
 
-	public GalleryAutoScrollRunnable(ModulePageLayout pageLayout,GalleryModuleView b1, ArrayList aj, ModuleConfig module) {
+	public GalleryAutoScrollRunnable(ModulePageLayout pageLayout,GalleryModuleView holder, ArrayList items, ModuleConfig module) {
 		this.pageLayout = pageLayout;
-		holder = b1;
-		items = aj;
+		this.holder = holder;
+		this.items = items;
 		this.module = module;
 	}
 

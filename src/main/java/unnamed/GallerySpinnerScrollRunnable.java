@@ -5,11 +5,11 @@ import com.mivaro.tejia.client2668033.component.ModulePageLayout;
 import java.util.ArrayList;
 
 public final class GallerySpinnerScrollRunnable implements Runnable {
-	public GallerySpinnerScrollRunnable(ModulePageLayout pageLayout,GalleryLayout b1,
-			ArrayList aj) {
+	public GallerySpinnerScrollRunnable(ModulePageLayout pageLayout,GalleryLayout holder,
+			ArrayList items) {
 		this.pageLayout = pageLayout;
-		holder = b1;
-		items = aj;
+		this.holder = holder;
+		this.items = items;
 	}
 
 	public final void run() {
@@ -20,16 +20,16 @@ public final class GallerySpinnerScrollRunnable implements Runnable {
 				interruptedexception.printStackTrace();
 			}
 			ModulePageLayout.getSelectedFlags(pageLayout).set(holder.pageIndex, false);
-			int rr = holder.gallery.getSelectedItemPosition();
+			int position = holder.gallery.getSelectedItemPosition();
 			if (holder.enabled) {
 				holder.gallery.scrollToPrevious();
-				if (rr <= 0) {
+				if (position <= 0) {
 					holder.enabled = !holder.enabled;
 				}
 
 			} else {
 				holder.gallery.scrollToNext();
-				if (rr >= items.size() - 1) {
+				if (position >= items.size() - 1) {
 					holder.enabled = !holder.enabled;
 				}
 			}
