@@ -163,17 +163,17 @@ public class WeShopUserInfoView extends LinearLayout
             int mSize = mFeatures.size();
             for (int k = 0; k < mSize; k++)
             {
-                int m = ((FeatureItem)mFeatures.get(k)).actionItem.actionType;
-                View localView = inflater.inflate(R.layout.user_info_item, null);
-                TextView localTextView = (TextView)localView.findViewById(R.id.name_tv);
-                localTextView.setText(((FeatureItem)mFeatures.get(k)).actionItem.title);
+                int actionType = ((FeatureItem)mFeatures.get(k)).actionItem.actionType;
+                View itemView = inflater.inflate(R.layout.user_info_item, null);
+                TextView nameView = (TextView)itemView.findViewById(R.id.name_tv);
+                nameView.setText(((FeatureItem)mFeatures.get(k)).actionItem.title);
                 
-                localView.setOnClickListener(new UserInfoActionClickListener(this,  m));
-                LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                localLayoutParams.setMargins(0, DensityUtil.dipToPx(activity, 5.0F), 0, 0);
+                itemView.setOnClickListener(new UserInfoActionClickListener(this,  actionType));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                params.setMargins(0, DensityUtil.dipToPx(activity, 5.0F), 0, 0);
                 LinearLayout mLayout = new LinearLayout(activity);
-                mLayout.setLayoutParams(localLayoutParams);
-                mLayout.addView(localView);
+                mLayout.setLayoutParams(params);
+                mLayout.addView(itemView);
                 local_featuresLayout.addView(mLayout);
             }
         }
