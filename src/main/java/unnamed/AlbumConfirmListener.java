@@ -10,9 +10,9 @@ public final class AlbumConfirmListener implements View.OnClickListener
 {
 	private WeShopAlbumView albumView;
 
-	public AlbumConfirmListener(WeShopAlbumView albumView2)
+	public AlbumConfirmListener(WeShopAlbumView albumView)
 	{
-		this.albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public final class AlbumConfirmWithPicsListener implements View.OnClickListener
 {
 	private WeShopAlbumView albumView;
 
-	public AlbumConfirmWithPicsListener(WeShopAlbumView albumView2)
+	public AlbumConfirmWithPicsListener(WeShopAlbumView albumView)
 	{
-		this.albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ final class AlbumCoverClickListener implements View.OnClickListener
 	private AlbumCoverAdapter adapter;
 	private int position;
 
-	AlbumCoverClickListener(AlbumCoverAdapter adapter2, int position2)
+	AlbumCoverClickListener(AlbumCoverAdapter adapter, int position)
 	{
-		adapter = adapter2;
-		position = position2;
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ public final class AlbumCoverOpenListener implements View.OnClickListener
 {
 	private WeShopAlbumView albumView;
 
-	public AlbumCoverOpenListener(WeShopAlbumView albumView2)
+	public AlbumCoverOpenListener(WeShopAlbumView albumView)
 	{
-		albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

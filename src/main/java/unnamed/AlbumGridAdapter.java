@@ -14,10 +14,10 @@ public final class AlbumGridAdapter extends BaseAdapter
 {
 	final WeShopAlbumView albumView;
 
-	public AlbumGridAdapter(WeShopAlbumView albumView2)
+	public AlbumGridAdapter(WeShopAlbumView albumView)
 	{
 		super();
-		albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ final class CameraLaunchListener implements View.OnClickListener
 {
 	private AlbumGridAdapter adapter;
 
-	CameraLaunchListener(AlbumGridAdapter adapter2)
+	CameraLaunchListener(AlbumGridAdapter adapter)
 	{
-		adapter = adapter2;
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ public final class CameraResultListener implements ActivityResultHandler
 {
 	final WeShopAlbumView albumView;
 
-	public CameraResultListener(WeShopAlbumView albumView2)
+	public CameraResultListener(WeShopAlbumView albumView)
 	{
 		super();
-		this.albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

@@ -19,11 +19,11 @@ public final class CommentListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	ArrayList items;
 
-	public CommentListAdapter(WeiboDetailPageView view, BaseActivity activity2,
+	public CommentListAdapter(WeiboDetailPageView view, BaseActivity activity,
 			ArrayList items) {
 		this.view = view;
-		this.activity = activity2;
-		inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+		this.activity = activity;
+		inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
 		this.items = items;
 	}
 

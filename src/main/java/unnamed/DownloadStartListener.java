@@ -10,8 +10,8 @@ import com.mivaro.tejia.client2668033.view.InnerWebView;
 public final class DownloadStartListener implements DownloadListener {
 	final InnerWebView webView;
 
-	public DownloadStartListener(InnerWebView webView2) {
-		this.webView = webView2;
+	public DownloadStartListener(InnerWebView webView) {
+		this.webView = webView;
 	}
 
 	public final void onDownloadStart(final String url, String userAgent,

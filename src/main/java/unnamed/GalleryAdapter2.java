@@ -20,11 +20,11 @@ public final class GalleryAdapter2 extends BaseAdapter {
     private BaseActivity activity;
     private LayoutInflater inflater;
 
-    GalleryAdapter2(CListGalleryView gridView, BaseActivity activity2) {
+    GalleryAdapter2(CListGalleryView gridView, BaseActivity activity) {
         this.galleryView = gridView;
         this.items = CListGalleryView.getGalleryItems(gridView);
-        this.activity = activity2;
-        this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+        this.activity = activity;
+        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
     }
 
     @Override

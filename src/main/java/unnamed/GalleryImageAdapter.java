@@ -16,10 +16,10 @@ public final class GalleryImageAdapter extends BaseAdapter {
     ArrayList items;
     private BaseActivity activity;
 
-    GalleryImageAdapter(CListGalleryView gridView, BaseActivity activity2) {
+    GalleryImageAdapter(CListGalleryView gridView, BaseActivity activity) {
         this.galleryView = gridView;
         this.items = CListGalleryView.getFeedItems(gridView);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

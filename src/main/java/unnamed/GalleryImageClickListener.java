@@ -8,8 +8,8 @@ final class GalleryImageClickListener implements View.OnClickListener {
     private GalleryImageAdapter adapter;
     private FeedItem item;
 
-    GalleryImageClickListener(GalleryImageAdapter adapter2, FeedItem feedItem) {
-        this.adapter = adapter2;
+    GalleryImageClickListener(GalleryImageAdapter adapter, FeedItem feedItem) {
+        this.adapter = adapter;
         this.item = feedItem;
     }
 

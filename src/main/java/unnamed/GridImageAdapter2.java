@@ -16,10 +16,10 @@ public final class GridImageAdapter2 extends BaseAdapter {
     BaseActivity activity;
     private CListGridView gridView;
 
-    GridImageAdapter2(CListGridView gridView2, BaseActivity activity2) {
-        this.gridView = gridView2;
-        this.items = CListGridView.getItemGroups(gridView2);
-        this.activity = activity2;
+    GridImageAdapter2(CListGridView gridView, BaseActivity activity) {
+        this.gridView = gridView;
+        this.items = CListGridView.getItemGroups(gridView);
+        this.activity = activity;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class GridItemClickListener2 implements DialogInterface.OnClickList
     private Context context;
     private CharSequence[] sequences;
 
-    public GridItemClickListener2(CListGridView gridView2, StatusResult data2, Context context2, CharSequence[] sequence) {
-        this.gridView = gridView2;
-        this.data = data2;
-        this.context = context2;
+    public GridItemClickListener2(CListGridView gridView, StatusResult data, Context context, CharSequence[] sequence) {
+        this.gridView = gridView;
+        this.data = data;
+        this.context = context;
         this.sequences = sequence;
     }
 

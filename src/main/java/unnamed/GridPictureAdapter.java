@@ -17,10 +17,10 @@ public final class GridPictureAdapter extends BaseAdapter {
     ArrayList pictures;
     private BaseActivity activity;
 
-    GridPictureAdapter(CListGridView gridView2, BaseActivity activity2) {
-        this.gridView = gridView2;
-        this.pictures = CListGridView.getFeedItems(gridView2);
-        this.activity = activity2;
+    GridPictureAdapter(CListGridView gridView, BaseActivity activity) {
+        this.gridView = gridView;
+        this.pictures = CListGridView.getFeedItems(gridView);
+        this.activity = activity;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class LabelAdapter2 extends BaseAdapter {
     private ArrayList labels;
     private LayoutInflater inflater;
 
-    public LabelAdapter2(CListGridView gridView2, ArrayList labels2) {
-        this.gridView = gridView2;
-        this.labels = labels2;
-        this.inflater = (LayoutInflater) CListGridView.getBaseActivity(gridView2).getSystemService("layout_inflater");
+    public LabelAdapter2(CListGridView gridView, ArrayList labels) {
+        this.gridView = gridView;
+        this.labels = labels;
+        this.inflater = (LayoutInflater) CListGridView.getBaseActivity(gridView).getSystemService("layout_inflater");
     }
 
     @Override

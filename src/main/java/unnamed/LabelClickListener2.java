@@ -8,8 +8,8 @@ final class LabelClickListener2 implements View.OnClickListener {
     private LabelAdapter2 adapter;
     private ActionItem label;
 
-    LabelClickListener2(LabelAdapter2 adapter2, ActionItem actionItem) {
-        this.adapter = adapter2;
+    LabelClickListener2(LabelAdapter2 adapter, ActionItem actionItem) {
+        this.adapter = adapter;
         this.label = actionItem;
     }
 

@@ -8,8 +8,8 @@ final class PictureClickListener2 implements View.OnClickListener {
     private GridPictureAdapter adapter;
     private FeedItem picture;
 
-    PictureClickListener2(GridPictureAdapter adapter2, FeedItem feedItem) {
-        this.adapter = adapter2;
+    PictureClickListener2(GridPictureAdapter adapter, FeedItem feedItem) {
+        this.adapter = adapter;
         this.picture = feedItem;
     }
 

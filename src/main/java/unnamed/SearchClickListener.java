@@ -8,8 +8,8 @@ import com.mivaro.tejia.client2668033.component.ModulePageLayout;
 import java.net.URLEncoder;
 
 public final class SearchClickListener implements OnClickListener {
-	public SearchClickListener(ModulePageLayout pageLayout2,SearchBarLayout searchHolder, ModuleConfig m) {
-		pageLayout = pageLayout2;
+	public SearchClickListener(ModulePageLayout pageLayout,SearchBarLayout searchHolder, ModuleConfig m) {
+		this.pageLayout = pageLayout;
 		this.searchHolder = searchHolder;
 		module = m;
 	}

@@ -14,10 +14,10 @@ public final class SelectedPicsAdapter extends BaseAdapter
 {
 	final WeShopAlbumView albumView;
 
-	public SelectedPicsAdapter(WeShopAlbumView albumView2)
+	public SelectedPicsAdapter(WeShopAlbumView albumView)
 	{
 		super();
-		this.albumView = albumView2;
+		this.albumView = albumView;
 	}
 
 	@Override

@@ -23,14 +23,14 @@ public final class ShopCartAdapter extends BaseAdapter {
 	final WeShopCartView shopCartView;
 
 	public ShopCartAdapter(WeShopCartView shopCartView,
-			BaseActivity activity2, ArrayList items2) {
+			BaseActivity activity, ArrayList items) {
 		this.shopCartView = shopCartView;
-		this.activity = activity2;
-		this.items = items2;
+		this.activity = activity;
+		this.items = items;
 		this.inflater = LayoutInflater.from(this.activity);
 		this.shopCartView.isSelected = new HashMap<Integer, Boolean>();
 
-		for (int i = 0; i < items2.size(); i++) {
+		for (int i = 0; i < items.size(); i++) {
 			this.shopCartView.isSelected.put(i, false);
 		}
 	}

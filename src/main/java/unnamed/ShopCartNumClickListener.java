@@ -11,8 +11,8 @@ import com.mivaro.tejia.client2668033.view.WeShopCartView;
 final class ShopCartNumClickListener implements View.OnClickListener {
 	final ShopCartAdapter adapter;
 
-	ShopCartNumClickListener(ShopCartAdapter adapter2) {
-		this.adapter = adapter2;
+	ShopCartNumClickListener(ShopCartAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public final void onClick(View v) {

@@ -10,8 +10,8 @@ final class ShopCartNumTouchListener implements View.OnTouchListener {
 	private int position;
 	private ShopCartAdapter adapter;
 
-	ShopCartNumTouchListener(ShopCartAdapter adapter2, int position) {
-		this.adapter = adapter2;
+	ShopCartNumTouchListener(ShopCartAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

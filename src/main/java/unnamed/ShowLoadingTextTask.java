@@ -8,9 +8,9 @@ final class ShowLoadingTextTask implements Runnable
 {
 	private StartupTask task;
 
-	ShowLoadingTextTask(StartupTask task2)
+	ShowLoadingTextTask(StartupTask task)
 	{
-	    this.task = task2;
+	    this.task = task;
 	}
 
 	public final void run()

@@ -10,10 +10,10 @@ final class ShowUpdateDialogTask implements Runnable {
 
 	private String message;
 
-	ShowUpdateDialogTask(CheckUpdateTask task2, String message,
+	ShowUpdateDialogTask(CheckUpdateTask task, String message,
 			String downloadUrl) {
 		super();
-		this.task = task2;
+		this.task = task;
 		this.message = message;
 		this.url = downloadUrl;
 	}

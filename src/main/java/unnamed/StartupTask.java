@@ -9,9 +9,9 @@ public final class StartupTask implements Runnable
 {
 	final main activity;
 
-	public StartupTask(main activity2)
+	public StartupTask(main activity)
 	{
-	    this.activity = activity2;
+	    this.activity = activity;
 	}
 	
 	public final void run()

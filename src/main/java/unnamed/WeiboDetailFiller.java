@@ -12,10 +12,10 @@ public final class WeiboDetailFiller implements Runnable {
 	final BaseActivity activity;
 
 	public WeiboDetailFiller(WeiboDetailPageView view, WeiboDetail wd,
-			BaseActivity activity2) {
+			BaseActivity activity) {
 		this.view = view;
 		this.detail = wd;
-		this.activity = activity2;
+		this.activity = activity;
 	}
 
 	@Override
