@@ -16,11 +16,11 @@ public final class LoginCheckTask extends AsyncTask
 	
 	protected final void onPostExecute(Object result)
 	{		
-		UserLoginInfo result1 = (UserLoginInfo) result;
+		UserLoginInfo loginInfo = (UserLoginInfo) result;
 		
-		if(result1 != null)
+		if(loginInfo != null)
 		{
-			if(result1.statusInfo.success == true)
+			if(loginInfo.statusInfo.success == true)
 			{
 				MyApplication.loggedIn = loginResult.isWeshopUser;
 				MyApplication.snsLoginWeibo = loginResult.snsLoginWeibo;
