@@ -15,6 +15,6 @@ final class ApproveFailureUpdater implements Runnable {
 
 	public final void run() {
 		WeShopCommentListView.getLoadingDialog(task.clickListener.adapter.listView).dismiss();
-		Toast.makeText(task.clickListener.adapter.listView.getContext(), result.message, 0).show();
+		Toast.makeText(task.clickListener.adapter.listView.getContext(), result.message, Toast.LENGTH_SHORT).show();
 	}
 }

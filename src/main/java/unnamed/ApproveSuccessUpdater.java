@@ -22,6 +22,6 @@ final class ApproveSuccessUpdater implements Runnable {
 				.getString(R.string.approval)
 				+ " "
 				+ task.clickListener.comment.approvalCount);
-		Toast.makeText(task.clickListener.adapter.listView.getContext(), result.message, 0).show();
+		Toast.makeText(task.clickListener.adapter.listView.getContext(), result.message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -33,7 +33,7 @@ final class CameraImageTask implements Runnable
 		}
 		catch(Exception ecp)
 		{
-			Toast.makeText(WeShopAlbumView.getActivity(this.resultListener.albumView), ecp.getMessage(), 1).show();
+			Toast.makeText(WeShopAlbumView.getActivity(this.resultListener.albumView), ecp.getMessage(), Toast.LENGTH_LONG).show();
 			ecp.printStackTrace();
 		}
 
@@ -78,7 +78,7 @@ final class CameraImageTask implements Runnable
 			catch(Exception ecp)
 			{
 				WeShopAlbumView.getLoadingDialog(this.resultListener.albumView).dismiss();
-				Toast.makeText(WeShopAlbumView.getActivity(this.resultListener.albumView), ecp.getMessage(), 1).show();
+				Toast.makeText(WeShopAlbumView.getActivity(this.resultListener.albumView), ecp.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

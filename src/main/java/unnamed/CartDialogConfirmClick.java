@@ -18,10 +18,10 @@ final class CartDialogConfirmClick implements View.OnClickListener
         WeShopCartView.getDialog(this.holder.adapter.shopCartView).dismiss();
         WeShopCartView.setDialog(this.holder.adapter.shopCartView, null);
         if (WeShopCartView.getItemCount(this.holder.adapter.shopCartView) > this.holder.adapter.items.get(WeShopCartView.getLastPosition(this.holder.adapter.shopCartView)).storeCount) {
-            Toast.makeText(this.holder.adapter.activity, "\u5e93\u5b58\u4e0d\u8db3", 0).show();
+            Toast.makeText(this.holder.adapter.activity, "\u5e93\u5b58\u4e0d\u8db3", Toast.LENGTH_SHORT).show();
         }
         else if (WeShopCartView.getItemCount(this.holder.adapter.shopCartView) <= 0) {
-            Toast.makeText(this.holder.adapter.activity, "\u8d2d\u4e70\u6570\u91cf\u5fc5\u987b\u5927\u4e8e0", 0).show();
+            Toast.makeText(this.holder.adapter.activity, "\u8d2d\u4e70\u6570\u91cf\u5fc5\u987b\u5927\u4e8e0", Toast.LENGTH_SHORT).show();
         }
         else {
             new Thread(new CartNumUpdateTask(this)).start();

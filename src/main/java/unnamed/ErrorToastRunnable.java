@@ -15,6 +15,6 @@ final class ErrorToastRunnable implements Runnable
 
     public final void run()
     {
-        Toast.makeText(this.task.listener.parentView.activity, error.getMessage(), 1).show();
+        Toast.makeText(this.task.listener.parentView.activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -19,6 +19,6 @@ final class ErrorToastRunnable3
   @Override
   public final void run()
   {
-    Toast.makeText(this.client.view.context, this.client.view.context.getString(R.string.wrong) + ": " + this.message, 1).show();
+    Toast.makeText(this.client.view.context, this.client.view.context.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -13,7 +13,7 @@ final class EvaluationSuccessRunnable implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(WeShopEvaluationView.getActivity(this.presenter.owner.view), R.string.errcode_success, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.presenter.owner.view), R.string.errcode_success, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(this.presenter.owner.view).setResult(60235);
         WeShopEvaluationView.getActivity(this.presenter.owner.view).finish();
     }

@@ -16,7 +16,7 @@ final class FollowResultRunnable implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.following_ok), 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.following_ok), Toast.LENGTH_SHORT).show();
         WeShopDetailPageView.getFollowButton(this.owner.view).setText(R.string.shopremovefollow);
         WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.followed = true;
         if(this.result.unFollow != null) {

@@ -27,7 +27,7 @@ final class LoadErrorRunnable
     }
     catch (Exception localException)
     {
-      Toast.makeText(this.task.view.context, this.error.getMessage(), 1).show();
+      Toast.makeText(this.task.view.context, this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -17,6 +17,6 @@ final class LoginErrorToastRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(this.parent.parent.parent.activity, this.error.getMessage(), 1).show();
+    Toast.makeText(this.parent.parent.parent.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

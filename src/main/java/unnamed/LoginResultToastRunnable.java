@@ -17,6 +17,6 @@ final class LoginResultToastRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(this.parent.parent.parent.activity, this.result.status.message, 1).show();
+    Toast.makeText(this.parent.parent.parent.activity, this.result.status.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -18,7 +18,7 @@ final class LogoutFailRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(this.parent.parent.parent.host.activity, this.parent.parent.parent.host.activity.getString(R.string.logoutuserfail), 0).show();
+    Toast.makeText(this.parent.parent.parent.host.activity, this.parent.parent.parent.host.activity.getString(R.string.logoutuserfail), Toast.LENGTH_SHORT).show();
     OptionListActivity.getProgressDialog(this.parent.parent.parent.host.activity).dismiss();
   }
 }

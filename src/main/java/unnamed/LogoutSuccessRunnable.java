@@ -23,7 +23,7 @@ final class LogoutSuccessRunnable
 		Intent localIntent = new Intent();
 		localIntent.putExtra("isFromUserInfo", this.parent.parent.parent.host.activity.isFromUserInfo);
 		this.parent.parent.parent.host.activity.setResult(10099, localIntent);
-		Toast.makeText(this.parent.parent.parent.host.activity, this.parent.parent.parent.host.activity.getString(R.string.logoutuserok), 0).show();
+		Toast.makeText(this.parent.parent.parent.host.activity, this.parent.parent.parent.host.activity.getString(R.string.logoutuserok), Toast.LENGTH_SHORT).show();
 		this.parent.parent.parent.host.activity.finish();
 		OptionListActivity.getProgressDialog(this.parent.parent.parent.host.activity).dismiss();
 	}

@@ -14,7 +14,7 @@ public final class MyGeneralListener
   public final void onGetNetworkState(int iError)
   {
     ZhuiApi.logDebug("MyGeneralListener", (new StringBuilder("onGetNetworkState error is ")).append(iError).toString());
-    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class MyGeneralListener
     ZhuiApi.logDebug("MyGeneralListener", (new StringBuilder("onGetPermissionState error is ")).append(iError).toString());
     if (iError == 0)
     {
-      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), 1).show();
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.warnstring6), Toast.LENGTH_LONG).show();
       MyApplication.instance.permissionGranted = false;
     }
   }

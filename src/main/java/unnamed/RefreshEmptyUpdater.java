@@ -18,6 +18,6 @@ final class RefreshEmptyUpdater implements Runnable
 	{
 		WeShopCommentListView.getLoadingDialog(task.commentList).dismiss();
 		Toast.makeText(WeShopCommentListView.getHostActivity(task.commentList),
-				WeShopCommentListView.getHostActivity(task.commentList).getResources().getString(R.string.shoperror7), 0).show();
+				WeShopCommentListView.getHostActivity(task.commentList).getResources().getString(R.string.shoperror7), Toast.LENGTH_SHORT).show();
 	}
 }

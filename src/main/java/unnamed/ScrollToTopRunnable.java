@@ -18,6 +18,6 @@ final class ScrollToTopRunnable
   public final void run()
   {
     this.client.view.webView.scrollTo(0, 0);
-    Toast.makeText(this.client.view.context, this.client.view.context.getString(R.string.loadingstring3), 1).show();
+    Toast.makeText(this.client.view.context, this.client.view.context.getString(R.string.loadingstring3), Toast.LENGTH_LONG).show();
   }
 }

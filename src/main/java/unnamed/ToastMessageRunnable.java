@@ -15,6 +15,6 @@ final class ToastMessageRunnable implements Runnable
 
     public final void run()
     {
-        Toast.makeText(this.task.listener.parentView.activity, message, 1).show();
+        Toast.makeText(this.task.listener.parentView.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -16,7 +16,7 @@ final class UnfollowResultRunnable implements Runnable {
     }
 
     public final void run() {
-        Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.unfollowing_ok), 0).show();
+        Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(R.string.unfollowing_ok), Toast.LENGTH_SHORT).show();
         WeShopDetailPageView.getFollowButton(this.owner.view).setText(R.string.shopaddfollow);
         WeShopDetailPageView.getPageInfo(this.owner.view).ownerShop.followed = false;
         if(this.result.follow != null) {
