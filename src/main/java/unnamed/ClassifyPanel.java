@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ExpandableListView;
@@ -70,7 +71,7 @@ public final class ClassifyPanel extends RelativeLayout
     {
         if(!isShown && !isAnimating)
         {
-        		listView.setVisibility(0);
+        		listView.setVisibility(View.VISIBLE);
         		listView.startAnimation(enterAnimation);
         }
     }
@@ -79,8 +80,8 @@ public final class ClassifyPanel extends RelativeLayout
     {
         if(isShown && !isAnimating)
         {
-        		dismissView.setVisibility(8);
-        		listView.setVisibility(8);
+        		dismissView.setVisibility(View.GONE);
+        		listView.setVisibility(View.GONE);
         		listView.startAnimation(exitAnimation);
         }
     }

@@ -22,9 +22,9 @@ public final class ContentTouchListener
   {
     if (this.item.mode != 1)
     {
-      this.contentView.toolbar.setVisibility(8);
-      this.contentView.menu.setVisibility(0);
-      this.contentView.goback.setVisibility(0);
+      this.contentView.toolbar.setVisibility(View.GONE);
+      this.contentView.menu.setVisibility(View.VISIBLE);
+      this.contentView.goback.setVisibility(View.VISIBLE);
     }
     switch (paramMotionEvent.getAction())
     {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.mivaro.tejia.client2668033.R;
@@ -98,10 +99,10 @@ final class DeleteAnimationListener implements Animation.AnimationListener
             }
         }
         if (this.parent.parent.parent.parent.adapter.items.size() == 0) {
-            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(0);
-            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(8);
-            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(8);
-            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(8);
+            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.isEmpty).setVisibility(View.VISIBLE);
+            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.headerLayout).setVisibility(View.GONE);
+            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.footerLayout).setVisibility(View.GONE);
+            this.parent.parent.parent.parent.adapter.shopCartView.findViewById(R.id.lvGoods).setVisibility(View.GONE);
         }
         else if (WeShopCartView.isAllSelected(this.parent.parent.parent.parent.adapter.shopCartView)) {
             WeShopCartView.getSelectAllIcon(this.parent.parent.parent.parent.adapter.shopCartView).setImageDrawable(this.parent.parent.parent.parent.adapter.activity.getResources().getDrawable(R.drawable.icon_checked));

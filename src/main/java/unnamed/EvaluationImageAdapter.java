@@ -77,8 +77,8 @@ public final class EvaluationImageAdapter extends BaseAdapter {
             }
 
             if(pic.progress != 100) {
-                holder.progress.setVisibility(0);
-                holder.mock.setVisibility(0);
+                holder.progress.setVisibility(View.VISIBLE);
+                holder.mock.setVisibility(View.VISIBLE);
                 holder.progress.setText(pic.progress + "%");
                 try {
                     // the overlay covers the part of the image that is not uploaded yet
@@ -88,15 +88,15 @@ public final class EvaluationImageAdapter extends BaseAdapter {
                     e.printStackTrace();
                 }
             } else {
-                holder.progress.setVisibility(8);
-                holder.mock.setVisibility(8);
+                holder.progress.setVisibility(View.GONE);
+                holder.mock.setVisibility(View.GONE);
             }
 
             if(pic.status != 0) {
-                holder.failIcon.setVisibility(0);
+                holder.failIcon.setVisibility(View.VISIBLE);
                 holder.failIcon.setOnClickListener(new DeletePicClickListener(this, position));
             } else {
-                holder.failIcon.setVisibility(8);
+                holder.failIcon.setVisibility(View.GONE);
             }
 
             result = convertView;

@@ -81,60 +81,60 @@ public final class FeedListAdapter extends ListAdapterBase {
                }
 
                if(!item.content.weibo.name.equals("")) {
-                  holder.name.setVisibility(0);
+                  holder.name.setVisibility(View.VISIBLE);
                   holder.name.setText(Html.fromHtml(item.content.weibo.name));
                } else {
-                  holder.name.setVisibility(8);
+                  holder.name.setVisibility(View.GONE);
                }
 
                if(!item.content.weibo.createTime.equals("")) {
-                  holder.createTime.setVisibility(0);
+                  holder.createTime.setVisibility(View.VISIBLE);
                   holder.createTime.setText(Html.fromHtml(item.content.weibo.createTime));
                } else {
-                  holder.createTime.setVisibility(8);
+                  holder.createTime.setVisibility(View.GONE);
                }
 
                if(!item.content.weibo.content.equals("")) {
-                  holder.content.setVisibility(0);
+                  holder.content.setVisibility(View.VISIBLE);
                   holder.content.setText(Html.fromHtml(item.content.weibo.content));
                } else {
-                  holder.content.setVisibility(8);
+                  holder.content.setVisibility(View.GONE);
                }
 
                holder.commentNumber.setText(this.activity.getString(R.string.comment) + item.content.weibo.commentNumber);
                holder.forwardNumber.setText(this.activity.getString(R.string.forward) + item.content.weibo.forwardNumber);
                if(!item.content.weibo.avatar.equals("")) {
-                  holder.avatar.setVisibility(0);
+                  holder.avatar.setVisibility(View.VISIBLE);
                   int avatarSize = DensityUtil.dipToPx(this.activity, 32.0F);
                   this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.avatar, avatarSize, avatarSize), holder.avatar, this.activity.icon32Bitmap, avatarSize, avatarSize, null, 0);
                } else {
-                  holder.avatar.setVisibility(8);
+                  holder.avatar.setVisibility(View.GONE);
                }
 
                if(item.content.weibo.retweet != null) {
-                  holder.reTweet.setVisibility(0);
-                  holder.picture.setVisibility(8);
+                  holder.reTweet.setVisibility(View.VISIBLE);
+                  holder.picture.setVisibility(View.GONE);
                   holder.reTweetName.setText("@" + item.content.weibo.retweet.name + ":");
                   holder.reTweetContent.setText(item.content.weibo.retweet.content);
                   if(!item.content.weibo.retweet.picture.equals("")) {
-                     holder.reTweetPicture.setVisibility(0);
+                     holder.reTweetPicture.setVisibility(View.VISIBLE);
                      int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
                      this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.retweet.picture, pictureWidth, 0), holder.reTweetPicture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
                      holder.reTweetPicture.setClickable(true);
                      holder.reTweetPicture.setOnClickListener(new ReTweetImageClickListener(this, item));
                   } else {
-                     holder.reTweetPicture.setVisibility(8);
+                     holder.reTweetPicture.setVisibility(View.GONE);
                   }
                } else {
-                  holder.reTweet.setVisibility(8);
+                  holder.reTweet.setVisibility(View.GONE);
                   if(!item.content.weibo.picture.equals("")) {
-                     holder.picture.setVisibility(0);
+                     holder.picture.setVisibility(View.VISIBLE);
                      int pictureWidth = DensityUtil.dipToPx(this.activity, 150.0F);
                      this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.weibo.picture, pictureWidth, 0), holder.picture, this.activity.iconBitmap, pictureWidth, 0, null, 0);
                      holder.picture.setClickable(true);
                      holder.picture.setOnClickListener(new WeiboPictureClickListener(this, item));
                   } else {
-                     holder.picture.setVisibility(8);
+                     holder.picture.setVisibility(View.GONE);
                   }
                }
 
@@ -157,8 +157,8 @@ public final class FeedListAdapter extends ListAdapterBase {
          if(!isWeibo) {
             ZhuiApi.printDebug("微博列表 view new");
             row = this.inflater.inflate(R.layout.listitemfull, (ViewGroup)null);
-            row.findViewById(R.id.loading).setVisibility(8);
-            row.findViewById(R.id.listicon).setVisibility(0);
+            row.findViewById(R.id.loading).setVisibility(View.GONE);
+            row.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
             if(!item.iconUrl.equals("")) {
                ImageView iconView = (ImageView)row.findViewById(R.id.listicon);
                iconView.getLayoutParams().width = -2;
@@ -168,31 +168,31 @@ public final class FeedListAdapter extends ListAdapterBase {
 
             if(!item.imageUrl.equals("")) {
                MyGridImageView smallImage = (MyGridImageView)row.findViewById(R.id.imgsmall);
-               smallImage.setVisibility(0);
+               smallImage.setVisibility(View.VISIBLE);
                this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.imageUrl, 90, 90), smallImage, this.activity.iconBitmap, 90, 90, null, 0);
                smallImage.setClickable(true);
                smallImage.setOnClickListener(new SmallImageClickListener(this, item));
             } else {
-               row.findViewById(R.id.imgsmall).setVisibility(8);
+               row.findViewById(R.id.imgsmall).setVisibility(View.GONE);
             }
 
             TextView titleView = (TextView)row.findViewById(R.id.title);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(Html.fromHtml(item.title));
             if(item.summary != null && !item.summary.equals("")) {
                TextView summaryView = (TextView)row.findViewById(R.id.summary);
                summaryView.setText(Html.fromHtml(item.summary));
-               summaryView.setVisibility(0);
+               summaryView.setVisibility(View.VISIBLE);
             } else {
-               row.findViewById(R.id.summary).setVisibility(8);
+               row.findViewById(R.id.summary).setVisibility(View.GONE);
             }
 
             if(item.addDate != null && !item.addDate.equals("")) {
                TextView dateView = (TextView)row.findViewById(R.id.adddate);
                dateView.setText(Html.fromHtml(item.addDate));
-               dateView.setVisibility(0);
+               dateView.setVisibility(View.VISIBLE);
             } else {
-               row.findViewById(R.id.adddate).setVisibility(8);
+               row.findViewById(R.id.adddate).setVisibility(View.GONE);
             }
 
             // actions that are not the row's default action get the button
@@ -205,12 +205,12 @@ public final class FeedListAdapter extends ListAdapterBase {
 
             Button actionButton = (Button)row.findViewById(R.id.actionbtn);
             if(buttonActionCount > 1) {
-               actionButton.setVisibility(0);
+               actionButton.setVisibility(View.VISIBLE);
                actionButton.setOnClickListener(new ActionListClickListener(this, item));
             } else if(buttonActionCount == 1) {
                for(int index = 0; index < item.actions.size(); ++index) {
                   if(!((ActionItem)item.actions.get(index)).isDefault) {
-                     actionButton.setVisibility(0);
+                     actionButton.setVisibility(View.VISIBLE);
                      actionButton.setText(((ActionItem)item.actions.get(index)).title);
                      ActionItem action = (ActionItem)item.actions.get(index);
                      actionButton.setOnClickListener(new ItemActionClickListener(this, action, item));
@@ -218,7 +218,7 @@ public final class FeedListAdapter extends ListAdapterBase {
                   }
                }
             } else {
-               actionButton.setVisibility(8);
+               actionButton.setVisibility(View.GONE);
             }
 
             row.setOnTouchListener(new RowTouchListener(this, position));
@@ -233,9 +233,9 @@ public final class FeedListAdapter extends ListAdapterBase {
             if(!CListFullView.isLoading(this.listView)) {
                ((ImageView)row.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
                TextView titleView = (TextView)row.findViewById(R.id.title);
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
                titleView.setText(Html.fromHtml(item.title));
-               row.findViewById(R.id.summary).setVisibility(8);
+               row.findViewById(R.id.summary).setVisibility(View.GONE);
                row.setOnClickListener(new LoadMoreClickListener(this));
             }
          } else {

@@ -65,21 +65,21 @@ public final class GalleryAdapter2 extends BaseAdapter {
                         holder2 = (GalleryShopHolder) vi.getTag();
                     }
                     if (!item.content.product.imageUrl.equals("")) {
-                        holder2.image.setVisibility(0);
+                        holder2.image.setVisibility(View.VISIBLE);
                         holder2.image.getLayoutParams().width = CListGalleryView.getImageWidth(this.galleryView);
                         holder2.image.getLayoutParams().height = CListGalleryView.getImageWidth(this.galleryView);
                         this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.content.product.imageUrl, CListGalleryView.getImageWidth(this.galleryView), 0), holder2.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), 0, null, 0);
                     } else {
-                        holder2.image.setVisibility(8);
+                        holder2.image.setVisibility(View.GONE);
                     }
                     if (!item.content.product.title.equals("")) {
-                        holder2.title.setVisibility(0);
+                        holder2.title.setVisibility(View.VISIBLE);
                         holder2.title.setText(Html.fromHtml(item.content.product.title));
                     } else {
-                        holder2.title.setVisibility(8);
+                        holder2.title.setVisibility(View.GONE);
                     }
                     if (!item.content.product.promotionPrice.equals("")) {
-                        holder2.promotionPrice.setVisibility(0);
+                        holder2.promotionPrice.setVisibility(View.VISIBLE);
                         if (this.activity.getString(R.string.HL).equals("0")) {
                             holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.content.product.promotionPrice);
                         } else if (this.activity.getString(R.string.HL).equals("2")) {
@@ -88,12 +88,12 @@ public final class GalleryAdapter2 extends BaseAdapter {
                             holder2.promotionPrice.setText(this.activity.getString(R.string.yuan) + DensityUtil.formatPrice(item.content.product.promotionPrice));
                         }
                     } else {
-                        holder2.promotionPrice.setVisibility(8);
+                        holder2.promotionPrice.setVisibility(View.GONE);
                     }
                     if (item.content.product.originalPrice.equals("0") || item.content.product.originalPrice.equals("")) {
-                        holder2.originalPrice.setVisibility(8);
+                        holder2.originalPrice.setVisibility(View.GONE);
                     } else {
-                        holder2.originalPrice.setVisibility(0);
+                        holder2.originalPrice.setVisibility(View.VISIBLE);
                         holder2.originalPrice.setText(this.activity.getString(R.string.yuan) + item.content.product.originalPrice);
                         // strike-through for the original price
                         holder2.originalPrice.getPaint().setFlags(16);
@@ -118,15 +118,15 @@ public final class GalleryAdapter2 extends BaseAdapter {
             }
             this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.imageUrl, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView)), holder.image, this.activity.iconBitmap, CListGalleryView.getImageWidth(this.galleryView), CListGalleryView.getImageHeight(this.galleryView), null, 0);
             if (item.title.equals("")) {
-                holder.childTitle.setVisibility(8);
+                holder.childTitle.setVisibility(View.GONE);
             } else {
-                holder.childTitle.setVisibility(0);
+                holder.childTitle.setVisibility(View.VISIBLE);
                 holder.childTitle.setText(Html.fromHtml(item.title));
             }
             if (item.summary.equals("")) {
-                holder.childComment.setVisibility(8);
+                holder.childComment.setVisibility(View.GONE);
             } else {
-                holder.childComment.setVisibility(0);
+                holder.childComment.setVisibility(View.VISIBLE);
                 holder.childComment.setText(Html.fromHtml(item.summary));
             }
         }

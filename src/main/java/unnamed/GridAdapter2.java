@@ -94,7 +94,7 @@ public final class GridAdapter2 extends BaseAdapter {
 				}
 
 				if (!itemGroup.content.product.imageUrl.equals("")) {
-					gHolder.icon.setVisibility(0);
+					gHolder.icon.setVisibility(View.VISIBLE);
 
 					this.activity.tracker.loadImage(this.activity,
 							ZhuiApi.buildResizedImageUrl(this.activity,
@@ -102,14 +102,14 @@ public final class GridAdapter2 extends BaseAdapter {
 							gHolder.icon, this.activity.iconBitmap,
 							itemWidth, itemWidth, null, 0);
 				} else {
-					gHolder.icon.setVisibility(8);
+					gHolder.icon.setVisibility(View.GONE);
 				}
 
 				if (!itemGroup.content.product.title.equals("")) {
-					gHolder.title.setVisibility(0);
+					gHolder.title.setVisibility(View.VISIBLE);
 					gHolder.title.setText(Html.fromHtml(itemGroup.content.product.title));
 				} else {
-					gHolder.title.setVisibility(8);
+					gHolder.title.setVisibility(View.GONE);
 				}
 
 				if (itemGroup.content.product.tabIndex != 0) {
@@ -128,7 +128,7 @@ public final class GridAdapter2 extends BaseAdapter {
 				}
 
 				if (!itemGroup.content.product.promotionPrice.equals("0")) {
-					gHolder.promotionPrice.setVisibility(0);
+					gHolder.promotionPrice.setVisibility(View.VISIBLE);
 
 					if (this.activity.getString(
 							R.string.HL)
@@ -150,18 +150,18 @@ public final class GridAdapter2 extends BaseAdapter {
 								+ price);
 					}
 				} else {
-					gHolder.promotionPrice.setVisibility(8);
+					gHolder.promotionPrice.setVisibility(View.GONE);
 				}
 
 				if ((!itemGroup.content.product.originalPrice.equals("0"))
 						&& (!itemGroup.content.product.originalPrice.equals(""))) {
-					gHolder.originalPrice.setVisibility(0);
+					gHolder.originalPrice.setVisibility(View.VISIBLE);
 					gHolder.originalPrice.setText(this.activity.getString(
 							R.string.yuan)
 							+ itemGroup.content.product.originalPrice);
 					gHolder.originalPrice.getPaint().setFlags(16);
 				} else {
-					gHolder.originalPrice.setVisibility(8);
+					gHolder.originalPrice.setVisibility(View.GONE);
 				}
 
 				if (itemGroup.content.product.tabIndex != 0) {
@@ -189,11 +189,11 @@ public final class GridAdapter2 extends BaseAdapter {
 				}
 
 				if (!itemGroup.content.product.statusText.equals("")) {
-					gHolder.status.setVisibility(0);
+					gHolder.status.setVisibility(View.VISIBLE);
 					gHolder.status.setBackgroundColor(gHolder.color);
 					gHolder.status.setText(itemGroup.content.product.statusText);
 				} else {
-					gHolder.status.setVisibility(8);
+					gHolder.status.setVisibility(View.GONE);
 				}
 
 				item.setOnTouchListener(new PressTouchListener2(

@@ -101,7 +101,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				}
 
 				if (!item.content.product.imageUrl.equals("")) {
-					pairHolder.icon.setVisibility(0);
+					pairHolder.icon.setVisibility(View.VISIBLE);
 
 					int i;
 					if (CListView.getListStyle(this.listView) == 5)
@@ -116,20 +116,20 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 									pairHolder.icon, this.context.iconBitmap, i,
 									i, null, 0);
 				} else {
-					pairHolder.icon.setVisibility(8);
+					pairHolder.icon.setVisibility(View.GONE);
 				}
 
 				if (!item.content.product.title.equals("")) {
-					pairHolder.title.setVisibility(0);
+					pairHolder.title.setVisibility(View.VISIBLE);
 					pairHolder.title.setText(Html
 							.fromHtml(item.content.product.title));
 				} else {
-					pairHolder.title.setVisibility(8);
+					pairHolder.title.setVisibility(View.GONE);
 				}
 
 				String str;
 				if (!item.content.product.promotionPrice.equals("0")) {
-					pairHolder.promotionPrice.setVisibility(0);
+					pairHolder.promotionPrice.setVisibility(View.VISIBLE);
 					if (this.context.getString(R.string.HL).equals("0")) {
 						pairHolder.promotionPrice.setText(this.context
 								.getString(R.string.yuan)
@@ -147,14 +147,14 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 						}
 					}
 				} else {
-					pairHolder.promotionPrice.setVisibility(8);
+					pairHolder.promotionPrice.setVisibility(View.GONE);
 				}
 
 				if ((item.content.product.originalPrice.equals("0"))
 						|| (item.content.product.originalPrice.equals(""))) {
-					pairHolder.originalPrice.setVisibility(8);
+					pairHolder.originalPrice.setVisibility(View.GONE);
 				} else {
-					pairHolder.originalPrice.setVisibility(0);
+					pairHolder.originalPrice.setVisibility(View.VISIBLE);
 					pairHolder.originalPrice
 							.setText(this.context.getString(R.string.yuan)
 									+ item.content.product.originalPrice);
@@ -162,13 +162,13 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				}
 
 				if (item.content.product.dealCount > 0) {
-					pairHolder.dealNumber.setVisibility(0);
+					pairHolder.dealNumber.setVisibility(View.VISIBLE);
 					pairHolder.dealNumber.setText(this.context
 							.getString(R.string.recentlytraded)
 							+ item.content.product.dealCount
 							+ this.context.getString(R.string.orders));
 				} else {
-					pairHolder.dealNumber.setVisibility(8);
+					pairHolder.dealNumber.setVisibility(View.GONE);
 				}
 
 				if (item.content.product.tabIndex != 0) {
@@ -200,7 +200,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					pairHolder.status.setVisibility(View.GONE);
 
 				if (!item.content.product.sourceUrl.equals("")) {
-					pairHolder.source.setVisibility(0);
+					pairHolder.source.setVisibility(View.VISIBLE);
 					int drawableId = DensityUtil.getDrawableId(this.context,
 							item.content.product.sourceUrl);
 					if (drawableId != 0) {
@@ -216,7 +216,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 								pairHolder.source.getHeight(), "png", 1);
 					}
 				} else {
-					pairHolder.source.setVisibility(8);
+					pairHolder.source.setVisibility(View.GONE);
 				}
 
 				bool = true;
@@ -314,19 +314,19 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				}
 
 				if (!item.content.info.title.equals("")) {
-					threeTextHolder.title.setVisibility(0);
+					threeTextHolder.title.setVisibility(View.VISIBLE);
 					threeTextHolder.title.setText(Html
 							.fromHtml(item.content.info.title));
 				} else {
-					threeTextHolder.title.setVisibility(8);
+					threeTextHolder.title.setVisibility(View.GONE);
 				}
 
 				if (!item.content.info.summary.equals("")) {
-					threeTextHolder.summary.setVisibility(0);
+					threeTextHolder.summary.setVisibility(View.VISIBLE);
 					threeTextHolder.summary.setText(Html
 							.fromHtml(item.content.info.summary));
 				} else {
-					threeTextHolder.summary.setVisibility(8);
+					threeTextHolder.summary.setVisibility(View.GONE);
 				}
 				bool = true;
 				break;
@@ -442,7 +442,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				
 				if (CListView.getListStyle(this.listView) == 5) {
 					if (!item.imageUrl.equals("")) {
-						pairHolder.icon.setVisibility(0);
+						pairHolder.icon.setVisibility(View.VISIBLE);
 						this.context.tracker.loadImage(
 								this.context,
 								ZhuiApi.buildResizedImageUrl(this.context,
@@ -454,7 +454,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					}
 				} else {
 					if (!item.iconUrl.equals("")) {
-						pairHolder.icon.setVisibility(0);
+						pairHolder.icon.setVisibility(View.VISIBLE);
 						this.context.tracker.loadImage(this.context,
 								item.iconUrl, pairHolder.icon,
 								this.context.iconBitmap, 0, 0, null, 0);
@@ -463,12 +463,12 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					}
 				}
 				if (item.summary == null || item.summary.equals("")) {
-					pairHolder.summary.setVisibility(8);
+					pairHolder.summary.setVisibility(View.GONE);
 					if (CListView.getListStyle(this.listView) == 5)
 						pairHolder.title.setMaxLines(2);
 				} else {
 					pairHolder.summary.setText(Html.fromHtml(item.summary));
-					pairHolder.summary.setVisibility(0);
+					pairHolder.summary.setVisibility(View.VISIBLE);
 					if (CListView.getListStyle(this.listView) == 5) {
 						pairHolder.title.setMaxLines(1);
 					}
@@ -476,17 +476,17 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				}
 				
 				if (!item.title.equals("")) {
-					pairHolder.title.setVisibility(0);
+					pairHolder.title.setVisibility(View.VISIBLE);
 					pairHolder.title.setText(Html.fromHtml(item.title));
 				} else {
-					pairHolder.title.setVisibility(8);
+					pairHolder.title.setVisibility(View.GONE);
 				}
 				
 				if (item.addDate == null || item.addDate.equals("")) {
-					pairHolder.addDate.setVisibility(8);
+					pairHolder.addDate.setVisibility(View.GONE);
 				} else {
 					pairHolder.addDate.setText(Html.fromHtml(item.addDate));
-					pairHolder.addDate.setVisibility(0);
+					pairHolder.addDate.setVisibility(View.VISIBLE);
 				}
 
 				buttonItemCount = 0;
@@ -498,13 +498,13 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 				
 				// 如果列表子项的按钮数量大于两个，那么使之成为“更多按钮”
 				if (buttonItemCount > 2) {
-					pairHolder.actionButton.setVisibility(0);
+					pairHolder.actionButton.setVisibility(View.VISIBLE);
 					pairHolder.actionButton.setOnClickListener(new OpenItemClickListener(
 							this, item));
 				} else if (buttonItemCount == 1) {// 列表子项的按钮数量如果只有1个，则不是更多按钮
 					for (int i = 0; i < item.actions.size(); i++) {
 						if (!((ActionItem) item.actions.get(i)).hidden) {
-							pairHolder.actionButton.setVisibility(0);
+							pairHolder.actionButton.setVisibility(View.VISIBLE);
 							pairHolder.actionButton
 									.setText(((ActionItem) item.actions.get(i)).title);
 							final ActionItem actionItem1 = (ActionItem) item.actions
@@ -519,7 +519,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					}
 
 				} else {
-					pairHolder.actionButton.setVisibility(8);
+					pairHolder.actionButton.setVisibility(View.GONE);
 				}
 			}
 		}

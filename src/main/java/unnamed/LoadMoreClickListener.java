@@ -15,9 +15,9 @@ final class LoadMoreClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CListFullView.setRefresh(this.adapter.listView, false);
-      view.findViewById(R.id.title).setVisibility(8);
-      view.findViewById(R.id.summary).setVisibility(8);
-      view.findViewById(R.id.loading).setVisibility(0);
+      view.findViewById(R.id.title).setVisibility(View.GONE);
+      view.findViewById(R.id.summary).setVisibility(View.GONE);
+      view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
       CListFullView.prepareLoad(this.adapter.listView);
       new Thread(CListFullView.getFetchTask(this.adapter.listView)).start();
    }

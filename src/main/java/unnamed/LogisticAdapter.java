@@ -64,9 +64,9 @@ public final class LogisticAdapter extends BaseAdapter {
         }
         LogisticNode logisticnode = (LogisticNode) items.get(i);
         if (logisticnode.dateLabel.equals("")) {
-            logisticviewholder.date.setVisibility(8);
+            logisticviewholder.date.setVisibility(View.GONE);
         } else {
-            logisticviewholder.date.setVisibility(0);
+            logisticviewholder.date.setVisibility(View.VISIBLE);
             logisticviewholder.date.setText(logisticnode.dateLabel);
         }
         logisticviewholder.time.setText(logisticnode.time.substring(logisticnode.time.indexOf(" ") + 1, logisticnode.time.lastIndexOf(":")));

@@ -81,9 +81,9 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			
 			
 			if (hideText) {
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 			} else {
-				holder.text.setVisibility(0);
+				holder.text.setVisibility(View.VISIBLE);
 			}
 			view.setTag(holder);
 		} else {
@@ -237,9 +237,9 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 		}
 		if (item.title.equals("") || hideText) {
-			holder.text.setVisibility(8);
+			holder.text.setVisibility(View.GONE);
 		} else {
-			holder.text.setVisibility(0);
+			holder.text.setVisibility(View.VISIBLE);
 			holder.text.setText(item.title);
 			holder.text.setTextColor(textColor);
 		}

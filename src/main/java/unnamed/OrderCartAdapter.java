@@ -118,21 +118,21 @@ public final class OrderCartAdapter extends BaseAdapter {
             holder.skuName.setText(cartItem.skuFullName);
             holder.price.setText(cartItem.price.format());
             if (cartItem.selected) {
-                holder.discountLayout.setVisibility(0);
+                holder.discountLayout.setVisibility(View.VISIBLE);
                 this.cartView.renderShippingRows((List) this.cartView.childRows.get(Integer.valueOf(cartItem.mark)), holder.discountLayout);
             } else {
-                holder.discountLayout.setVisibility(8);
+                holder.discountLayout.setVisibility(View.GONE);
             }
             if (cartItem.payType == 0) {
-                holder.payType.setVisibility(8);
+                holder.payType.setVisibility(View.GONE);
             } else {
-                holder.payType.setVisibility(0);
+                holder.payType.setVisibility(View.VISIBLE);
                 holder.payType.setText(cartItem.payTypeName);
             }
             if (cartItem.shippingType == 0) {
-                holder.shippingType.setVisibility(8);
+                holder.shippingType.setVisibility(View.GONE);
             } else {
-                holder.shippingType.setVisibility(0);
+                holder.shippingType.setVisibility(View.VISIBLE);
                 holder.shippingType.setText(cartItem.shippingTypeName);
             }
         }

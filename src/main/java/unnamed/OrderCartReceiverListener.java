@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.mivaro.tejia.client2668033.view.WeShopOrderCartView;
+import android.view.View;
 
 public final class OrderCartReceiverListener implements ActivityResultHandler {
     final WeShopOrderCartView view;
@@ -18,9 +19,9 @@ public final class OrderCartReceiverListener implements ActivityResultHandler {
         if (requestCode == 60234 && (resultCode == 10002 || resultCode == 10003)) {
             ReceiverAddress receiverAddress = (ReceiverAddress) data.getSerializableExtra("ReceiverInfo");
             if (receiverAddress != null) {
-                WeShopOrderCartView.getReceiverName(this.view).setVisibility(0);
-                WeShopOrderCartView.getAddressView(this.view).setVisibility(0);
-                WeShopOrderCartView.getNoReceiverView(this.view).setVisibility(8);
+                WeShopOrderCartView.getReceiverName(this.view).setVisibility(View.VISIBLE);
+                WeShopOrderCartView.getAddressView(this.view).setVisibility(View.VISIBLE);
+                WeShopOrderCartView.getNoReceiverView(this.view).setVisibility(View.GONE);
                 String receiverLabel = WeShopOrderCartView.getActivity(this.view).getResources()
                         .getString(com.mivaro.tejia.client2668033.R.string.receiver);
                 if (!receiverAddress.mobile.equals("")) {

@@ -85,42 +85,42 @@ public final class PersonDetailAdapter extends BaseAdapter
 
 			if(!item.avatar.equals(""))
 			{
-				holder.avatar.setVisibility(0);
+				holder.avatar.setVisibility(View.VISIBLE);
 				int avatarSize = DensityUtil.dipToPx(this.activity, 32f);
 				String avatarUrl = ZhuiApi.buildResizedImageUrl(this.activity, item.avatar, avatarSize, avatarSize);
 				this.activity.tracker.loadImage(this.activity, avatarUrl, holder.avatar, this.activity.iconBitmap, avatarSize, avatarSize, null, 0);
 			}
 			else
 			{
-				holder.avatar.setVisibility(8);
+				holder.avatar.setVisibility(View.GONE);
 			}
 
 			if(!item.name.equals(""))
 			{
-				holder.name.setVisibility(0);
+				holder.name.setVisibility(View.VISIBLE);
 				holder.name.setText(item.name);
 			}
 			else
 			{
-				holder.name.setVisibility(8);
+				holder.name.setVisibility(View.GONE);
 			}
 
 			if(!item.content.equals(""))
 			{
-				holder.content.setVisibility(0);
+				holder.content.setVisibility(View.VISIBLE);
 				holder.content.setText(item.content);
 			}
 			else
 			{
-				holder.content.setVisibility(8);
+				holder.content.setVisibility(View.GONE);
 			}
 
 			ImageView contentPic = null; // 原创微博的内容图片，或者转发微博时的原微博内容图片
 			if(!item.picture.equals(""))
 			{
-				holder.picture.setVisibility(0);
+				holder.picture.setVisibility(View.VISIBLE);
 				contentPic = holder.picture;
-				holder.reTweet.setVisibility(8);
+				holder.reTweet.setVisibility(View.GONE);
 				int picSize = DensityUtil.dipToPx(this.activity, 150f);
 				String picUrl = ZhuiApi.buildResizedImageUrl(this.activity, item.picture, picSize, picSize);
 				this.activity.tracker.loadImage(this.activity, picUrl, contentPic, this.activity.iconBitmap, picSize, picSize, null, 0);
@@ -129,14 +129,14 @@ public final class PersonDetailAdapter extends BaseAdapter
 			else if(item.retweet == null)
 			{
 				// 没有转发，没有图片
-				holder.reTweet.setVisibility(8);
-				holder.picture.setVisibility(8);
+				holder.reTweet.setVisibility(View.GONE);
+				holder.picture.setVisibility(View.GONE);
 			}
 			else
 			{
 				// 有转发内容
-				holder.reTweet.setVisibility(0);
-				holder.picture.setVisibility(8);
+				holder.reTweet.setVisibility(View.VISIBLE);
+				holder.picture.setVisibility(View.GONE);
 				contentPic = holder.reTweetPicture;
 				if(item.retweet != null)
 				{
@@ -149,27 +149,27 @@ public final class PersonDetailAdapter extends BaseAdapter
 			{
 				if(!retweet.name.equals(""))
 				{
-					holder.reTweetName.setVisibility(0);
+					holder.reTweetName.setVisibility(View.VISIBLE);
 					holder.reTweetName.setText(retweet.name);
 				}
 				else
 				{
-					holder.reTweetName.setVisibility(8);
+					holder.reTweetName.setVisibility(View.GONE);
 				}
 
 				if(!retweet.content.equals(""))
 				{
-					holder.reTweetContent.setVisibility(0);
+					holder.reTweetContent.setVisibility(View.VISIBLE);
 					holder.reTweetContent.setText(retweet.content);
 				}
 				else	
 				{
-					holder.reTweetContent.setVisibility(8);
+					holder.reTweetContent.setVisibility(View.GONE);
 				}
 
 				if(!retweet.picture.equals(""))
 				{
-					holder.reTweetPicture.setVisibility(0);
+					holder.reTweetPicture.setVisibility(View.VISIBLE);
 					int picSize = DensityUtil.dipToPx(this.activity, 150f);
 					String picUrl = ZhuiApi.buildResizedImageUrl(this.activity, retweet.picture, picSize, picSize);
 					this.activity.tracker.loadImage(this.activity, picUrl, contentPic, this.activity.iconBitmap, picSize, picSize, null, 0);
@@ -177,7 +177,7 @@ public final class PersonDetailAdapter extends BaseAdapter
 				}
 				else	
 				{
-					holder.reTweetPicture.setVisibility(8);
+					holder.reTweetPicture.setVisibility(View.GONE);
 				}
 
 				holder.commentNumber.setText(this.activity.getString(R.string.comment) + retweet.commentNumber);
@@ -186,12 +186,12 @@ public final class PersonDetailAdapter extends BaseAdapter
 
 			if(!item.createTime.equals(""))
 			{
-				holder.createTime.setVisibility(0);
+				holder.createTime.setVisibility(View.VISIBLE);
 				holder.createTime.setText(item.createTime);
 			}
 			else
 			{
-				holder.createTime.setVisibility(8);
+				holder.createTime.setVisibility(View.GONE);
 			}
 
 			convertView.setOnTouchListener(new ListTouchListener(this));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
+import android.view.View;
 
 final class PersonalCenterLoadedUpdater implements Runnable {
     private PersonalCenterLoader loader;
@@ -38,11 +39,11 @@ final class PersonalCenterLoadedUpdater implements Runnable {
             }
         }
         if (WeShopPersonalCenterView.getCommentItems(this.loader.view).size() > 0) {
-            WeShopPersonalCenterView.getProductListView(this.loader.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyLayout(this.loader.view).setVisibility(8);
+            WeShopPersonalCenterView.getProductListView(this.loader.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyLayout(this.loader.view).setVisibility(View.GONE);
         } else {
-            WeShopPersonalCenterView.getProductListView(this.loader.view).setVisibility(8);
-            WeShopPersonalCenterView.getEmptyLayout(this.loader.view).setVisibility(0);
+            WeShopPersonalCenterView.getProductListView(this.loader.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getEmptyLayout(this.loader.view).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mivaro.tejia.client2668033.view.WeShopPersonalCenterView;
+import android.view.View;
 
 final class PersonalCenterRefresher implements Runnable {
     private LoadFollowersTask holder;
@@ -44,11 +45,11 @@ final class PersonalCenterRefresher implements Runnable {
             }
         }
         if (WeShopPersonalCenterView.getShareItems(this.holder.view).size() > 0) {
-            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(8);
-            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(0);
+            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(View.VISIBLE);
         } else {
-            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(0);
-            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyLayout(this.holder.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getProductListView(this.holder.view).setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mivaro.tejia.client2668033.R;
 import com.mivaro.tejia.client2668033.view.CShakeView;
+import android.view.View;
 
 public final class ShakeUpdateRunnable
   implements Runnable
@@ -35,12 +36,12 @@ public final class ShakeUpdateRunnable
         CShakeView.getContentText(this.view).setText(CShakeView.getCurrentItem(this.view).content.weibo.content);
         if (!CShakeView.getCurrentItem(this.view).content.weibo.picture.equals(""))
         {
-          CShakeView.getContentImage(this.view).setVisibility(0);
+          CShakeView.getContentImage(this.view).setVisibility(View.VISIBLE);
           CShakeView.getBaseActivity(this.view).tracker.loadImage(CShakeView.getBaseActivity(this.view), ZhuiApi.buildResizedImageUrl(CShakeView.getBaseActivity(this.view), CShakeView.getCurrentItem(this.view).content.weibo.picture, CShakeView.getImageSize(this.view), CShakeView.getImageSize(this.view)), CShakeView.getContentImage(this.view), CShakeView.getBaseActivity(this.view).iconBitmap, CShakeView.getImageSize(this.view), CShakeView.getImageSize(this.view), null, 0);
         }
         else
         {
-          CShakeView.getContentImage(this.view).setVisibility(8);
+          CShakeView.getContentImage(this.view).setVisibility(View.GONE);
         }
         CShakeView.getContentLayout(this.view).setOnClickListener(new SecondShakeItemClickListener(this));
         break;
@@ -60,7 +61,7 @@ public final class ShakeUpdateRunnable
         CShakeView.getPictureLayout(this.view).setOnClickListener(new FourthShakeItemClickListener(this));
         break;
       }
-      CShakeView.getResultLayout(this.view).setVisibility(0);
+      CShakeView.getResultLayout(this.view).setVisibility(View.VISIBLE);
       CShakeView.setLoading(this.view, false);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class ShowDismissViewRunnable implements Runnable
 {
 	private EnterAnimationListener listener;
@@ -12,7 +14,7 @@ final class ShowDismissViewRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		listener.panel.dismissView.setVisibility(0);
+		listener.panel.dismissView.setVisibility(View.VISIBLE);
 	}
 	
 }

@@ -196,13 +196,13 @@ public final class WallAdapter extends BaseAdapter {
 							ModulePageLayout.getDefaultBitmap(this.layout), pictureWidth, pictureWidth, null, 0);
 				if (item.info.weibo.retweet != null)
 				{
-					weiboHolder.reTweetLayout.setVisibility(0);
-					weiboHolder.picture.setVisibility(8);
+					weiboHolder.reTweetLayout.setVisibility(View.VISIBLE);
+					weiboHolder.picture.setVisibility(View.GONE);
 					weiboHolder.reTweetName.setText("@" + item.info.weibo.retweet.name + ":");
 					weiboHolder.reTweetContent.setText(item.info.weibo.retweet.content);
 					if (!item.info.weibo.retweet.picture.equals(""))
 					{
-						weiboHolder.reTweetPicture.setVisibility(0);
+						weiboHolder.reTweetPicture.setVisibility(View.VISIBLE);
 						int k = DensityUtil.dipToPx(this.context, 150.0F);
 						ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, 
 								ZhuiApi.buildResizedImageUrl(this.context, item.info.weibo.retweet.picture, k, 0), weiboHolder.reTweetPicture, 
@@ -211,19 +211,19 @@ public final class WallAdapter extends BaseAdapter {
 						weiboHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, item));
 					}
 					else {
-						weiboHolder.reTweetPicture.setVisibility(8);
+						weiboHolder.reTweetPicture.setVisibility(View.GONE);
 					}
 				} else {
-					weiboHolder.reTweetLayout.setVisibility(8);
+					weiboHolder.reTweetLayout.setVisibility(View.GONE);
 					if (!item.info.weibo.picture.equals("")) {
-						weiboHolder.picture.setVisibility(0);
+						weiboHolder.picture.setVisibility(View.VISIBLE);
 						int i1 = DensityUtil.dipToPx(this.context, 150.0F);
 						ModulePageLayout.getImageLoader(this.layout)
 								.loadImage(this.context, ZhuiApi.buildResizedImageUrl(this.context, item.info.weibo.picture, i1, 0), weiboHolder.picture, ModulePageLayout.getLoadingBitmap(this.layout), i1, 0, null, 0);
 						weiboHolder.picture.setClickable(true);
 						weiboHolder.picture.setOnClickListener(new PictureClickListener(this, item));
 					} else {
-						weiboHolder.picture.setVisibility(8);
+						weiboHolder.picture.setVisibility(View.GONE);
 					}
 				}
 				break;
@@ -324,13 +324,13 @@ public final class WallAdapter extends BaseAdapter {
 
 				if (!item.title.equals(""))
 				{
-					defaultHolder.title.setVisibility(0);
+					defaultHolder.title.setVisibility(View.VISIBLE);
 					defaultHolder.title.setText(item.title);
 				} else {
-					defaultHolder.title.setVisibility(8);
+					defaultHolder.title.setVisibility(View.GONE);
 				}
 				if (!item.imageUrl.equals("")) {
-					defaultHolder.image.setVisibility(0);
+					defaultHolder.image.setVisibility(View.VISIBLE);
 					int i2 = DensityUtil.scaleToWidth(
 								ModulePageLayout.getPageWidth(this.layout), item.imageWidth, true);
 					ModulePageLayout.getImageLoader(this.layout)
@@ -338,7 +338,7 @@ public final class WallAdapter extends BaseAdapter {
 									defaultHolder.image, ModulePageLayout.getLoadingBitmap(this.layout), i2, 0, null, 0);
 					break;
 				}
-				defaultHolder.image.setVisibility(8);
+				defaultHolder.image.setVisibility(View.GONE);
 				break;
 			}
 			if (view != null)

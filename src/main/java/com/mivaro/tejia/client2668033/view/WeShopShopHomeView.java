@@ -186,7 +186,7 @@ public class WeShopShopHomeView extends LinearLayout implements
 				&& !homeData.shop.info.equals("")) {
 			infoView.setText(homeData.shop.info);
 		} else {
-			infoView.setVisibility(4);
+			infoView.setVisibility(View.INVISIBLE);
 		}
 
 		this.activity.menuButton.setOnTouchListener(new SearchBoxTouchListener(this));
