@@ -1053,7 +1053,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 if (pageInfo.comment == null || pageInfo.comment.commentList == null || pageInfo.comment.commentList.size() == 0) {
                     commentLayout.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
-                    errorLayout.setGravity(17);
+                    errorLayout.setGravity(Gravity.CENTER);
                     errorText.setText(R.string.shoperror5);
                 } else {
                     commentLayout.setVisibility(View.VISIBLE);
@@ -1072,7 +1072,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 commentInputLayout.setVisibility(GONE);
                 if (pageInfo.itemDetails == null || (pageInfo.itemDetails.text.equals("") && (pageInfo.itemDetails.pictures == null || pageInfo.itemDetails.pictures.size() <= 0))) {
                     errorLayout.setVisibility(View.VISIBLE);
-                    errorLayout.setGravity(17);
+                    errorLayout.setGravity(Gravity.CENTER);
                     descLayout.setVisibility(GONE);
                     errorText.setText(R.string.shoperror1);
                 } else {
@@ -1093,7 +1093,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 commentInputLayout.setVisibility(GONE);
                 if (pageInfo.properties == null || pageInfo.properties.size() <= 0) {
                     errorLayout.setVisibility(View.VISIBLE);
-                    errorLayout.setGravity(17);
+                    errorLayout.setGravity(Gravity.CENTER);
                     paramLayout.setVisibility(GONE);
                     errorText.setText(R.string.shoperror2);
                 } else {
