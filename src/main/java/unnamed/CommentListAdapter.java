@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class CommentListAdapter extends BaseAdapter {
 			ArrayList items) {
 		this.view = view;
 		this.activity = activity;
-		inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = items;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class DispatchTouchListener implements TouchEventListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
-            InputMethodManager inputmethodmanager = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService("input_method");
+            InputMethodManager inputmethodmanager = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
             if (WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus() != null)
             {
                 inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);

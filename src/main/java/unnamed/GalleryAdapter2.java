@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
         this.galleryView = gridView;
         this.items = CListGalleryView.getGalleryItems(gridView);
         this.activity = activity;
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

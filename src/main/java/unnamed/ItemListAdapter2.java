@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 		this.items = paramArrayList;
 		this.context = paramBaseActivity;
 		this.inflater = ((LayoutInflater) paramBaseActivity
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public final class LabelAdapter2 extends BaseAdapter {
     public LabelAdapter2(CListGridView gridView, ArrayList labels) {
         this.gridView = gridView;
         this.labels = labels;
-        this.inflater = (LayoutInflater) CListGridView.getBaseActivity(gridView).getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) CListGridView.getBaseActivity(gridView).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class LabelAdapter4 extends BaseAdapter {
 		this.listView = listView;
 		this.activity = activity;
 		this.items = items;
-		this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ListItemAdapter extends ListAdapterBase {
 		this.items = array;
 		this.layoutRes = R.layout.listitem;
 		this.activity = activity;
-		this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	
 	public final int getCount() {

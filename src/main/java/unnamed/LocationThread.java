@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Criteria;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -25,11 +26,11 @@ final class LocationThread extends Thread {
             sleep(10000L);
 
             locationHelper.telephonyManager = (TelephonyManager) locationHelper.context
-                    .getSystemService("phone");
+                    .getSystemService(Context.TELEPHONY_SERVICE);
             locationHelper.locationManager = (LocationManager) locationHelper.context
-                    .getSystemService("location");
+                    .getSystemService(Context.LOCATION_SERVICE);
             locationHelper.wifiManager = (WifiManager) locationHelper.context
-                    .getSystemService("wifi");
+                    .getSystemService(Context.WIFI_SERVICE);
 
             locationHelper.criteria = new Criteria();
             locationHelper.criteria.setAccuracy(1);

@@ -28,7 +28,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 		textColor = t;
 		hideText = m.hideTitle;
 		inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		gridMode = flag;
 	}
 

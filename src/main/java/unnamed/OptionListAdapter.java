@@ -25,7 +25,7 @@ public final class OptionListAdapter extends BaseAdapter
     activity = optionListActivity;
     items = new ArrayList();
     items = list;
-    inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   @Override

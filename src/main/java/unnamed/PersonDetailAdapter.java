@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class PersonDetailAdapter extends BaseAdapter
 	{
 		items = itemlist;
 		activity = activity1;
-		inflater = (LayoutInflater)activity1.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)activity1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

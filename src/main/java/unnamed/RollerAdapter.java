@@ -29,7 +29,7 @@ public final class RollerAdapter extends BaseAdapter
 		this.pageLayout = layout;
 		this.context = context;
 		this.items = items;
-		this.inflater =  (LayoutInflater)this.context.getSystemService("layout_inflater");
+		this.inflater =  (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.config = config;
 		  switch (this.config.imageMode)
 		    {

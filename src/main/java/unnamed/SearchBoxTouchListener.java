@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,7 +30,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
-            InputMethodManager imm = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
             View focusedView = WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus();
             if (focusedView != null)
             {

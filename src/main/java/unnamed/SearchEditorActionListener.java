@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 		{
 	    	WeShopShopHomeView.setSearchSubmitted(this.homeView, true);
 	    	WeShopShopHomeView.clearSearchOpen(this.homeView, false);
-            InputMethodManager inputmethodmanager = (InputMethodManager)WeShopShopHomeView.getActivity(this.homeView).getSystemService("input_method");
+            InputMethodManager inputmethodmanager = (InputMethodManager)WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
             WeShopShopHomeView.setCategory(this.homeView, 0);
             if(!WeShopShopHomeView.getSearchEditText(this.homeView).getText().equals(""))

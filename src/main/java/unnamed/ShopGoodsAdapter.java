@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class ShopGoodsAdapter extends BaseAdapter
   public ShopGoodsAdapter(CommodityDetailPageView paramCommodityDetailPageView, BaseActivity paramBaseActivity)
   {
     this.context = paramBaseActivity;
-    this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     this.goodsList = CommodityDetailPageView.getImages(paramCommodityDetailPageView);
   }
 

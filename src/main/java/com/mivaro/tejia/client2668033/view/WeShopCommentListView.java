@@ -53,7 +53,7 @@ public class WeShopCommentListView extends LinearLayout implements OnClickListen
 	private EditText commentInput;
 	private String replyPrefix;
 	private Handler handler = new Handler();
-	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 	private String refreshTime = "刚刚";
 	private boolean isRefresh = false;
 	private ActionItem actionItem;

@@ -46,7 +46,7 @@ public class WeShopEvaluationView extends LinearLayout
 	private Handler handler = new Handler();
 	private ArrayList picList;
 	private ArrayList photoList = new ArrayList();
-	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+	private InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
 	public WeShopEvaluationView(Context context)
 	{
