@@ -34,7 +34,7 @@ public final class DispatchTouchListener implements TouchEventListener
             InputMethodManager inputmethodmanager = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
             if (WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus() != null)
             {
-                inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+                inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
 		}
 	}

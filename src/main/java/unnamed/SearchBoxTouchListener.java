@@ -34,7 +34,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener
             View focusedView = WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus();
             if (focusedView != null)
             {
-                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 2);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
 		return false;

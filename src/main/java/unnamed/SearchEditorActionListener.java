@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,12 +21,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 	@Override
 	public final boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-		if (actionId == 3)
+		if (actionId == EditorInfo.IME_ACTION_SEARCH)
 		{
 	    	WeShopShopHomeView.setSearchSubmitted(this.homeView, true);
 	    	WeShopShopHomeView.clearSearchOpen(this.homeView, false);
             InputMethodManager inputmethodmanager = (InputMethodManager)WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), 2);
+            inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             WeShopShopHomeView.setCategory(this.homeView, 0);
             if(!WeShopShopHomeView.getSearchEditText(this.homeView).getText().equals(""))
             {
