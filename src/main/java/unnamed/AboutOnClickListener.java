@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class AboutOnClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		SharedPreferences localSharedPreferences = this.host.activity.getSharedPreferences("login", 0);
+		SharedPreferences localSharedPreferences = this.host.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String str = localSharedPreferences.getString("username", "");
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.host.activity).setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.about).setMessage(this.host.activity.getString(R.string.currentaccount) + "："

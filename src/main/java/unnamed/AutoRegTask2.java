@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class AutoRegTask2 extends AsyncTask<String, Void, String> {
 				return result.status.message;
 			}
 			UrlHelper.loginString = result.loginString;
-			SharedPreferences.Editor editor = activity.getSharedPreferences("login", 0).edit();
+			SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			editor.putString("loginstr", result.loginString);
 			editor.putString("username", json.has("UserName") ? json.getString("UserName") : "");
 			editor.putString("password", json.has("PassWord") ? json.getString("PassWord") : "");

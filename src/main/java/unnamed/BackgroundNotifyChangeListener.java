@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -24,7 +25,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
 	@Override
 	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject) {
 		SharedPreferences.Editor localEditor = this.activity.getSharedPreferences(
-				"com.mivaro.tejia.client2668033_preferences", 0).edit();
+				"com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE).edit();
 		if (((Boolean) paramObject).booleanValue()) {
 			if (this.activity.getString(R.string.PushType).equals("http"))
 				this.activity.startService(new Intent(this.activity, CheckNewService.class));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -18,7 +19,7 @@ public final class CnzzSessionTracker {
     int uid;
 
     public CnzzSessionTracker() {
-        SharedPreferences sharedPreferences = AppContext.context.getSharedPreferences("CNZZConf", 0);
+        SharedPreferences sharedPreferences = AppContext.context.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE);
         this.uid = sharedPreferences.getInt("UID", 0);
         this.sendProfileTime = sharedPreferences.getLong("SendProfileTime", 0);
         this.sendEventTime = sharedPreferences.getLong("SendEventTime", 0);
@@ -76,7 +77,7 @@ public final class CnzzSessionTracker {
             boolean collectLocation = false;
             if (AppContext.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION",
                     AppContext.context.getPackageName()) != -1) {
-                long j = activity.getSharedPreferences("CNZZConf", 0).getLong("LastTime", 0L);
+                long j = activity.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE).getLong("LastTime", 0L);
                 if (j == 0) {
                     collectLocation = true;
                 } else {

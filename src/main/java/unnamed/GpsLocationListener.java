@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ final class GpsLocationListener implements LocationListener {
 		event.put(now);
 		event.put(collector.json);
 		EventReporter.getInstance().report(1, 1, 1, event.toString());
-		collector.context.getSharedPreferences("CNZZConf", 0).edit().putLong("LastTime", now).commit();
+		collector.context.getSharedPreferences("CNZZConf", Context.MODE_PRIVATE).edit().putLong("LastTime", now).commit();
 		collector.stopListening();
 		if (collector.thread.looper != null)
 			collector.thread.looper.quit();

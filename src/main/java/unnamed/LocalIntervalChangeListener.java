@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -27,7 +28,7 @@ public final class LocalIntervalChangeListener implements Preference.OnPreferenc
 		}
 		this.preference.setSummary(this.activity.intervalEntries[i]);
 		SharedPreferences.Editor localEditor = this.activity.getSharedPreferences(
-				"com.mivaro.tejia.client2668033_preferences", 0).edit();
+				"com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE).edit();
 		localEditor.putString("interval", (String) paramObject);
 		localEditor.commit();
 		if (this.activity.getString(R.string.PushType).equals("http")) {

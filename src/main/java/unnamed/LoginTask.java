@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mivaro.tejia.client2668033.LoginActivity;
@@ -26,7 +27,7 @@ final class LoginTask
       LoginResponse localLoginResponse = new LoginResponse(HttpClient.request(this.parent.parent.activity, UrlHelper.getAPIAddress(this.parent.parent.activity, "") + "/passport/UserLogin." + UrlHelper.extension + "?u=" + URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password) + UrlHelper.getCommonParams(this.parent.parent.activity), 0, false, true));
       if (localLoginResponse.status.success) {
         UrlHelper.loginString = localLoginResponse.loginString;
-        SharedPreferences.Editor localEditor = this.parent.parent.activity.getSharedPreferences("login", 0).edit();
+        SharedPreferences.Editor localEditor = this.parent.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
         localEditor.putString("loginstr", localLoginResponse.loginString);
         localEditor.putString("username", this.username);
         localEditor.putString("password", "");

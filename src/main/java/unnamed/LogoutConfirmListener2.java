@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,13 +18,13 @@ final class LogoutConfirmListener2
   public final void onClick(DialogInterface dialog, int which)
   {
 	  UrlHelper.loginString = "";
-	  SharedPreferences.Editor editor = parent.infoView.activity.getSharedPreferences("login", 0).edit();
+	  SharedPreferences.Editor editor = parent.infoView.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 	  editor.putString("loginstr", "");
 	  editor.putString("username", "");
 	  editor.putString("password", "");
 	  editor.commit();
 	  parent.infoView.activity.setResult(1);
-	  SharedPreferences sp = parent.infoView.activity.getBaseContext().getSharedPreferences("com.mivaro.tejia.client2668033_preferences", 0);
+	  SharedPreferences sp = parent.infoView.activity.getBaseContext().getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE);
 	  PrefsStore prefs = new PrefsStore(sp);
 	  prefs.putString("TSID", "");
 	  prefs.putBoolean("haveSend", false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mivaro.tejia.client2668033.PhoneGap;
@@ -25,7 +26,7 @@ public final class PhoneGapStartup implements Runnable {
 		Date now = new Date();
 
 		String adDateInfo = "1900-01-01 00:00:00";
-		SharedPreferences settings = phoneGap.getSharedPreferences("login", 0);
+		SharedPreferences settings = phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE);
 		PhoneGap.setPrefsStore(phoneGap, new PrefsStore(settings));
 		
 		try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -38,7 +39,7 @@ final class RegRequestRunnable implements Runnable {
 					+ URLEncoder.encode(this.email) + UrlHelper.getCommonParams(activity), 0, false, true));
 			if (result.status.success) {
 				UrlHelper.loginString = result.loginString;
-				SharedPreferences.Editor editor = activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", result.loginString);
 				editor.putString("username", this.alias);
 				editor.putString("password", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -22,7 +23,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
 		this.preference.setSummary(((String) paramObject)
 				+ this.activity.getString(R.string.oclock));
 		SharedPreferences.Editor localEditor = this.activity.getSharedPreferences(
-				"com.mivaro.tejia.client2668033_preferences", 0).edit();
+				"com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE).edit();
 		localEditor.putString("starttime", (String) paramObject);
 		localEditor.commit();
 		return true;

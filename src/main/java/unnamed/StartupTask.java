@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mivaro.tejia.client2668033.R;
@@ -20,7 +21,7 @@ public final class StartupTask implements Runnable
 		{
 		    ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_First");
 		    main.getHandler().post(new ShowLoadingTextTask(this));			
-		    SharedPreferences preferences = this.activity.getSharedPreferences("login", 0);
+		    SharedPreferences preferences = this.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		    main.setSettings(this.activity, new PrefsStore(preferences));
 		    String sessionIdValue = main.getSettings(this.activity).getString("loginstr");
 		    UrlHelper.loginString = sessionIdValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -29,7 +30,7 @@ final class TextSizeChoiceListener
     default:
       i = android.R.style.TextAppearance_Large;
     }
-    SharedPreferences.Editor localEditor = this.parent.view.context.getSharedPreferences("htmlshow", 0).edit();
+    SharedPreferences.Editor localEditor = this.parent.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
     localEditor.putInt("txtSize", i);
     localEditor.commit();
     this.parent.view.webView.getSettings().setBlockNetworkImage(true);

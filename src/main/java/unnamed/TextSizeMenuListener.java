@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -21,7 +22,7 @@ public final class TextSizeMenuListener
   public final boolean onMenuItemClick(MenuItem paramMenuItem)
   {
     int j;
-    SharedPreferences localSharedPreferences = this.view.context.getSharedPreferences("htmlshow", 0);
+    SharedPreferences localSharedPreferences = this.view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
     int i = localSharedPreferences.getInt("txtSize", android.R.style.TextAppearance_Small);
     if (i == android.R.style.TextAppearance_Small)
     {

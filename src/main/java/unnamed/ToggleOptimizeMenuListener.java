@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,7 +16,7 @@ public final class ToggleOptimizeMenuListener implements MenuItem.OnMenuItemClic
 	
 	@Override
     public final boolean onMenuItemClick(MenuItem item) {
-		SharedPreferences spf = view.context.getSharedPreferences("htmlshow", 0);
+		SharedPreferences spf = view.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editpreference = spf.edit();
 		int NoOptimize = spf.getInt("NoOptimize", 0);
 		NoOptimize = (NoOptimize+1)%2;

@@ -19,7 +19,7 @@ public final class UserInfoView extends RelativeLayout
 		this.activity=activity;
 		inflate(context, R.layout.cuser, this);
 		activity.setTitleAndAdapter(getResources().getString(R.string.userinfo), null);
-		SharedPreferences Login = activity.getSharedPreferences("login", 0);
+		SharedPreferences Login = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String username = Login.getString("username", "");
 		String password = Login.getString("password", "");
 		((TextView)findViewById(R.id.cusertxt)).setText((new StringBuilder(activity.getString(R.string.currentuser))).append("：").append(username).toString());
@@ -30,7 +30,7 @@ public final class UserInfoView extends RelativeLayout
 		}
 		textView.setText((new StringBuilder(activity.getString(R.string.currentpassword))).append("：").append(password).toString());
 		TextView textView1 = (TextView)findViewById(R.id.userlogout);
-		String loginStr = activity.getSharedPreferences("login", 0).getString("loginstr", "");
+		String loginStr = activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		if(loginStr.equals(""))
 		{
 			textView1.setText(getResources().getString(R.string.reg));

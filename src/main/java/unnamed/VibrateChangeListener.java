@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -21,7 +22,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 		this.preference.setSummary(((Boolean) paramObject).booleanValue()
 				? this.activity.getString(R.string.turnon)
 				: this.activity.getString(R.string.turnoff));
-		this.activity.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", 0).edit()
+		this.activity.getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE).edit()
 				.putBoolean("vibrate", ((Boolean) paramObject).booleanValue());
 		return true;
 	}

@@ -1,5 +1,6 @@
 package com.mivaro.tejia.client2668033;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,7 @@ public class ChangeUsernameActivity extends BaseActivity implements View.OnClick
 		View form = View.inflate(this, R.layout.cname, null);
 		mainView.addView(form, new RelativeLayout.LayoutParams(-1, -1));
 		nameField = (EditText) form.findViewById(R.id.newname);
-		nameField.setText(getSharedPreferences("login", 0).getString("username", ""));
+		nameField.setText(getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", ""));
 		form.findViewById(R.id.mnameconfirm).setOnClickListener(this);
 		setTitleAndAdapter(getString(R.string.changeusername), null);
 	}
@@ -62,7 +63,7 @@ public class ChangeUsernameActivity extends BaseActivity implements View.OnClick
 		protected void onPostExecute(String message) {
 			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 			if (success) {
-				activity.getSharedPreferences("login", 0).edit().putString("username", name).commit();
+				activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("username", name).commit();
 				activity.finish();
 			}
 		}

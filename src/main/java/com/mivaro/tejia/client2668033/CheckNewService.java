@@ -1,6 +1,7 @@
 package com.mivaro.tejia.client2668033;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Vibrator;
@@ -44,7 +45,7 @@ public class CheckNewService extends Service implements Runnable {
 	}
 
 	public void run() {
-		PrefsStore prefs = new PrefsStore(getSharedPreferences("com.mivaro.tejia.client2668033_preferences", 0));
+		PrefsStore prefs = new PrefsStore(getSharedPreferences("com.mivaro.tejia.client2668033_preferences", Context.MODE_PRIVATE));
 		try {
 			while (true) {
 				int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
