@@ -64,7 +64,7 @@ public final class CartInfoTask extends AsyncTask<Void, Void, OrderConfirmInfo>
 		if (cartInfo != null) {
 			if (cartInfo.statusInfo.success) {
 				syncTask = new CartCountTask(context,null,null);
-				if (Build.VERSION.SDK_INT >= 11)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
 					syncTask.executeOnExecutor(executor);

@@ -19,7 +19,7 @@ final class DeletePicClickListener implements View.OnClickListener {
 
     public final void onClick(View clicked) {
         UploadPicTask task = new UploadPicTask(this.adapter.view, this.position);
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(EXECUTOR, new Void[0]);
         }
         else {

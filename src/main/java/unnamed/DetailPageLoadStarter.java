@@ -27,7 +27,7 @@ public final class DetailPageLoadStarter implements Cleanable {
 				&& pageData.ownerShop.useShopCart) {
 			WeShopDetailPageView.setCartCountTask(detailView, new CartCountTask(WeShopDetailPageView.getActivity(detailView),
 					WeShopDetailPageView.getCartCountView(detailView), null));
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				WeShopDetailPageView.getCartCountTask(detailView).executeOnExecutor(
 						LOAD_EXECUTOR);
 			} else {
@@ -39,7 +39,7 @@ public final class DetailPageLoadStarter implements Cleanable {
 		if(!MyApplication.loggedIn)
 		{
 			WeShopDetailPageView.setLoginCheckTask(detailView, new LoginCheckTask(WeShopDetailPageView.getActivity(detailView)));
-			if(android.os.Build.VERSION.SDK_INT>=11)
+			if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.HONEYCOMB)
 			{
 				WeShopDetailPageView.getLoginCheckTask(detailView).executeOnExecutor(LOAD_EXECUTOR);
 			}

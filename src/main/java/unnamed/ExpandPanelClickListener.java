@@ -16,7 +16,7 @@ public final class ExpandPanelClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         if(WeShopDetailPageView.isActive(this.view)) {
             WeShopDetailPageView.getParamContainer(this.view).setVisibility(View.VISIBLE);
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 WeShopDetailPageView.getExpandIcon(this.view).setRotation(180);
             }
 

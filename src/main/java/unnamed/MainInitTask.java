@@ -86,7 +86,7 @@ public final class MainInitTask implements Runnable{
 				if(main.isSpecialItem(activity)){
 					main.setCartCountTask(activity, new CartCountTask(activity, null, main.getBottomAdapter(activity)));
 
-					if (android.os.Build.VERSION.SDK_INT >= 11)
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
 						// Android 3.0 及以上使用线程池并行执行任务
 						main.getCartCountTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100,
 								0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
@@ -97,7 +97,7 @@ public final class MainInitTask implements Runnable{
 				// 底部导航栏初始化登录判断
 				if(!MyApplication.loggedIn){
 					main.setLoginCheckTask(activity, new LoginCheckTask(activity));
-					if (Build.VERSION.SDK_INT >= 11)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 						// Android 3.0 及以上使用线程池并行执行任务
 						main.getLoginCheckTask(activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					else main.getLoginCheckTask(activity).execute();

@@ -16,7 +16,7 @@ final class RotateAnimationListener implements Animation.AnimationListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        if(Build.VERSION.SDK_INT >= 11)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             WeShopMessageHistroyListView.getArrowView(this.parent.adapter.listView).setRotation(360);
         }
@@ -27,7 +27,7 @@ final class RotateAnimationListener implements Animation.AnimationListener
 
     public final void onAnimationStart(Animation animation)
     {
-        if(Build.VERSION.SDK_INT >= 11)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             WeShopMessageHistroyListView.getArrowView(this.parent.adapter.listView).setRotation(180);
         }

@@ -686,7 +686,7 @@ public class main extends Activity {
         // Add shortcut here
         if (!prefs.isSet("quickicon")) {
         	String uriStr;
-        	if (android.os.Build.VERSION.SDK_INT >= 8) {
+        	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
         		uriStr = "content://com.android.launcher2.settings/favorites?notify=true";        		
         	} else {
         		uriStr = "content://com.android.launcher.settings/favorites?notify=true";
@@ -742,7 +742,7 @@ public class main extends Activity {
                 // Check cart item count
                 if (specialItem) {
                     cartCountTask = new CartCountTask(this, null, bottomAdapter);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						cartCountTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
@@ -753,7 +753,7 @@ public class main extends Activity {
                 // Check login state
                 if (!MyApplication.loggedIn) {
                     loginCheckTask = new LoginCheckTask(this);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						loginCheckTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
@@ -857,7 +857,7 @@ public class main extends Activity {
              // Check cart item count
              if (specialItem) {
                  cartCountTask = new CartCountTask(this, null, this.bottomAdapter);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						cartCountTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
@@ -868,7 +868,7 @@ public class main extends Activity {
              // Check login state
              if (!MyApplication.loggedIn) {
                  loginCheckTask = new LoginCheckTask(this);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						loginCheckTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0,
 								TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
 					} else {
