@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.mivaro.tejia.client2668033.R;
@@ -47,7 +48,7 @@ final class CameraLaunchListener implements View.OnClickListener
 
 				ZhuiApi.logDebug("ZhuiDebug", WeShopAlbumView.getImagePath(adapter.albumView));
 				Uri uri = Uri.fromFile(file);
-				Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				intent.putExtra("output", uri);
 				WeShopAlbumView.getActivity(this.adapter.albumView).startActivityForResult(intent, 50001);
 			}

@@ -19,7 +19,7 @@ final class DownloadConfirmListener2
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    Intent localIntent = new Intent("android.intent.action.VIEW");
+    Intent localIntent = new Intent(Intent.ACTION_VIEW);
     localIntent.setData(Uri.parse(this.url));
     this.owner.view.context.startActivity(localIntent);
   }

@@ -22,7 +22,7 @@ final class MapCardPhoneClickListener
   public final void onClick(View view)
   {
     Uri uri = Uri.parse((new StringBuilder("tel:")).append(MapCardActivity.getInfo(loader.activity).phone).toString());
-    Intent intent = new Intent("android.intent.action.DIAL", uri);
+    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
     loader.activity.startActivity(intent);
   }
 }

@@ -43,7 +43,7 @@ public final class Navigator {
                 case 101:
                 case 102: {
                     Uri uri = Uri.parse(actionItem.sourceId);
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(uri);
                     break;
                 }
@@ -70,8 +70,8 @@ public final class Navigator {
                     // Launch the installed app with the given package, or fall back to BaseActivity
                     String packageName = actionItem.actionParam.replace("&PackageID=", "");
                     String activityName = "";
-                    Intent launcherIntent = new Intent("android.intent.action.MAIN", null);
-                    launcherIntent.addCategory("android.intent.category.LAUNCHER");
+                    Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+                    launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                     ZhuiApi.logDebug("CheckNewService", packageName);
                     List list = context.getPackageManager().queryIntentActivities(launcherIntent, 0);
                     for(int i=0;i<list.size();i++){
@@ -103,7 +103,7 @@ public final class Navigator {
                 }
                 case 100: {
                     Uri uri = Uri.parse("tel:" + actionItem.sourceId);
-                    intent = new Intent("android.intent.action.DIAL", uri);
+                    intent = new Intent(Intent.ACTION_DIAL, uri);
                     break;
                 }
                 case 230: {

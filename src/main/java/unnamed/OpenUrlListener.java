@@ -20,7 +20,7 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(url));
 		activity.startActivity(intent);
 	}

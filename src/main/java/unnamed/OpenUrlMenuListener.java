@@ -21,7 +21,7 @@ public final class OpenUrlMenuListener
   {
     if (this.view.webUrl != null)
     {
-      Intent localIntent = new Intent("android.intent.action.VIEW");
+      Intent localIntent = new Intent(Intent.ACTION_VIEW);
       localIntent.setData(Uri.parse(this.view.webUrl));
       this.view.context.startActivity(localIntent);
     }

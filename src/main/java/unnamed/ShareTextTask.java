@@ -20,13 +20,13 @@ final class ShareTextTask extends AsyncTask {
     protected final void onPostExecute(Object object) {
         String string = (String)object;
         if (!string.equals("")) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.share2u) + this.subject);
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.share2u) + this.subject);
             // Shorten the subject so the shared text fits in 140 characters
             int n2 = Math.max(0, 140 - (this.activity.getString(R.string.messagestring1) + string).length());
             String string2 = n2 < this.subject.length() ? this.subject.substring(0, n2) : this.subject;
-            intent.putExtra("android.intent.extra.TEXT", string2 + this.activity.getString(R.string.messagestring1) + string);
+            intent.putExtra(Intent.EXTRA_TEXT, string2 + this.activity.getString(R.string.messagestring1) + string);
             this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(R.string.sendmail)));
         }
         this.progressDialog.dismiss();

@@ -22,7 +22,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		//check update
 		if (!owner.url.equals("")) {
 			//jump to url
-			Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(owner.url));
+			Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(owner.url));
 			owner.activity.startActivity(intent);
 			}
 	}

@@ -678,7 +678,7 @@ public class BaseActivity extends Activity implements OnGestureListener,
 			}
 			case 101:
 			case 102: {
-				Intent mIntent = new Intent("android.intent.action.VIEW");
+				Intent mIntent = new Intent(Intent.ACTION_VIEW);
 				mIntent.setData(Uri.parse(detail.sourceId));
 				startActivity(mIntent);
 				break;

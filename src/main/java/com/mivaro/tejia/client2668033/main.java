@@ -713,10 +713,10 @@ public class main extends Activity {
 				Parcelable icon = Intent.ShortcutIconResource.fromContext(this, R.drawable.icon);
 				shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 				
-				Intent intent = new Intent("android.intent.action.MAIN");
+				Intent intent = new Intent(Intent.ACTION_MAIN);
 				intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 				intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
-				intent.addCategory("android.intent.category.LAUNCHER");  
+				intent.addCategory(Intent.CATEGORY_LAUNCHER);  
 				intent.setClass(this, this.getClass());
 			  
 				shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT,intent);
