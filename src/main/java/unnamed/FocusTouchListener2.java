@@ -14,7 +14,7 @@ final class FocusTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             this.adapter.focusedPosition = this.position;
         }
         return false;

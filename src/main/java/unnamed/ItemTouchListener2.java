@@ -20,11 +20,11 @@ final class ItemTouchListener2
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.navitempressColor));
     }
-    else if (paramMotionEvent.getAction() != 2)
+    else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.adapter.config.style != 0)
         paramView.setBackgroundColor(paramView.getResources().getColor(R.color.navitemunpressColor));

@@ -15,11 +15,11 @@ final class ListTouchListener implements View.OnTouchListener
 	public final boolean onTouch(View view, MotionEvent event)
 	{
 		boolean result = false;
-		if(event.getAction() == 0)
+		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
 		}
-		else if(event.getAction() != 2)
+		else if(event.getAction() != MotionEvent.ACTION_MOVE)
 		{
 			view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
 		}

@@ -14,10 +14,10 @@ final class ModuleItemTouchListener implements OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent moevent) {
-		if (moevent.getAction() == 0) {
+		if (moevent.getAction() == MotionEvent.ACTION_DOWN) {
 			view.setBackgroundColor(view.getResources().getColor(
 					R.color.navitempressColor));
-		} else if (moevent.getAction() != 2) {
+		} else if (moevent.getAction() != MotionEvent.ACTION_MOVE) {
 			if (adapter.gridMode) {
 				view.setBackgroundColor(view.getResources().getColor(
 						R.color.navitemunpressColor));

@@ -16,7 +16,7 @@ final class RoundBackgroundTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		if (paramMotionEvent.getAction() == 0) {
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			if (this.position == 0) {
 				if (this.position == -1 + this.host.items.size())
 					paramView.setBackgroundResource(R.drawable.roundlistview_item_round_down);
@@ -26,7 +26,7 @@ final class RoundBackgroundTouchListener implements View.OnTouchListener {
 				paramView.setBackgroundResource(R.drawable.roundlistview_item_bottom_down);
 			else
 				paramView.setBackgroundResource(R.drawable.roundlistview_item_center_down);
-		} else if (paramMotionEvent.getAction() != 2) {
+		} else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE) {
 			if (this.position == 0) {
 				if (this.position == -1 + this.host.items.size())
 					paramView.setBackgroundResource(R.drawable.roundlistview_item_round_up);

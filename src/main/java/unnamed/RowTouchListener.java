@@ -14,9 +14,9 @@ final class RowTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
-      } else if(event.getAction() != 2) {
+      } else if(event.getAction() != MotionEvent.ACTION_MOVE) {
          if(this.position % 2 == 1) {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             return false;
