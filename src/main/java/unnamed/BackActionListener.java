@@ -15,7 +15,7 @@ public final class BackActionListener implements IndexCallback
     {
         if(index == 4)
         {
-            WeShopMessageHistroyListView.getActivity(this.view).setResult(0xeb4b);
+            WeShopMessageHistroyListView.getActivity(this.view).setResult(60235);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.mivaro.tejia.client2668033.R;
@@ -23,7 +24,7 @@ public final class BuyCountClickListener implements View.OnClickListener
 		if (WeShopOrderSubmitView.getDialog(this.view) == null)
 		{
 			WeShopOrderSubmitView.setDialog(this.view, new Dialog(WeShopOrderSubmitView.getActivity(this.view)));
-			WeShopOrderSubmitView.getDialog(this.view).requestWindowFeature(1);
+			WeShopOrderSubmitView.getDialog(this.view).requestWindowFeature(Window.FEATURE_NO_TITLE);
 			WeShopOrderSubmitView.getDialog(this.view).setCanceledOnTouchOutside(true);
 			WeShopOrderSubmitView.getDialog(this.view).setContentView(R.layout.update_shop_num);
 			WeShopOrderSubmitView.getDialog(this.view).show();

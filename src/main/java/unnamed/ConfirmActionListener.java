@@ -13,6 +13,6 @@ public final class ConfirmActionListener implements ViewRefreshCallback
 
     public final void refresh()
     {
-        WeShopMessageHistroyListView.getActivity(this.view).setResult(0xeb4b);
+        WeShopMessageHistroyListView.getActivity(this.view).setResult(60235);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
                         holder2.originalPrice.setVisibility(View.VISIBLE);
                         holder2.originalPrice.setText(this.activity.getString(R.string.yuan) + item.content.product.originalPrice);
                         // strike-through for the original price
-                        holder2.originalPrice.getPaint().setFlags(16);
+                        holder2.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     useDefault = false;
                     break;

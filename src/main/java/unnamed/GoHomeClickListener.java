@@ -15,8 +15,8 @@ public final class GoHomeClickListener implements android.view.View.OnClickListe
 
     public final void onClick(View view) {
         Intent intent = new Intent(WeShopFinishView.getActivity(this.view), main.class);
-        intent.setFlags(67108864);
-        intent.addFlags(0x20000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopFinishView.getActivity(this.view).startActivity(intent);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public final class GridAdapter2 extends BaseAdapter {
 					gHolder.originalPrice.setText(this.activity.getString(
 							R.string.yuan)
 							+ itemGroup.content.product.originalPrice);
-					gHolder.originalPrice.getPaint().setFlags(16);
+					gHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					gHolder.originalPrice.setVisibility(View.GONE);
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					pairHolder.originalPrice
 							.setText(this.context.getString(R.string.yuan)
 									+ item.content.product.originalPrice);
-					pairHolder.originalPrice.getPaint().setFlags(16);
+					pairHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				}
 
 				if (item.content.product.dealCount > 0) {

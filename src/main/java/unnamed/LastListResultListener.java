@@ -16,7 +16,7 @@ public final class LastListResultListener implements ActivityResultHandler
     public final void onResult(int requestCode, int resultCode, Intent intent)
     {
         // 是否需要重新加载
-        if(resultCode == 0xeb4b)
+        if(resultCode == 60235)
         {
             // 清空列表
             WeShopMessageLastListView.getItems(this.view).clear();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.mivaro.tejia.client2668033.R;
@@ -21,7 +22,7 @@ final class ShopCartNumClickListener implements View.OnClickListener {
 					new Dialog(this.adapter.activity));
 
 			WeShopCartView.getDialog(this.adapter.shopCartView)
-					.requestWindowFeature(1);
+					.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			WeShopCartView.getDialog(this.adapter.shopCartView)
 					.setCanceledOnTouchOutside(true);
 
