@@ -22,7 +22,7 @@ final class AlbumCoverClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		this.adapter.activity.mainView.removeAllViews();
-		LinearLayout.LayoutParams oParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams oParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		WeShopAlbumView albumView = new WeShopAlbumView(adapter.activity);
 		albumView.setLayoutParams(oParams);
 		albumView.bind(adapter.activity, (SectionInfo)adapter.covers.get(position), WeShopAlbumCoverView.getAlbumItems(adapter.coverView));

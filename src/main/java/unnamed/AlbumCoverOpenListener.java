@@ -21,7 +21,7 @@ public final class AlbumCoverOpenListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		WeShopAlbumView.getActivity(albumView).mainView.removeAllViews();
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getActivity(albumView));
 		coverView.setLayoutParams(layoutParams);
 		coverView.bind(WeShopAlbumView.getActivity(albumView), WeShopAlbumView.getSelectedPics(albumView));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
@@ -27,7 +28,7 @@ public final class DispatchTouchListener implements TouchEventListener
 				.toString().trim()))
 		{
 			RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEditText(this.homeView).getLayoutParams();
-	        layoutparams.width = -2;
+	        layoutparams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);

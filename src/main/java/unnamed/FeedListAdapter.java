@@ -162,8 +162,8 @@ public final class FeedListAdapter extends ListAdapterBase {
             row.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
             if(!item.iconUrl.equals("")) {
                ImageView iconView = (ImageView)row.findViewById(R.id.listicon);
-               iconView.getLayoutParams().width = -2;
-               iconView.getLayoutParams().height = -2;
+               iconView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+               iconView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                this.activity.tracker.loadImage(this.activity, ZhuiApi.buildResizedImageUrl(this.activity, item.iconUrl, 0, 0), iconView, this.activity.iconBitmap, 0, 0, null, 0);
             }
 

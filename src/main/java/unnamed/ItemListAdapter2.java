@@ -424,8 +424,8 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					pairHolder.summary = ((TextView) contentView
 							.findViewById(R.id.summary));
 					if (CListView.getListStyle(this.listView) == 0) {
-						pairHolder.icon.getLayoutParams().width = -2;
-						pairHolder.icon.getLayoutParams().height = -2;
+						pairHolder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+						pairHolder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 					} else {
 						pairHolder.title.setTextSize(18.0F);
 						pairHolder.title.setMaxLines(1);

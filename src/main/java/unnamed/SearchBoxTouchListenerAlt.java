@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
@@ -26,7 +27,7 @@ public final class SearchBoxTouchListenerAlt implements View.OnTouchListener
 				.toString().trim()))
 		{
 	    	RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEditText(this.homeView).getLayoutParams();
-	        layoutparams.width = -2;
+	        layoutparams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);

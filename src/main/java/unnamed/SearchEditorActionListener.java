@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             this.homeView.requestList(WeShopShopHomeView.getCategoryId(this.homeView), "", WeShopShopHomeView.getKeyword(this.homeView));
             WeShopShopHomeView.setKeyword(this.homeView, "");
             RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEditText(this.homeView).getLayoutParams();
-            layoutparams.width = -2;
+            layoutparams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchEditText(this.homeView).setText("");
             WeShopShopHomeView.getSearchEditText(this.homeView).setLayoutParams(layoutparams);
             WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);

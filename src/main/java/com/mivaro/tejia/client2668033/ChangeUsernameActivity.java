@@ -22,7 +22,7 @@ public class ChangeUsernameActivity extends BaseActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		View form = View.inflate(this, R.layout.cname, null);
-		mainView.addView(form, new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(form, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		nameField = (EditText) form.findViewById(R.id.newname);
 		nameField.setText(getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", ""));
 		form.findViewById(R.id.mnameconfirm).setOnClickListener(this);

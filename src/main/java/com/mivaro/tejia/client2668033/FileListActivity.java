@@ -18,7 +18,7 @@ public class FileListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mainView.addView(new FileListView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new FileListView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public static ArrayList getPaths(FileListActivity _this) {

@@ -17,6 +17,6 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mainView.addView(new LoginView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new LoginView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 }

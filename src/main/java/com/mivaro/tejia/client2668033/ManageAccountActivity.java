@@ -13,6 +13,6 @@ public class ManageAccountActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mainView.addView(new AccountManageView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new AccountManageView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 }

@@ -30,7 +30,7 @@ public class OptionListActivity extends BaseActivity {
 		progressDialog.setMessage(getString(R.string.loadingstring4));
 		progressDialog.setCancelable(false);
 		setTitleAndAdapter(getString(R.string.option), null);
-		mainView.addView(new OptionListView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new OptionListView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public static ProgressDialog getProgressDialog(OptionListActivity _this) {

@@ -17,6 +17,6 @@ public class RegActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mainView.addView(new RegFormView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new RegFormView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 }

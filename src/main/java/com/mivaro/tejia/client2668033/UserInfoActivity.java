@@ -10,6 +10,6 @@ public class UserInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mainView.addView(new UserInfoView(this, this), new RelativeLayout.LayoutParams(-1, -1));
+		mainView.addView(new UserInfoView(this, this), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 	}
 }

@@ -169,7 +169,7 @@ public class WeShopUserInfoView extends LinearLayout
                 nameView.setText(((FeatureItem)mFeatures.get(k)).actionItem.title);
                 
                 itemView.setOnClickListener(new UserInfoActionClickListener(this,  actionType));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, DensityUtil.dipToPx(activity, 5.0F), 0, 0);
                 LinearLayout mLayout = new LinearLayout(activity);
                 mLayout.setLayoutParams(params);
