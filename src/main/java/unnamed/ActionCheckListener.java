@@ -25,9 +25,9 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
 		if(isChecked){
 			if(null != ActionView.getCheckedValues(actionView) && ActionView.getCheckedValues(actionView).size() > 0){
 				for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
-					if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
-							&& ("," + ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value).indexOf("," + ab.value + ",") < 0){
-						((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value += ab.value + ",";
+					if(ActionView.getCheckedValues(actionView).get(i).name.equals(item.name)
+							&& ("," + ActionView.getCheckedValues(actionView).get(i).value).indexOf("," + ab.value + ",") < 0){
+						ActionView.getCheckedValues(actionView).get(i).value += ab.value + ",";
 					}
 				}
 			}else{
@@ -35,10 +35,10 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
 			}
 		}else{
 			for(int i = 0; i < ActionView.getCheckedValues(actionView).size(); i++){
-				if(((ActionParam) ActionView.getCheckedValues(actionView).get(i)).name.equals(item.name)
-						&& ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value.indexOf(ab.value) >= 0){
-					((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value =
-							("," + ((ActionParam) ActionView.getCheckedValues(actionView).get(i)).value).replace("," + ab.value + ",", ",").substring(1);
+				if(ActionView.getCheckedValues(actionView).get(i).name.equals(item.name)
+						&& ActionView.getCheckedValues(actionView).get(i).value.indexOf(ab.value) >= 0){
+					ActionView.getCheckedValues(actionView).get(i).value =
+							("," + ActionView.getCheckedValues(actionView).get(i).value).replace("," + ab.value + ",", ",").substring(1);
 				}
 			}
 		}

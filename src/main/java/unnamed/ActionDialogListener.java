@@ -18,7 +18,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog, int which) {
 		ActionItem tempa = null;
 		if (which < page.actions.size()) {
-			tempa = (ActionItem)page.actions.get(which);			
+			tempa = page.actions.get(which);			
 			Navigator.startAction(ActionView.getActivity(view), tempa, null);			
 		} else if (which == page.actions.size() && !page.success) {
 			ActionView.getProgressDialog(view).show();		

@@ -25,7 +25,7 @@ public final class ActionItemClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.item.actions.size())
-      Navigator.startAction(this.context, (ActionItem)this.item.actions.get(paramInt), null);
+      Navigator.startAction(this.context, this.item.actions.get(paramInt), null);
     else if ((paramInt == this.item.actions.size()) && (!this.item.success))
       new Thread(this.view.loadContent).start();
     else

@@ -42,6 +42,6 @@ public class ActionItemsLoadTask extends AsyncTask<Object, Void, ItemPageData> {
 		if (data.items.size() > 1) {
 			params = new ActionParams(true, data, null);
 		}
-		Navigator.startAction(context, (ActionItem) data.items.get(0), params);
+		Navigator.startAction(context, data.items.get(0), params);
 	}
 }

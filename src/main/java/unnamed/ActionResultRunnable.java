@@ -23,7 +23,7 @@ final class ActionResultRunnable implements Runnable {
             Intent intent = new Intent(this.fetcher.activity,AlertDialogActivity.class);
             intent.putExtra("ReturnCode", result.status.message);
             intent.putExtra("Status", result.status.success);
-            intent.putExtra("UIControl", ((ActionItem)result.status.actions.get(0)).uiControl);
+            intent.putExtra("UIControl", result.status.actions.get(0).uiControl);
             intent.putExtra("ActionItem", (Serializable)result.status.actions.get(0));
             this.fetcher.activity.startActivityForResult(intent, 60234);
         }else {

@@ -59,7 +59,7 @@ final class ActionResultThread extends Thread {
                 Navigator.uiHandler.post(
                         new ShowChoicesRunnable(this, actionResponse));
             } else if (actionResponse.items.size() == 1) {
-                ActionItem actionItem = (ActionItem) actionResponse.items.get(0);
+                ActionItem actionItem = actionResponse.items.get(0);
                 Navigator.uiHandler.post(
                         new RunActionRunnable(this, actionItem));
             } else {

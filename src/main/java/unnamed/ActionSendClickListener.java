@@ -15,6 +15,6 @@ public final class ActionSendClickListener  implements OnClickListener{
 	}
 	@Override
 	public final void onClick(View v) {
-		ActionView.submitAction(view, ActionView.getActivity(view), (ActionItem)item.actions.get(0), ActionView.getPage(view).fields);		
+		ActionView.submitAction(view, ActionView.getActivity(view), item.actions.get(0), ActionView.getPage(view).fields);		
 	}
 }

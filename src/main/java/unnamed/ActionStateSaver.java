@@ -18,7 +18,7 @@ public final class ActionStateSaver implements StateRestorable {
 
 	@Override
 	public void restoreState(Bundle savedInstanceState) {
-		for (ActionItemHolder actionItem : (ArrayList<ActionItemHolder>) ActionView.getInputHolders(actionView)) {
+		for (ActionItemHolder actionItem : ActionView.getInputHolders(actionView)) {
 			if (actionItem.view instanceof EditText) {
 				savedInstanceState.putString(actionItem.item.name, ((EditText) actionItem.view).getText().toString());
 			}else if (actionItem.view instanceof Spinner) {

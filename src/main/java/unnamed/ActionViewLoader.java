@@ -24,7 +24,7 @@ public final class ActionViewLoader implements Runnable{
 			int m = ActionView.getPage(view).fields.size();
 			for (int i = 0; i < m; ++i) {
 				try { 
-					ActionView.addField(view, ActionView.getContainer(view), (ActionField)ActionView.getPage(view).fields.get(i), i); 
+					ActionView.addField(view, ActionView.getContainer(view), ActionView.getPage(view).fields.get(i), i); 
 				} catch(Exception ignore) {	}
 			} 
 			ActionView.completeFields(view);
@@ -42,10 +42,10 @@ public final class ActionViewLoader implements Runnable{
 					Button btn = new Button(ActionView.getActivity(view)); 
 					btn.setBackgroundResource(R.drawable.detail_button);
 					btn.setTextColor(view.getResources().getColor(R.color.btncolor)); 
-					btn.setText(((ActionItem)ActionView.getPage(view).actions.get(i)).title); 
+					btn.setText(ActionView.getPage(view).actions.get(i).title); 
 					btn.setTextSize(20);
 					btn.setPadding(60,15, 60, 15);
-					btn.setOnClickListener(new ActionButtonClickListener(this, ((ActionItem)ActionView.getPage(view).actions.get(i)), ActionView.getPage(view).fields));
+					btn.setOnClickListener(new ActionButtonClickListener(this, (ActionView.getPage(view).actions.get(i)), ActionView.getPage(view).fields));
 					LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT); 
 					params.setMargins(0, 20, 8, 0); 
 					linearLayout.addView(btn, params); 

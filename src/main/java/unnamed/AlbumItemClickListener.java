@@ -49,7 +49,7 @@ final class AlbumItemClickListener implements View.OnClickListener
 			int i;
 			for(i = 0; i < WeShopAlbumView.getSelectedPics(adapter.albumView).size() - 1; ++i)
 			{
-				if(((EvaluationPic)WeShopAlbumView.getSelectedPics(adapter.albumView).get(i)).id.equals("" + imageId))
+				if(WeShopAlbumView.getSelectedPics(adapter.albumView).get(i).id.equals("" + imageId))
 				{
 					WeShopAlbumView.getSelectedPics(adapter.albumView).remove(i);
 					break;

@@ -21,12 +21,12 @@ final class CartItemCheckClick implements View.OnClickListener
     public final void onClick(final View view) {
         if (this.item.checked) {
             this.adapter.shopCartView.isSelected.put(this.position, false);
-            ((CartItemBrief)this.adapter.items.get(this.position)).checked = false;
+            this.adapter.items.get(this.position).checked = false;
             WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) - Double.parseDouble(this.item.price.amount) * this.item.num);
             for (int i = this.position - 1; i >= 0; --i) {
-                if (((CartItemBrief)this.adapter.items.get(i)).price == null) {
+                if (this.adapter.items.get(i).price == null) {
                     this.adapter.shopCartView.isSelected.put(i, false);
-                    ((CartItemBrief)this.adapter.items.get(i)).checked = false;
+                    this.adapter.items.get(i).checked = false;
                     break;
                 }
             }
@@ -34,7 +34,7 @@ final class CartItemCheckClick implements View.OnClickListener
         }
         else {
             this.adapter.shopCartView.isSelected.put(this.position, true);
-            ((CartItemBrief)this.adapter.items.get(this.position)).checked = true;
+            this.adapter.items.get(this.position).checked = true;
             WeShopCartView.setTotalPrice(this.adapter.shopCartView, WeShopCartView.getTotalPrice(this.adapter.shopCartView) + Double.parseDouble(this.item.price.amount) * this.item.num);
             // Are all following items up to the next group header checked?
             boolean laterChecked;

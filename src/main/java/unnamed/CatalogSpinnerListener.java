@@ -54,8 +54,8 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 				entries.clear();
 				ArrayList<String> names = new ArrayList<String>();
 				for(int i = 0; i < ss; ++i){
-					entries.add((NameValuePair)result.entries.get(i));
-					names.add(((NameValuePair)result.entries.get(i)).name);
+					entries.add(result.entries.get(i));
+					names.add(result.entries.get(i).name);
 				}
 				gotArr = names.toArray(new String[0]);
 				ArrayAdapter<String> simpleAdapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, gotArr);

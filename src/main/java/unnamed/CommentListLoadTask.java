@@ -44,7 +44,7 @@ public final class CommentListLoadTask extends AsyncTask
 					
 					if(launchMode == 0)
 					{
-						((Context) context).startActivity(intent);
+						context.startActivity(intent);
 					}
 					else if(launchMode == 1)
 					{

@@ -146,7 +146,7 @@ public final class CommodityDetailBindTask implements Runnable {
 					}
 					if (CommodityDetailPageView.getDetailPageAction(view) != null) CommodityDetailPageView.getDetailPageView(view).setOnClickListener(new DetailPageClickListener(this));
 				}
-				if ((data.images != null) && (data.images.size() != 0) && (!((CommodityDetailImage)data.images.get(0)).imageUrl.equals(""))) {
+				if ((data.images != null) && (data.images.size() != 0) && (!data.images.get(0).imageUrl.equals(""))) {
 					CommodityDetailPageView.getGalleryLayout(view).setVisibility(View.VISIBLE);
 					ShopGoodsAdapter adapter = new ShopGoodsAdapter(view, CommodityDetailPageView.getActivity(view));
 					CommodityDetailPageView.getGalleryView(view).setAdapter(adapter);

@@ -83,7 +83,7 @@ public final class ContentWebViewClient extends WebViewClient
       {
         if (this.pageInfo.actionItems.size() > Integer.parseInt(urlAction.actionParam))
         {
-          ActionItem actionItem = (ActionItem)this.pageInfo.actionItems.get(Integer.parseInt(urlAction.actionParam));
+          ActionItem actionItem = this.pageInfo.actionItems.get(Integer.parseInt(urlAction.actionParam));
           Navigator.startAction(this.view.context, actionItem, null);
         }
       }

@@ -21,7 +21,7 @@ public final class DetailAlbumItemClickListener implements AdapterView.OnItemCli
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(detailView),
 				AlbumActivity.class);
 		intent.putExtra("isExtends", true);
-		intent.putExtra("piclist", (String[]) WeShopDetailPageView.getPageInfo(detailView).itemInfo.pictures.toArray(new String[0]));
+		intent.putExtra("piclist", WeShopDetailPageView.getPageInfo(detailView).itemInfo.pictures.toArray(new String[0]));
 		WeShopDetailPageView.getActivity(detailView).startActivity(intent);
 	}
 }

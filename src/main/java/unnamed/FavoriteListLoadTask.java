@@ -44,7 +44,7 @@ public final class FavoriteListLoadTask extends AsyncTask
 					
 					if(launchMode == 0)
 					{
-						((Context) context).startActivity(intent);
+						context.startActivity(intent);
 					}
 					else if(launchMode == 1)
 					{

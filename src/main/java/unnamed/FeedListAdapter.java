@@ -199,7 +199,7 @@ public final class FeedListAdapter extends ListAdapterBase {
             // actions that are not the row's default action get the button
             int buttonActionCount = 0;
             for(int index = 0; index < item.actions.size(); ++index) {
-               if(!((ActionItem)item.actions.get(index)).isDefault) {
+               if(!item.actions.get(index).isDefault) {
                   ++buttonActionCount;
                }
             }
@@ -210,10 +210,10 @@ public final class FeedListAdapter extends ListAdapterBase {
                actionButton.setOnClickListener(new ActionListClickListener(this, item));
             } else if(buttonActionCount == 1) {
                for(int index = 0; index < item.actions.size(); ++index) {
-                  if(!((ActionItem)item.actions.get(index)).isDefault) {
+                  if(!item.actions.get(index).isDefault) {
                      actionButton.setVisibility(View.VISIBLE);
-                     actionButton.setText(((ActionItem)item.actions.get(index)).title);
-                     ActionItem action = (ActionItem)item.actions.get(index);
+                     actionButton.setText(item.actions.get(index).title);
+                     ActionItem action = item.actions.get(index);
                      actionButton.setOnClickListener(new ItemActionClickListener(this, action, item));
                      break;
                   }

@@ -11,7 +11,7 @@ final class FollowCheckTask implements Runnable {
     public final void run() {
         try {
             if (ZhuiApi.unfollowUser(this.owner.adapter.listView.getContext(),
-                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).statusInfo.success) {
+                    this.owner.entry.actions.get(0).actionParam).statusInfo.success) {
                 this.owner.adapter.listView.handler.post(new UnfollowSuccessRunnable(this));
             }
         } catch (Exception e) {

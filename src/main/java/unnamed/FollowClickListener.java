@@ -16,9 +16,9 @@ final class FollowClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 
-		if (((ActionItem) this.entry.actions.get(0)).actionType == 263) {
+		if (this.entry.actions.get(0).actionType == 263) {
 			new Thread(new FollowTask(this)).start();
-		} else if (((ActionItem) this.entry.actions.get(0)).actionType == 264) {
+		} else if (this.entry.actions.get(0).actionType == 264) {
 			new Thread(new FollowCheckTask(this)).start();
 		}
 	}

@@ -13,7 +13,7 @@ final class FollowSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ActionItem) this.task.owner.entry.actions.get(0)).actionType = 264;
+        this.task.owner.entry.actions.get(0).actionType = 264;
         Toast.makeText(this.task.owner.adapter.context, this.task.owner.adapter.context.getResources().getString(R.string.following_ok), Toast.LENGTH_SHORT).show();
         this.task.owner.holder.followIcon.setImageResource( R.drawable.icon_unfollow);
         this.task.owner.holder.followText.setText(this.task.owner.adapter.context.getResources().getString( R.string.followed));

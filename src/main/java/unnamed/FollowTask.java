@@ -11,7 +11,7 @@ final class FollowTask implements Runnable {
     public final void run() {
         try {
             if (ZhuiApi.followUser(this.owner.adapter.context,
-                    ((ActionItem) this.owner.entry.actions.get(0)).actionParam).statusInfo.success) {
+                    this.owner.entry.actions.get(0).actionParam).statusInfo.success) {
                 this.owner.adapter.listView.handler.post(new FollowSuccessRunnable(this));
             }
         } catch (Exception e) {

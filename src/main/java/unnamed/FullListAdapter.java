@@ -105,7 +105,7 @@ public final class FullListAdapter extends ListAdapterBase {
 				actButton.setOnClickListener(new MultiActionListener(this, listItem));
 			} else if (listItem.actions.size() == 1) {
 				actButton.setVisibility(View.VISIBLE);
-				actButton.setText(((ActionItem) listItem.actions.get(0)).title);
+				actButton.setText(listItem.actions.get(0).title);
 				actButton.setOnClickListener(new SingleActionListener(this, listItem));
 			} else {
 				actButton.setVisibility(View.GONE);

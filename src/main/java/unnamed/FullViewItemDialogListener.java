@@ -19,7 +19,7 @@ public final class FullViewItemDialogListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.actions.size()) {
-			Navigator.startAction(CListFullView.getActivity(view), (ActionItem) result.actions.get(which), null);
+			Navigator.startAction(CListFullView.getActivity(view), result.actions.get(which), null);
 		} else if ((which == result.actions.size()) && (!result.success)) {
 			new Thread(CListFullView.getFetchTask(view)).start();
 		} else {

@@ -49,7 +49,7 @@ public final class FullViewUpdateTask implements Runnable {
 		}
 
 		if (CListFullView.getResult(view).groups.size() > 0) {
-			for (ItemGroup model : (ArrayList<ItemGroup>) CListFullView.getResult(view).groups) {
+			for (ItemGroup model : CListFullView.getResult(view).groups) {
 				CListFullView.getLegacyItems(view).add(model);
 			}
 			if (CListFullView.getCurrentPage(view) > 1) {
@@ -66,7 +66,7 @@ public final class FullViewUpdateTask implements Runnable {
 				CListFullView.getListView(view).setAdapter(adapter);
 			}
 		} else if (CListFullView.getResult(view).feedItems.size() > 0) {
-			for (FeedItem feed : (ArrayList<FeedItem>) CListFullView.getResult(view).feedItems) {
+			for (FeedItem feed : CListFullView.getResult(view).feedItems) {
 				CListFullView.getFeedItems(view).add(feed);
 			}
 

@@ -20,15 +20,15 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 			return;
 		}
 
-		ItemGroup group = (ItemGroup) CListGalleryView.getGalleryItems(gallery).get(position);
+		ItemGroup group = CListGalleryView.getGalleryItems(gallery).get(position);
 		if (group.actions == null || group.actions.size() <= 0) {
 			return;
 		}
 		
-		ActionItem defaultAction = (ActionItem) group.actions.get(0);
+		ActionItem defaultAction = group.actions.get(0);
 		for (int i = 0; i < group.actions.size(); i++) {
-			if (((ActionItem) group.actions.get(i)).isDefault) {
-				defaultAction = (ActionItem) group.actions.get(i);
+			if (group.actions.get(i).isDefault) {
+				defaultAction = group.actions.get(i);
 				break;
 			}
 		}

@@ -22,7 +22,7 @@ public final class GalleryItemDialogListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.actions.size()) {
-			Navigator.startAction(context, (ActionItem) result.actions.get(which), null);
+			Navigator.startAction(context, result.actions.get(which), null);
 		} else if ((which == result.actions.size()) && (!result.success)) {
 			new Thread(CListGalleryView.getFetchTask(gallery)).start();
 		} else {

@@ -56,7 +56,7 @@ public final class GalleryUpdateTask implements Runnable {
 		}
 
 		if (CListGalleryView.getResult(gallery).groups.size() > 0) {
-			for (ItemGroup model : (ArrayList<ItemGroup>) CListGalleryView.getResult(gallery).groups) {
+			for (ItemGroup model : CListGalleryView.getResult(gallery).groups) {
 				CListGalleryView.getGalleryItems(gallery).add(model);
 			}
 			int extraPages = CListGalleryView.getResult(gallery).pageInfo.pageCount;
@@ -76,7 +76,7 @@ public final class GalleryUpdateTask implements Runnable {
 								.getActivity(gallery)));
 			}
 		} else if (CListGalleryView.getResult(gallery).feedItems.size() > 0) {
-			for (FeedItem item : (ArrayList<FeedItem>) CListGalleryView.getResult(gallery).feedItems) {
+			for (FeedItem item : CListGalleryView.getResult(gallery).feedItems) {
 				CListGalleryView.getFeedItems(gallery).add(item);
 			}
 

@@ -16,15 +16,15 @@ final class GridItemClickHandler implements View.OnClickListener {
         ActionItem action;
         if (this.item.actions != null && this.item.actions.size() > 0) {
             // prefer the action flagged as default, otherwise the first one
-            ActionItem action2 = (ActionItem) this.item.actions.get(0);
+            ActionItem action2 = this.item.actions.get(0);
             int i = 0;
             while (true) {
                 action = action2;
                 if (i >= this.item.actions.size()) {
                     break;
                 }
-                if (((ActionItem) this.item.actions.get(i)).isDefault) {
-                    action = (ActionItem) this.item.actions.get(i);
+                if (this.item.actions.get(i).isDefault) {
+                    action = this.item.actions.get(i);
                     break;
                 } else {
                     action2 = action;

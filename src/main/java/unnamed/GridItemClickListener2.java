@@ -21,7 +21,7 @@ public final class GridItemClickListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.data.actions.size()) {
-            Navigator.startAction(this.context, (ActionItem) this.data.actions.get(which), null);
+            Navigator.startAction(this.context, this.data.actions.get(which), null);
         } else if (which != this.data.actions.size() || this.data.success) {
             CharSequence[] items = this.sequences;
         } else {

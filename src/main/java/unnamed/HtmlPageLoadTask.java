@@ -48,7 +48,7 @@ public final class HtmlPageLoadTask extends AsyncTask
 					
 					if(launchMode == 0)
 					{
-						((Context) context).startActivity(intent);
+						context.startActivity(intent);
 					}
 					else if(launchMode == 1)
 					{

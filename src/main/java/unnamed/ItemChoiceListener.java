@@ -23,7 +23,7 @@ public final class ItemChoiceListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int i) {
 		CListGridImgTxtView.getProgressDialog(this.gridView).dismiss();
 		if (i < this.page.actions.size()) {
-			Navigator.startAction(this.context, (ActionItem) this.page.actions.get(i), null);
+			Navigator.startAction(this.context, this.page.actions.get(i), null);
 		} else if ((i != this.page.actions.size()) || (this.page.success)) {
 			CharSequence[] chs = this.choices;
 		} else {

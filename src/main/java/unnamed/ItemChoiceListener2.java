@@ -21,7 +21,7 @@ public final class ItemChoiceListener2 implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.response.actions.size()) {
-            Navigator.startAction(this.context, (ActionItem) this.response.actions.get(which), null);
+            Navigator.startAction(this.context, this.response.actions.get(which), null);
         } else if (which == this.response.actions.size() && !this.response.success) {
             new Thread(WeiboDetailPageView.getRetryRunnable(this.view)).start();
         } else {

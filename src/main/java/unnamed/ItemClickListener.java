@@ -14,10 +14,10 @@ final class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if(item.actions != null && item.actions.size() > 0){
-			ActionItem defaultAction = ((ActionItem)item.actions.get(0));
+			ActionItem defaultAction = (item.actions.get(0));
 			for(int i=0;i<item.actions.size();i++){
-				if(((ActionItem)item.actions.get(i)).isDefault){   //主按钮
-					defaultAction = ((ActionItem)item.actions.get(i));
+				if(item.actions.get(i).isDefault){   //主按钮
+					defaultAction = (item.actions.get(i));
 					break;
 				}
 			}

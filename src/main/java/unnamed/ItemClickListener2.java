@@ -19,13 +19,13 @@ final class ItemClickListener2
   {
     if ((this.item.actions != null) && (this.item.actions.size() > 0))
     {
-      ActionItem defaultAction = (ActionItem)this.item.actions.get(0);
+      ActionItem defaultAction = this.item.actions.get(0);
       int i = 0;
       while (i < this.item.actions.size())
       {
-        if (((ActionItem)this.item.actions.get(i)).isDefault)
+        if (this.item.actions.get(i).isDefault)
         {
-          defaultAction = (ActionItem)this.item.actions.get(i);
+          defaultAction = this.item.actions.get(i);
           break;
         }
         i++;
@@ -33,11 +33,11 @@ final class ItemClickListener2
       if (this.item.actions.size() > 1)
       {
         ActionParams params = new ActionParams(true, null, this.item);
-        Navigator.startAction((Context) this.adapter.context, defaultAction, params);
+        Navigator.startAction(this.adapter.context, defaultAction, params);
         return;
       }
       if ((this.item.actions.size() == 1) && (defaultAction != null))
-        Navigator.startAction((Context) this.adapter.context, defaultAction, (ActionParams) null);
+        Navigator.startAction(this.adapter.context, defaultAction, (ActionParams) null);
       return;
     }
   }

@@ -15,11 +15,11 @@ final class ItemClickListener7 implements View.OnClickListener {
     public final void onClick(View view) {
         ActionItem entry;
         if ((this.group.actions != null) && (this.group.actions.size() > 0)) {
-            entry = (ActionItem) this.group.actions.get(0);
+            entry = this.group.actions.get(0);
 
             for (int j = 0; j < this.group.actions.size(); ++j) {
-                if (((ActionItem) this.group.actions.get(j)).isDefault) {
-                    entry = (ActionItem) this.group.actions.get(j);
+                if (this.group.actions.get(j).isDefault) {
+                    entry = this.group.actions.get(j);
                     break;
                 }
             }

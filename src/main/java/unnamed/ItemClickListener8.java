@@ -17,7 +17,7 @@ public final class ItemClickListener8 implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which < this.data.actions.size()) {
-            Navigator.startAction(this.context, (ActionItem)this.data.actions.get(which), null);
+            Navigator.startAction(this.context, this.data.actions.get(which), null);
         }else if (which==this.data.actions.size()&&!this.data.success) {
             new Thread(CListView.getLoadRunnable(this.listView)).start();
         }else {

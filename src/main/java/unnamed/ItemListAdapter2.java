@@ -388,12 +388,12 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 					pairHolder.name.setText(item.title);
 				}
 				
-				if (item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionType == 263) {
+				if (item.actions.size()>0&&item.actions.get(0).actionType == 263) {
 					pairHolder.followIcon.setImageResource(R.drawable.icon_add_follow);
 					pairHolder.followText.setText(this.context.getResources().getString(R.string.following)+"TA");
 					pairHolder.followText.setTextColor(this.context.getResources().getColor(android.R.color.white));
 					pairHolder.followLayout.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.bg_button_shopbule));
-				}else if(item.actions.size()>0&&((ActionItem) item.actions.get(0)).actionType == 264){
+				}else if(item.actions.size()>0&&item.actions.get(0).actionType == 264){
 					
 					pairHolder.followIcon.setImageResource(R.drawable.icon_unfollow);
 					pairHolder.followText.setText(this.context.getResources().getString(R.string.followed));
@@ -493,7 +493,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 
 				buttonItemCount = 0;
 				for (int i = 0; i < item.actions.size(); i++) {
-					if (!((ActionItem) item.actions.get(i)).hidden) {
+					if (!item.actions.get(i).hidden) {
 						buttonItemCount++;// 设置按钮数量
 					}
 				}
@@ -505,11 +505,11 @@ public final class ItemListAdapter2 extends ListAdapterBase {
 							this, item));
 				} else if (buttonItemCount == 1) {// 列表子项的按钮数量如果只有1个，则不是更多按钮
 					for (int i = 0; i < item.actions.size(); i++) {
-						if (!((ActionItem) item.actions.get(i)).hidden) {
+						if (!item.actions.get(i).hidden) {
 							pairHolder.actionButton.setVisibility(View.VISIBLE);
 							pairHolder.actionButton
-									.setText(((ActionItem) item.actions.get(i)).title);
-							final ActionItem actionItem1 = (ActionItem) item.actions
+									.setText(item.actions.get(i).title);
+							final ActionItem actionItem1 = item.actions
 									.get(i);
 
 							pairHolder.actionButton

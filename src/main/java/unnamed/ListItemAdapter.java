@@ -99,7 +99,7 @@ public final class ListItemAdapter extends ListAdapterBase {
 					actionButton.setOnClickListener(new ActionMoreClickListener(this, item));
 				} else if (item.actions.size()==1) {
 					actionButton.setVisibility(View.VISIBLE);
-					actionButton.setText(((ActionItem)item.actions.get(0)).title);
+					actionButton.setText(item.actions.get(0).title);
 					actionButton.setOnClickListener(new ActionSingleClickListener(this, item));
 				} else {
 					actionButton.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public final class ListPageLoadTask extends AsyncTask
 					
 					if(launchMode == 0)
 					{
-						((Context) context).startActivity(intent);
+						context.startActivity(intent);
 					}
 					else if(launchMode == 1)
 					{

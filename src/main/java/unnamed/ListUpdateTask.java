@@ -39,7 +39,7 @@ public final class ListUpdateTask implements Runnable {
         }
         
         if (CListView.getGalleryData(this.listView).groups.size() > 0) { // 第一页需要重新实例化Adapter
-            for (ItemGroup itemGroup:(ArrayList<ItemGroup>)CListView.getGalleryData(this.listView).groups) {
+            for (ItemGroup itemGroup:CListView.getGalleryData(this.listView).groups) {
                 CListView.getContentItems(this.listView).add(itemGroup);
             }
             if (CListView.getCurrentPage(this.listView) > 1) {
@@ -56,7 +56,7 @@ public final class ListUpdateTask implements Runnable {
                 CListView.getListView(this.listView).setAdapter(CListView.getItemAdapter(this.listView));
             }
         }else if (CListView.getGalleryData(this.listView).feedItems.size() > 0) {
-            for (FeedItem feedItem:(ArrayList<FeedItem>)CListView.getGalleryData(this.listView).feedItems) {
+            for (FeedItem feedItem:CListView.getGalleryData(this.listView).feedItems) {
                 CListView.getContentGroups(this.listView).add(feedItem);
             }
             if (CListView.getCurrentPage(this.listView) > 1) {

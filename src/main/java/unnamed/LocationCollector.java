@@ -89,7 +89,7 @@ final class LocationCollector {
 					.getNeighboringCellInfo();
 
 			for (int i = 0; (ncells != null) && (i < ncells.size()); i++) {
-				NeighboringCellInfo ncell = (NeighboringCellInfo) ncells.get(i);
+				NeighboringCellInfo ncell = ncells.get(i);
 				if ((ncell.getLac() <= 0) || (ncell.getCid() <= 0)) {
 					continue;
 				}
@@ -118,7 +118,7 @@ final class LocationCollector {
 		if (wifiScanList != null) {
 			List<String> mcs = new ArrayList<String>();
 			for (int i = 0; i < wifiScanList.size(); i++) {
-				ScanResult wifiScanResult = (ScanResult) wifiScanList.get(i);
+				ScanResult wifiScanResult = wifiScanList.get(i);
 				String macAddress = new String(wifiScanResult.BSSID);
 				mcs.add(macAddress);
 			}

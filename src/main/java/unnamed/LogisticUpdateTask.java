@@ -21,7 +21,7 @@ final class LogisticUpdateTask implements Runnable {
         if (data.status.success) {
             for (int i = 0; i < data.info.nodes.size(); i++)
                 try {
-                    LogisticNode logisticnode = (LogisticNode) data.info.nodes.get(i);
+                    LogisticNode logisticnode = data.info.nodes.get(i);
                     Date date = WeShopLogisticView.getDateFormat(owner.filter.view).parse(logisticnode.time);
                     if (i == 0) {
                         WeShopLogisticView.setYear(owner.filter.view, date.getYear());
@@ -60,7 +60,7 @@ final class LogisticUpdateTask implements Runnable {
                     WeShopLogisticView.setYear(owner.filter.view, date2.getYear());
                     WeShopLogisticView.setMonth(owner.filter.view, date2.getMonth());
                     WeShopLogisticView.setDay(owner.filter.view, date2.getDate());
-                    Date date3 = WeShopLogisticView.getDateFormat(owner.filter.view).parse(((LogisticNode) data.info.nodes.get(data.info.nodes.size() - 1)).time);
+                    Date date3 = WeShopLogisticView.getDateFormat(owner.filter.view).parse(data.info.nodes.get(data.info.nodes.size() - 1).time);
                     long l = (date2.getTime() - date3.getTime()) / 1000L / 24L / 60L / 60L;
                     long l1 = (date2.getTime() - date3.getTime()) / 1000L / 60L / 60L - l * 24L;
                     WeShopLogisticView.getIntervalText(owner.filter.view).setText(WeShopLogisticView

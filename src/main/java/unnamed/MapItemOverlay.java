@@ -43,10 +43,10 @@ public final class MapItemOverlay extends ItemizedOverlay {
         if (CListMapView.getSelectedPosition(this.listMapView)==i) {
             ItemGroup group = (ItemGroup)this.items.get(((Integer)this.itemIndexes.get(i)).intValue());
             if (group.actions!=null&&group.actions.size()>0) {
-                ActionItem selectedAction = (ActionItem) group.actions.get(0);
+                ActionItem selectedAction = group.actions.get(0);
                 for(int k=0;k<group.actions.size();k++){
-                    if(((ActionItem)group.actions.get(k)).isDefault==true){
-                        selectedAction=(ActionItem)group.actions.get(k); // 如果有选中，则使用选中项
+                    if(group.actions.get(k).isDefault==true){
+                        selectedAction=group.actions.get(k); // 如果有选中，则使用选中项
                         break;
                     }
                 }
@@ -66,7 +66,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                 }
             }            
         } else {
-            GeoPoint p = ((OverlayItem)CListMapView.getOverlayItems(this.listMapView).get(i)).getPoint();
+            GeoPoint p = CListMapView.getOverlayItems(this.listMapView).get(i).getPoint();
             CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), 
                     new MapView.LayoutParams(
                             MapView.LayoutParams.WRAP_CONTENT, 

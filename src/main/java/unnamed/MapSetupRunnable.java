@@ -18,8 +18,8 @@ public final class MapSetupRunnable implements Runnable{
 
 	public void run() {
 		GeoPoint p = new GeoPoint(
-				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).groups.get(0)).content.mapItem.latitude)*1E6),
-				(int) (Double.parseDouble(((ItemGroup)CListMapView.getData(mapView).groups.get(0)).content.mapItem.longitude)*1E6)
+				(int) (Double.parseDouble(CListMapView.getData(mapView).groups.get(0).content.mapItem.latitude)*1E6),
+				(int) (Double.parseDouble(CListMapView.getData(mapView).groups.get(0).content.mapItem.longitude)*1E6)
 		);
 		CListMapView.getMapController(mapView).setZoom(14);
 		CListMapView.getMapController(mapView).setCenter(p);

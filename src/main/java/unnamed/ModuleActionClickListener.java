@@ -18,11 +18,11 @@ public final class ModuleActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         if ((this.moduleData.actions != null) && (this.moduleData.actions.size() > 0)) {
-            ActionItem action = (ActionItem) this.moduleData.actions.get(0);
+            ActionItem action = this.moduleData.actions.get(0);
 
             for (int i = 0; i < this.moduleData.actions.size(); i++) {
-                if (((ActionItem) this.moduleData.actions.get(i)).isDefault) {
-                    action = (ActionItem) this.moduleData.actions.get(i);
+                if (this.moduleData.actions.get(i).isDefault) {
+                    action = this.moduleData.actions.get(i);
                     break;
                 }
             }

@@ -69,7 +69,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 				textColor = ModulePageLayout.applyBackground(pageLayout,view, module.style);
 			
 				if(module.labelStyle!=0){
-					holder.divider=(View) view.findViewById(R.id.modulelist_view);
+					holder.divider=view.findViewById(R.id.modulelist_view);
 					holder.divider.setVisibility(View.VISIBLE);
 					if(module.labelStyle==1){
 						holder.divider.setBackgroundColor(ModulePageLayout.getStyleConfig(pageLayout).primaryDividerColor);

@@ -13,10 +13,10 @@ public final class ModuleItemOpenHandler implements OnClickListener {
 
 	public final void onClick(View view) {
 		if (item.actions != null && item.actions.size() > 0) {
-				ActionItem defaultAction = (ActionItem) item.actions.get(0);
+				ActionItem defaultAction = item.actions.get(0);
 				for (int i = 0; i < item.actions.size(); i++) {
-					if (((ActionItem) item.actions.get(i)).isDefault) {
-						defaultAction = (ActionItem) item.actions.get(i);
+					if (item.actions.get(i).isDefault) {
+						defaultAction = item.actions.get(i);
 						break;
 					}
 				}

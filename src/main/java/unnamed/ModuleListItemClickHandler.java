@@ -18,10 +18,10 @@ public final class ModuleListItemClickHandler implements OnItemClickListener {
 			int position, long l) {
 		if (((ItemData) items.get(position)).actions != null && ((ItemData) items.get(position)).actions.size() > 0) {
 				ItemData item = (ItemData) items.get(position);
-				ActionItem defaultAction = (ActionItem) item.actions.get(0);
+				ActionItem defaultAction = item.actions.get(0);
 				for (int i = 0; i < item.actions.size(); i++) {
-					if (((ActionItem) item.actions.get(i)).isDefault) {
-						defaultAction = (ActionItem) item.actions.get(i);
+					if (item.actions.get(i).isDefault) {
+						defaultAction = item.actions.get(i);
 						break;
 					}
 				}

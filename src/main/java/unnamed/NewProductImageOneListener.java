@@ -11,7 +11,7 @@ final class NewProductImageOneListener implements android.view.View.OnClickListe
     }
 
     public final void onClick(View view) {
-        Navigator.startAction(adapter.activity, ((ProductItem) entry.product.items.get(0)).action, null);
+        Navigator.startAction(adapter.activity, entry.product.items.get(0).action, null);
     }
 
     private DynamicFeedAdapter adapter;

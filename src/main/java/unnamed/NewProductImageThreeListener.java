@@ -11,7 +11,7 @@ final class NewProductImageThreeListener implements android.view.View.OnClickLis
     }
 
     public final void onClick(View view) {
-        Navigator.startAction(adapter.activity, ((ProductItem) entry.product.items.get(2)).action, null);
+        Navigator.startAction(adapter.activity, entry.product.items.get(2).action, null);
     }
 
     private DynamicFeedAdapter adapter;

@@ -20,9 +20,9 @@ public final class OpenItemsTask implements Runnable
 		ItemPageData data2 = new ItemPageData();
 		data2.items = this.data.items;
 		ActionParams params = new ActionParams(true, data2, null);
-		Navigator.startAction(this.activity, (ActionItem) this.data.items.get(0), params);
+		Navigator.startAction(this.activity, this.data.items.get(0), params);
 	    }
 	    else if (this.data.items.size() == 1)
-		Navigator.startAction(this.activity, (ActionItem) this.data.items.get(0), null);
+		Navigator.startAction(this.activity, this.data.items.get(0), null);
 	}
 }

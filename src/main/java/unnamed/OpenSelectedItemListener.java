@@ -12,10 +12,10 @@ final class OpenSelectedItemListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		int i;
 		if (item.actions != null && item.actions.size()>0) {
-			ActionItem action = (ActionItem)item.actions.get(0);
+			ActionItem action = item.actions.get(0);
 			for (i = 0; i < item.actions.size(); i++) {
-				if (((ActionItem)item.actions.get(i)).isDefault == true) {
-					action = (ActionItem)item.actions.get(i);
+				if (item.actions.get(i).isDefault == true) {
+					action = item.actions.get(i);
 					break;
 				}
 			}

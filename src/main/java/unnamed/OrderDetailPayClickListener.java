@@ -13,7 +13,7 @@ public final class OrderDetailPayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actionItems.get(1)).refreshInPlace = false;
-        Navigator.startAction(WeShopOrderDetailPage.getActivity(this.page), (ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actionItems.get(1), null);
+        WeShopOrderDetailPage.getOrderDetail(this.page).actionItems.get(1).refreshInPlace = false;
+        Navigator.startAction(WeShopOrderDetailPage.getActivity(this.page), WeShopOrderDetailPage.getOrderDetail(this.page).actionItems.get(1), null);
     }
 }

@@ -16,6 +16,6 @@ final class OrderItemFirstClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		Navigator.startAction(parent.activity,
-				((ProductItem) group.like.items.get(0)).action, null);
+				group.like.items.get(0).action, null);
 	}
 }

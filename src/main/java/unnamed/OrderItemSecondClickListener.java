@@ -14,6 +14,6 @@ final class OrderItemSecondClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        Navigator.startAction(parent.activity, ((ProductItem) group.like.items.get(1)).action, null);
+        Navigator.startAction(parent.activity, group.like.items.get(1).action, null);
     }
 }

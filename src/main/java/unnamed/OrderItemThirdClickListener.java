@@ -16,6 +16,6 @@ final class OrderItemThirdClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		Navigator.startAction(parent.activity,
-				((ProductItem) group.like.items.get(2)).action, null);
+				group.like.items.get(2).action, null);
 	}
 }

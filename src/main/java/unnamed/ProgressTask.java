@@ -30,7 +30,7 @@ public final class ProgressTask extends AsyncTask
 
         for (int i = 0; i < steps; ++i)
         {
-            publishProgress((Integer[]) (new Integer[] {((Integer[]) (params))[0], step, i + 1}));
+            publishProgress((new Integer[] {((Integer[]) (params))[0], step, i + 1}));
         }
 
         return null;

@@ -26,7 +26,7 @@ final class ResultMessageRunnable implements Runnable {
             Intent intent = new Intent(this.activity,AlertDialogActivity.class);
             intent.putExtra("ReturnCode", result.message);
             intent.putExtra("Status", result.success);
-            intent.putExtra("UIControl", ((ActionItem)result.actions.get(0)).uiControl);
+            intent.putExtra("UIControl", result.actions.get(0).uiControl);
             intent.putExtra("ActionItem", (Serializable)result.actions.get(0));
             this.activity.startActivityForResult(intent, 60234);
         }else {

@@ -15,10 +15,10 @@ final class RowClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       if(this.item.actions != null && this.item.actions.size() > 0) {
          // the default action wins, otherwise the first one
-         ActionItem action = (ActionItem)this.item.actions.get(0);
+         ActionItem action = this.item.actions.get(0);
          for(int index = 0; index < this.item.actions.size(); ++index) {
-            if(((ActionItem)this.item.actions.get(index)).isDefault) {
-               action = (ActionItem)this.item.actions.get(index);
+            if(this.item.actions.get(index).isDefault) {
+               action = this.item.actions.get(index);
                break;
             }
          }

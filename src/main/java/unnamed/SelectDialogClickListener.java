@@ -25,7 +25,7 @@ public final class SelectDialogClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.adapterData.actions.size())
-      Navigator.startAction(this.context, (ActionItem)this.adapterData.actions.get(paramInt), null);
+      Navigator.startAction(this.context, this.adapterData.actions.get(paramInt), null);
     else if ((paramInt == this.adapterData.actions.size()) && (!this.adapterData.success))
       new Thread(CommodityDetailPageView.getLoadTask(this.pageView)).start();
     else {

@@ -23,7 +23,7 @@ public final class SelectedPicsAdapter extends BaseAdapter
 	@Override
 	public final Object getItem(int position)
 	{
-		return (EvaluationPic)WeShopAlbumView.getSelectedPics(this.albumView).get(position);
+		return WeShopAlbumView.getSelectedPics(this.albumView).get(position);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class SelectedPicsAdapter extends BaseAdapter
 	{
 		ImageView avatar = null;
 		View result = convertView;
-		EvaluationPic pic = (EvaluationPic)WeShopAlbumView.getSelectedPics(albumView).get(position);
+		EvaluationPic pic = WeShopAlbumView.getSelectedPics(albumView).get(position);
 		if(pic == null)
 		{
 			return result;

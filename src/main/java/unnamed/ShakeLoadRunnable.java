@@ -21,7 +21,7 @@ public final class ShakeLoadRunnable
       CShakeView.setResult(this.view, ZhuiApi.getContentList(CShakeView.getBaseActivity(this.view), CShakeView.getActionItem(this.view), "", 0, CShakeView.getImageSize(this.view), false));
       if (CShakeView.getResult(this.view).status.success)
       {
-        CShakeView.setCurrentItem(this.view, (ItemGroup)CShakeView.getResult(this.view).groups.get(0));
+        CShakeView.setCurrentItem(this.view, CShakeView.getResult(this.view).groups.get(0));
         CShakeView.getMainHandler(this.view).post(CShakeView.getUpdateRunnable(this.view));
         return;
       }

@@ -23,7 +23,7 @@ final class ShareClickListener4 implements View.OnClickListener {
 		intent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(this.owner.view).getString(R.string.sharewho), this.owner.detail.page.user.name));
 		intent.putExtra("ImageURL", this.owner.detail.page.image != null ? this.owner.detail.page.image.picUrl : "");
 		StringBuffer sb = new StringBuffer();
-		for (RichTextSegment item : (ArrayList<RichTextSegment>) this.owner.detail.page.contents) {
+		for (RichTextSegment item : this.owner.detail.page.contents) {
 			sb.append(item.text);
 		}
 		intent.putExtra("Description", sb.toString());

@@ -52,7 +52,7 @@ public final class ShopCartAdapter extends BaseAdapter {
 		CartViewHolder holder;
 		if (convertView == null) {
 			holder = new CartViewHolder(this.shopCartView);
-			if (((CartItemBrief) this.items.get(position)).price != null) {
+			if (this.items.get(position).price != null) {
 				convertView = this.inflater.inflate(R.layout.shop_cart_item,
 						null);
 				holder.stockView = ((TextView) convertView
@@ -88,7 +88,7 @@ public final class ShopCartAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		} else {
 			holder = (CartViewHolder) convertView.getTag();
-			if ((((CartItemBrief) this.items.get(position)).price != null)
+			if ((this.items.get(position).price != null)
 					&& (holder.specView == null)) {
 				holder = new CartViewHolder(this.shopCartView);
 				convertView = this.inflater.inflate(R.layout.shop_cart_item,
@@ -116,7 +116,7 @@ public final class ShopCartAdapter extends BaseAdapter {
 				holder.specView = ((TextView) convertView
 						.findViewById(R.id.delete));
 				convertView.setTag(holder);
-			} else if ((((CartItemBrief) this.items.get(position)).price == null)
+			} else if ((this.items.get(position).price == null)
 					&& (holder.unitView == null)) {
 				holder = new CartViewHolder(this.shopCartView);
 				convertView = this.inflater.inflate(
@@ -129,8 +129,8 @@ public final class ShopCartAdapter extends BaseAdapter {
 			}
 		}
 
-		final CartItemBrief item = (CartItemBrief) this.items.get(position);
-		if (((CartItemBrief) this.items.get(position)).price != null) {
+		final CartItemBrief item = this.items.get(position);
+		if (this.items.get(position).price != null) {
 
 			if (item.checked) {
 				holder.checkIcon.setImageDrawable(this.activity.getResources()

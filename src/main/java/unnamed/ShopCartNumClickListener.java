@@ -34,14 +34,14 @@ final class ShopCartNumClickListener implements View.OnClickListener {
 			TextView storeCountTv = (TextView) WeShopCartView.getDialog(
 					this.adapter.shopCartView).findViewById(R.id.storecount);
 			storeCountTv.setText(""
-					+ ((CartItemBrief) this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView))).storeCount);
+					+ this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView)).storeCount);
 
 			new MyRange(this.adapter.activity);
 			MyRange range = (MyRange) WeShopCartView.getDialog(this.adapter.shopCartView)
 					.findViewById(R.id.range);
-			range.setCount(((CartItemBrief) this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView))).num);
+			range.setCount(this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView)).num);
 
-			range.setMax(((CartItemBrief) this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView))).storeCount);
+			range.setMax(this.adapter.items.get(WeShopCartView.getLastPosition(this.adapter.shopCartView)).storeCount);
 
 			range.setOnChange(new StockCheckListener(this));
 			WeShopCartView.getDialog(this.adapter.shopCartView)

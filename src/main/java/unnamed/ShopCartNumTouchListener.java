@@ -19,8 +19,8 @@ final class ShopCartNumTouchListener implements View.OnTouchListener {
 
 		WeShopCartView.setLastPosition(this.adapter.shopCartView, this.position);
 		WeShopCartView.setSelectedCount(this.adapter.shopCartView,
-				((CartItemBrief) this.adapter.items.get(WeShopCartView
-						.getLastPosition(this.adapter.shopCartView))).num);
+				this.adapter.items.get(WeShopCartView
+						.getLastPosition(this.adapter.shopCartView)).num);
 
 		return false;
 	}

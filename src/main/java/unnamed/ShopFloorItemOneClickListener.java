@@ -18,7 +18,7 @@ public final class ShopFloorItemOneClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.product.items.get(0)).action, null);
+				floor.product.items.get(0).action, null);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class ShopFloorItemThreeClickListener implements View.OnClickListen
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView),
-				((ProductItem) floor.product.items.get(2)).action, null);
+				floor.product.items.get(2).action, null);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class ShopFloorItemTwoClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView),
-				((ProductItem) floor.product.items.get(1)).action, null);
+				floor.product.items.get(1).action, null);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class ShopFloorSideItemOneClickListener implements View.OnClickList
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.like.items.get(0)).action, null);
+				floor.like.items.get(0).action, null);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class ShopFloorSideItemThreeClickListener implements View.OnClickLi
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.like.items.get(2)).action, null);
+				floor.like.items.get(2).action, null);
 	}
 
 }

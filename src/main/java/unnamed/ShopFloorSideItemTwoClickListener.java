@@ -18,7 +18,7 @@ public final class ShopFloorSideItemTwoClickListener implements View.OnClickList
 	@Override
 	public final void onClick(final View view) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(userInfoView), 
-				((ProductItem) floor.like.items.get(1)).action, null);
+				floor.like.items.get(1).action, null);
 	}
 
 }

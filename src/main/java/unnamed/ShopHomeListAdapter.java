@@ -90,7 +90,7 @@ public final class ShopHomeListAdapter extends BaseAdapter {
 			holder.leftImage.setLayoutParams(leftParams);
 
 			activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, 
-					(String) leftItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
+					leftItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
 					holder.leftImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 					(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 					null, 0);
@@ -110,7 +110,7 @@ public final class ShopHomeListAdapter extends BaseAdapter {
 				holder.rightImage.setLayoutParams(rightParams);
 				
 				activity.tracker.loadImage(activity, ZhuiApi.buildImageUrl(activity, 
-						(String) rightItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
+						rightItem.imageUrls.get(0), (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2),
 						holder.rightImage, (WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 						(WeShopShopHomeView.getScreenWidth(homeView) - DensityUtil.dipToPx(activity, 15.0F)) / 2,
 						null, 0);

@@ -16,6 +16,6 @@ public final class ShopTagClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Navigator.startAction(WeShopUserInfoView.getActivity(this.view),
-				((ProductItem) this.info.like.items.get(2)).action, null);
+				this.info.like.items.get(2).action, null);
 	}
 }

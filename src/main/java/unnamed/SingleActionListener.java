@@ -17,9 +17,9 @@ final class SingleActionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Navigator.startAction(adapter.activity,
-				(ActionItem) listItem.actions.get(0), null);
+				listItem.actions.get(0), null);
 		
-		if(((ActionItem) listItem.actions.get(0)).actionId == 402 || (listItem.type == 4 && ((ActionItem) listItem.actions.get(0)).mode == 1)){
+		if(listItem.actions.get(0).actionId == 402 || (listItem.type == 4 && listItem.actions.get(0).mode == 1)){
 			CListFullView.getFeedItems(adapter.listView).remove(listItem);
 			CListFullView.getListView(adapter.listView).setAdapter(
 					new FullListAdapter(adapter.listView, adapter.activity, 

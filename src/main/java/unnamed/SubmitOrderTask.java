@@ -32,7 +32,7 @@ final class SubmitOrderTask implements Runnable
         if (result.onlinePay)
         {
           Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.listener.view), WeShopPayActivity.class);
-          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0)).shopUserId);
+          intent.putExtra("toUID", WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0).shopUserId);
           intent.putExtra("TID", result.tid);
           WeShopOrderSubmitView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
         }
@@ -42,7 +42,7 @@ final class SubmitOrderTask implements Runnable
           ActionItem actionItem = new ActionItem();
           actionItem.actionType = 200003;
           intent.putExtra("buyok", true);
-          intent.putExtra("toUID", ((ShopOrderInfo)WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0)).shopId);
+          intent.putExtra("toUID", WeShopOrderSubmitView.getOrder(this.listener.view).shopListWithItems.get(0).shopId);
           intent.putExtra("ActionItem", actionItem);
           WeShopOrderSubmitView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
         }

@@ -10,7 +10,7 @@ final class UnfollowSuccessRunnable implements Runnable {
 		this.owner = owner;
 	}
 	public final void run() {
-		((ActionItem)owner.owner.entry.actions.get(0)).actionType = 263;
+		owner.owner.entry.actions.get(0).actionType = 263;
 		Toast.makeText(owner.owner.adapter.listView.getContext(), owner.owner.adapter.context.getResources().getString(R.string.unfollowing_ok), Toast.LENGTH_SHORT).show();
 		owner.owner.holder.followIcon.setImageResource(R.drawable.icon_add_follow);
 		owner.owner.holder.followText.setText(owner.owner.adapter.context.getResources().getString(R.string.following)+"TA");

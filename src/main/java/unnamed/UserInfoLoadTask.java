@@ -47,7 +47,7 @@ public final class UserInfoLoadTask extends AsyncTask
 					
 					if(launchMode == 0)
 					{
-						((Context) context).startActivity(intent);
+						context.startActivity(intent);
 					}
 					else if(launchMode == 1)
 					{

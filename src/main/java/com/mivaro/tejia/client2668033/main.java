@@ -320,9 +320,9 @@ public class main extends Activity {
             JsonObject data = HttpClient.request(_this, url, 0, true, true);
             ZidListResponse response = new ZidListResponse(data);
             if (response.items.size() > 0) {
-            	String title = ((ZidItem) response.items.get(0)).title;
-            	String content = ((ZidItem) response.items.get(0)).content;
-            	String contentID = String.valueOf(((ZidItem) response.items.get(0)).id);
+            	String title = response.items.get(0).title;
+            	String content = response.items.get(0).content;
+            	String contentID = String.valueOf(response.items.get(0).id);
             	handler.post(new UpdateDialogRunnable(_this, content, title, contentID, date_Obj));
             }
     	}
@@ -417,11 +417,11 @@ public class main extends Activity {
                     	HashMap map = new HashMap();
                     	
                     	_this.items.add(map);
-                    	String text = ((ItemPageData) _this.contentData.items.get(i)).name;
-                    	String comment = ((ItemPageData) _this.contentData.items.get(i)).comment;
-                    	int index = DensityUtil.getDrawableId(_this, "icon" + ((ItemPageData) _this.contentData.items.get(i)).id + "_64x64");
+                    	String text = _this.contentData.items.get(i).name;
+                    	String comment = _this.contentData.items.get(i).comment;
+                    	int index = DensityUtil.getDrawableId(_this, "icon" + _this.contentData.items.get(i).id + "_64x64");
                     	if (index == 0) {
-                        	String source = ((ItemPageData) _this.contentData.items.get(i)).iconUrl;
+                        	String source = _this.contentData.items.get(i).iconUrl;
                             String imageUrl;
                             if (dm.density == 0.75) {
                             	imageUrl = source.replace("{0}", "48x48");
@@ -442,7 +442,7 @@ public class main extends Activity {
                         		imageUrl = source.replace("{0}", "32x32");                        		
                         	}
                         	
-                        	String urlMD5 = "ZHUI_ICONCACHE_" + ((ItemPageData) _this.contentData.items.get(i)).iconId + "_" + DensityUtil.md5(imageUrl) + ".png";
+                        	String urlMD5 = "ZHUI_ICONCACHE_" + _this.contentData.items.get(i).iconId + "_" + DensityUtil.md5(imageUrl) + ".png";
                         	if (_this.getFileStreamPath(urlMD5).exists()) {
                         		ZhuiApi.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
             	            	map.put("ItemImage", BitmapFactory.decodeFile(_this.getFileStreamPath(urlMD5).getAbsolutePath()));

@@ -318,7 +318,7 @@ public class ModulePageLayout extends LinearLayout{
                         if (entries.get(pageIndex).items != null
                                 && entries.get(pageIndex).items.size() > 0) {
 
-                            ItemData item = (ItemData) entries.get(pageIndex).items.get(0);
+                            ItemData item = entries.get(pageIndex).items.get(0);
                             int imageWidth = pageWidth;
 
                             if (item != null) {
@@ -434,7 +434,7 @@ public class ModulePageLayout extends LinearLayout{
                     case 5:
                         if (entries.get(pageIndex).items != null && entries.get(pageIndex).items.size() > 0) {
 
-                            ItemData item = (ItemData) entries.get(pageIndex).items.get(0);
+                            ItemData item = entries.get(pageIndex).items.get(0);
 
                             if (item != null) {
                                 // customize LinearlayoutView for module
@@ -528,7 +528,7 @@ public class ModulePageLayout extends LinearLayout{
                         ItemData item = null;
                         if (entries.get(pageIndex).items != null && entries.get(pageIndex).items.size() > 0) {
 
-                            item = (ItemData) entries.get(pageIndex).items.get(0);
+                            item = entries.get(pageIndex).items.get(0);
 
                         }
 
@@ -600,7 +600,7 @@ public class ModulePageLayout extends LinearLayout{
                         if (entries.get(pageIndex).items != null
                                 && entries.get(pageIndex).items.size() > 0) {
 
-                            ItemData item = (ItemData) entries.get(pageIndex).items.get(0);
+                            ItemData item = entries.get(pageIndex).items.get(0);
 
                             if (item != null) {
 
@@ -654,7 +654,7 @@ public class ModulePageLayout extends LinearLayout{
                     case 12:
                         if (entries.get(pageIndex).items != null && entries.get(pageIndex).items.size() > 0) {
 
-                            ItemData item = (ItemData) entries.get(pageIndex).items.get(0);
+                            ItemData item = entries.get(pageIndex).items.get(0);
 
                             if (item != null) {
                                 // text module whose text opens the item when clicked

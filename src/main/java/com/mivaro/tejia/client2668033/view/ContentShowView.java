@@ -374,7 +374,7 @@ public class ContentShowView extends LinearLayout{
 		}
 		CharSequence[] items = new CharSequence[itemCount];
 		for(int i=0;i<result.actions.size();i++){
-			items[i]=((ActionItem)result.actions.get(i)).title;
+			items[i]=result.actions.get(i).title;
 		}
 		if(result.success==false){
 			items[items.length-2]=context2.getString(R.string.retry);

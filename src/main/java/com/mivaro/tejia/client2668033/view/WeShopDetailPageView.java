@@ -495,9 +495,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         commentTabText = (TextView) findViewById(R.id.comment);
         detailTabText = (TextView) findViewById(R.id.detail);
         propertyTabText = (TextView) findViewById(R.id.property);
-        commentSelectLine = (View) findViewById(R.id.commentselect);
-        detailSelectLine = (View) findViewById(R.id.detailselect);
-        propertySelectLine = (View) findViewById(R.id.propertyselect);
+        commentSelectLine = findViewById(R.id.commentselect);
+        detailSelectLine = findViewById(R.id.detailselect);
+        propertySelectLine = findViewById(R.id.propertyselect);
         errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
         errorText = (TextView) findViewById(R.id.errortxt);
         goodPicView = (ImageView) findViewById(R.id.goodPic);
@@ -661,7 +661,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 if (i != 0) {
                     sb.append("\\");
                 }
-                sb.append((String) pageInfo.itemInfo.skuNames.get(i));
+                sb.append(pageInfo.itemInfo.skuNames.get(i));
             }
             skuHeaderView.setText(skuHeaderView.getText().toString() + sb);
         } else {
@@ -744,16 +744,16 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             } else if (pageInfo.itemDetails.pictures.size() == 1) {
                 goodPicView.setVisibility(View.VISIBLE);
                 morePicView.setVisibility(View.GONE);
-                LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams((int) activity.screenWidth, (int) (activity.screenWidth * ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).height) / ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).width);
+                LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams(activity.screenWidth, (activity.screenWidth * pageInfo.itemDetails.pictures.get(0).height) / pageInfo.itemDetails.pictures.get(0).width);
                 goodPicView.setLayoutParams(linearly);
-                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.itemDetails.pictures.get(0).picUrl, activity.screenWidth, 0), goodPicView,
                         activity.iconBitmap, activity.screenWidth, 0, null, 0);
             } else {
                 goodPicView.setVisibility(View.VISIBLE);
                 morePicView.setVisibility(View.VISIBLE);
-                LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams((int) activity.screenWidth, (int) (activity.screenWidth * ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).height) / ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).width);
+                LinearLayout.LayoutParams linearly = new LinearLayout.LayoutParams(activity.screenWidth, (activity.screenWidth * pageInfo.itemDetails.pictures.get(0).height) / pageInfo.itemDetails.pictures.get(0).width);
                 goodPicView.setLayoutParams(linearly);
-                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ImageInfo) pageInfo.itemDetails.pictures.get(0)).picUrl, activity.screenWidth, 0), goodPicView,
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.itemDetails.pictures.get(0).picUrl, activity.screenWidth, 0), goodPicView,
                         activity.iconBitmap, activity.screenWidth, 0, null, 0);
                 morePicView.setOnClickListener(new PicturesClickListener(this));
             }
@@ -814,9 +814,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout1.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout1.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice1.setText(((ActionItemCard) pageInfo.relatedItems.get(0)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(0)).price.amount);
+                goodPrice1.setText(pageInfo.relatedItems.get(0).price.symbol + pageInfo.relatedItems.get(0).price.amount);
 
-                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(0)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.relatedItems.get(0).picture, activity.screenWidth / 3, 0),
                         goodIcon1, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout1.setVisibility(View.VISIBLE);
                 recommendLayout1.setOnClickListener(new ItemTagFirstClickListener(this));
@@ -829,9 +829,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout2.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout2.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice2.setText(((ActionItemCard) pageInfo.relatedItems.get(1)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(1)).price.amount);
+                goodPrice2.setText(pageInfo.relatedItems.get(1).price.symbol + pageInfo.relatedItems.get(1).price.amount);
 
-                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(1)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.relatedItems.get(1).picture, activity.screenWidth / 3, 0),
                         goodIcon2, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout2.setVisibility(View.VISIBLE);
                 recommendLayout2.setOnClickListener(new ItemTagSecondClickListener(this));
@@ -844,9 +844,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 recommendLayout3.getLayoutParams().width = activity.screenWidth / 3;
                 recommendLayout3.getLayoutParams().height = activity.screenWidth / 3;
 
-                goodPrice3.setText(((ActionItemCard) pageInfo.relatedItems.get(2)).price.symbol + ((ActionItemCard) pageInfo.relatedItems.get(2)).price.amount);
+                goodPrice3.setText(pageInfo.relatedItems.get(2).price.symbol + pageInfo.relatedItems.get(2).price.amount);
 
-                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, ((ActionItemCard) pageInfo.relatedItems.get(2)).picture, activity.screenWidth / 3, 0),
+                activity.tracker.loadImage(activity, ZhuiApi.buildResizedImageUrl(activity, pageInfo.relatedItems.get(2).picture, activity.screenWidth / 3, 0),
                         goodIcon3, activity.iconBitmap, activity.screenWidth / 3, 0, null, 0);
                 recommendLayout3.setVisibility(View.VISIBLE);
                 recommendLayout3.setOnClickListener(new ItemTagThirdClickListener(this));

@@ -72,7 +72,7 @@ public class WeShopLogisticView extends LinearLayout {
 				year = now.getYear();
 				month = now.getMonth();
 				day = now.getDate();
-				Date first = dateFormat.parse(((LogisticNode) this.data.info.nodes
+				Date first = dateFormat.parse((this.data.info.nodes
 						.get(this.data.info.nodes.size() - 1)).time);
 				long datetime = (now.getTime() - first.getTime()) / 1000 / 24	/ 60 / 60;
 				long hours = (now.getTime() - first.getTime()) / 1000 / 60 / 60 - datetime 	* 24;
@@ -85,7 +85,7 @@ public class WeShopLogisticView extends LinearLayout {
 		// =======确定包裹标签日期=======
 		for (int j = 0; j < this.data.info.nodes.size(); j++) {
 			try {
-				LogisticNode node = (LogisticNode) this.data.info.nodes.get(j);
+				LogisticNode node = this.data.info.nodes.get(j);
 				Date date = dateFormat.parse(node.time);
 				if (j == 0) {
 					year = date.getYear();

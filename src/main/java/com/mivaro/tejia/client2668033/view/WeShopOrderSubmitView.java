@@ -317,8 +317,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			View view = inflater.inflate(R.layout.discount_yunfei_item, null);
 			TextView nameView = (TextView) view.findViewById(R.id.name_tv);
 			TextView priceView = (TextView) view.findViewById(R.id.price_tv);
-			View line = (View) view.findViewById(R.id.line);
-			View lineTop = (View) view.findViewById(R.id.lineTop);
+			View line = view.findViewById(R.id.line);
+			View lineTop = view.findViewById(R.id.lineTop);
 			TextPair item = (TextPair) items.get(i);
 			if (i == 0) {
 				lineTop.setVisibility(View.VISIBLE);

@@ -163,10 +163,10 @@ public class WeShopUserInfoView extends LinearLayout
             int mSize = mFeatures.size();
             for (int k = 0; k < mSize; k++)
             {
-                int actionType = ((FeatureItem)mFeatures.get(k)).actionItem.actionType;
+                int actionType = mFeatures.get(k).actionItem.actionType;
                 View itemView = inflater.inflate(R.layout.user_info_item, null);
                 TextView nameView = (TextView)itemView.findViewById(R.id.name_tv);
-                nameView.setText(((FeatureItem)mFeatures.get(k)).actionItem.title);
+                nameView.setText(mFeatures.get(k).actionItem.title);
                 
                 itemView.setOnClickListener(new UserInfoActionClickListener(this,  actionType));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -434,7 +434,7 @@ public class WeShopUserInfoView extends LinearLayout
         }
         
         TextView headerType = (TextView)item.findViewById(R.id.item_type_tv);
-        View lineView = (View)item.findViewById(R.id.line_view);
+        View lineView = item.findViewById(R.id.line_view);
         
         lineView.setVisibility(View.GONE);
         headerType.setVisibility(View.GONE);
