@@ -37,8 +37,7 @@ class EventCache {
 					in = AppContext.context.openFileInput(sendFileName);
 					byte[] buffer = new byte[in.available()];
 					in.read(buffer);
-					JSONArray ret = new JSONArray(new String(buffer));
-					return ret;
+					return new JSONArray(new String(buffer));
 				} catch (JSONException e) {
 					Log.d("CNZZ","exception " + e.toString());//$NON-NLS-1$ //$NON-NLS-2$
 					//如果文件损坏，删除本文件

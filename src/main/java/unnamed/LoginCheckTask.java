@@ -35,11 +35,6 @@ public final class LoginCheckTask extends AsyncTask
 		super.onPostExecute(result);
 	}
 
-	final protected void onCancelled()
-	{
-		super.onCancelled();
-	}
-
 	private Context context;
 	
 	private UserLoginInfo loginResult;

@@ -232,7 +232,6 @@ public final class Navigator {
                     intent.putExtra("ActionParam", actionItem.actionParam);
                     if (!actionItem.keepHistory)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    boolean bl3 = actionItem.hidden;
                 } else {
                     intent.setFlags(10239);
                 }
