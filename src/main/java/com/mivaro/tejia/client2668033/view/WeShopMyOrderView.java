@@ -65,6 +65,10 @@ public class WeShopMyOrderView extends LinearLayout
         
         orderList = (ListView) this.findViewById(R.id.lvOrder);
         loadingLayout = (LinearLayout) this.findViewById(R.id.loading);
+        // 列表先空着时也装上, 之后刷新出订单再往下滚就能翻页
+        scrollListener = new ScrollSpeedListener();
+        scrollListener.setScrollListener(new LoadMoreScrollListener(this));
+        orderList.setOnScrollListener(scrollListener);
         if (!(orderData.statusInfo.success && orderData.tidOrderItems != null && orderData.tidOrderItems.size() > 0))
         {
             orderList.setVisibility(View.GONE);
@@ -77,9 +81,6 @@ public class WeShopMyOrderView extends LinearLayout
         }else{
         orderList.setVisibility(View.VISIBLE);
         this.findViewById(R.id.isEmpty).setVisibility(View.GONE);
-        scrollListener = new ScrollSpeedListener();
-        scrollListener.setScrollListener(new LoadMoreScrollListener(this));
-        orderList.setOnScrollListener(scrollListener);
         refreshPaging();
         }
         activity.setActivityResultListener(new OrderResultListener(this));
@@ -110,12 +111,6 @@ public class WeShopMyOrderView extends LinearLayout
         {
             orderList.setVisibility(View.VISIBLE);
             this.findViewById(R.id.isEmpty).setVisibility(View.GONE);
-            if (scrollListener == null)
-            {
-                scrollListener = new ScrollSpeedListener();
-                scrollListener.setScrollListener(new LoadMoreScrollListener(this));
-                orderList.setOnScrollListener(scrollListener);
-            }
             refreshPaging();
         }
     }
