@@ -33,10 +33,7 @@ public final class DispatchTouchListener implements TouchEventListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
             InputMethodManager inputmethodmanager = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus() != null)
-            {
-                inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            }
+            inputmethodmanager.hideSoftInputFromWindow(WeShopShopHomeView.getSearchEditText(this.homeView).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 	

@@ -32,11 +32,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener
 	        WeShopShopHomeView.getSearchEditText(this.homeView).setFocusable(false);
 	        WeShopShopHomeView.clearSearchOpen(this.homeView, false);
             InputMethodManager imm = (InputMethodManager) WeShopShopHomeView.getActivity(this.homeView).getSystemService(Context.INPUT_METHOD_SERVICE);
-            View focusedView = WeShopShopHomeView.getActivity(this.homeView).getCurrentFocus();
-            if (focusedView != null)
-            {
-                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            }
+            imm.hideSoftInputFromWindow(WeShopShopHomeView.getSearchEditText(this.homeView).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 		return false;
 	}
