@@ -99,14 +99,8 @@ public final class WallAdapter extends BaseAdapter {
 					view.setTag(shopHolder);
 				}
 
-				if (!item.title.equals(""))
-					shopHolder.title.setText(item.title);
-				else
-					shopHolder.title.setText("");
-				if (!item.summary.equals(""))
-					shopHolder.summary.setText(Html.fromHtml(item.summary));
-				else
-					shopHolder.summary.setText("");
+				shopHolder.title.setText(item.title);
+				shopHolder.summary.setText(Html.fromHtml(item.summary));
 				String url = "";
 				if ((item.info.type == 2) && 
 					(item.info.weibo != null) && 
@@ -177,18 +171,9 @@ public final class WallAdapter extends BaseAdapter {
 
 					view.setTag(weiboHolder);
 				}
-				if (!item.info.weibo.name.equals(""))
-					weiboHolder.name.setText(Html.fromHtml(item.info.weibo.name));
-				else
-					weiboHolder.name.setText("");
-				if (!item.info.weibo.createTime.equals(""))
-					weiboHolder.createTime.setText(Html.fromHtml(item.info.weibo.createTime));
-				else
-					weiboHolder.createTime.setText("");
-				if (!item.info.weibo.content.equals(""))
-					weiboHolder.content.setText(Html.fromHtml(item.info.weibo.content));
-				else
-					weiboHolder.content.setText("");
+				weiboHolder.name.setText(Html.fromHtml(item.info.weibo.name));
+				weiboHolder.createTime.setText(Html.fromHtml(item.info.weibo.createTime));
+				weiboHolder.content.setText(Html.fromHtml(item.info.weibo.content));
 				weiboHolder.commentNumber.setText(this.context.getString(R.string.comment) + item.info.weibo.commentNumber);
 				weiboHolder.forwardNumber.setText(this.context.getString(R.string.forward) + item.info.weibo.forwardNumber);
 				if (!item.info.weibo.avatar.equals(""))
@@ -264,18 +249,9 @@ public final class WallAdapter extends BaseAdapter {
 					view.setTag(forumHolder);
 				}
 
-				if (!item.info.forum.title.equals(""))
-					forumHolder.title.setText(item.info.forum.title);
-				else
-					forumHolder.title.setText("");
-				if (!item.info.forum.content.equals(""))
-					forumHolder.content.setText(item.info.forum.content);
-				else
-					forumHolder.content.setText("");
-				if (!item.info.forum.createTime.equals(""))
-					forumHolder.date.setText(item.info.forum.createTime);
-				else
-					forumHolder.date.setText("");
+				forumHolder.title.setText(item.info.forum.title);
+				forumHolder.content.setText(item.info.forum.content);
+				forumHolder.date.setText(item.info.forum.createTime);
 				if (!item.info.forum.image.equals(""))
 				{
 					int m = DensityUtil.dipToPx(this.context, (float) (ModulePageLayout.getPageWidth(this.layout) * 3 / 2));
