@@ -74,10 +74,10 @@ public class OptionsTest extends AppTest {
 	}
 
 	@Test
-	public void shareSendsTheAppsSite() {
+	public void shareSendsTheAppsSite() throws Exception {
 		OptionListActivity a = options();
 		click(a, SHARE);
-		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // ShareTextTask runs in the background
 		Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://app.builder.example/m/s2668033.aspx"));

@@ -115,7 +115,7 @@ public class UtilityScreensTest extends AppTest {
 	}
 
 	@Test
-	public void theShareScreenSaysWeChatIsMissingAndSharesElsewhere() {
+	public void theShareScreenSaysWeChatIsMissingAndSharesElsewhere() throws Exception {
 		ActionItem item = new ActionItem();
 		item.sourceId = "http://www.example.com/item/1001";
 		ShareActivity a = Robolectric.buildActivity(ShareActivity.class, new Intent().putExtra("ActionItem", item)
@@ -125,7 +125,7 @@ public class UtilityScreensTest extends AppTest {
 		assertEquals(a.getString(R.string.msg_share_installwx), message());
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.share_other).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // ShareTextTask runs in the background
 		Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("纯棉短袖T恤") && send.getStringExtra(Intent.EXTRA_TEXT).endsWith(item.sourceId));
 	}
