@@ -12,10 +12,11 @@ import com.mivaro.tejia.client2668033.view.ActionView;
 
 import java.util.ArrayList;
 
-public final class CatalogSpinnerListener implements OnItemSelectedListener {
+public final class CatalogSpinnerListener implements OnItemSelectedListener, Runnable {
 	private ActionItemHolder firstItems;
 	private ActionItemHolder secondItems;
 	final ActionView view;
+	private int position;
 	public CatalogSpinnerListener(ActionView view, ActionItemHolder firstItems, ActionItemHolder secondItems){
 		this.view = view;
 		this.firstItems = firstItems;
@@ -23,6 +24,11 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 	}
 	@Override
 	public final void onItemSelected(AdapterView parent, View itemView, int position, long id) {
+		this.position = position;
+		new Thread(this).start();
+	}
+	@Override
+	public final void run() {
 		try{
 			BaseActivity context = ActionView.getActivity(view);
 			int zid = ActionView.getAction(view).zid;
@@ -60,7 +66,7 @@ public final class CatalogSpinnerListener implements OnItemSelectedListener {
 				gotArr = names.toArray(new String[0]);
 				ArrayAdapter<String> simpleAdapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, gotArr);
                 simpleAdapter.setDropDownViewResource(R.layout.simplespinner_item);
-                spinner.setAdapter(simpleAdapter);
+                view.handler.post(new SpinnerAdapterRunnable(spinner, simpleAdapter));
 			}
 		}catch(Exception e){
 			view.handler.post(new ToastErrorTask(this, e));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -43,9 +42,9 @@ public class ActionFormTest extends AppTest {
 		BaseActivity form = (BaseActivity) fields.getContext();
 		assertEquals("您已提交 0 条反馈", ((TextView) fields.getChildAt(0)).getText().toString());
 		Spinner kind = (Spinner) fields.getChildAt(4), subKind = (Spinner) fields.getChildAt(6);
+		waitFor(() -> subKind.getAdapter().getCount() == 2); // 商品's options, fetched in the background
 		kind.setSelection(1); // 物流: the next drop-down gets its options from /action/Catalog
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, subKind.getAdapter().getCount());
+		waitFor(() -> subKind.getAdapter().getCount() == 3);
 		assertEquals("发货慢", subKind.getAdapter().getItem(0));
 		((EditText) fields.getChildAt(2)).setText("李先生");
 		((EditText) fields.getChildAt(8)).setText("包裹三天还没发");
