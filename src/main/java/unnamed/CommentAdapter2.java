@@ -93,10 +93,10 @@ public final class CommentAdapter2 extends BaseAdapter {
 			holder.nameText.setVisibility(View.GONE);
 		}
 
-		if (comment.approvalCount != 0) {
+		if (comment.userType != 0) {
 			holder.thumbImage.setVisibility(View.VISIBLE);
 
-			if (comment.approvalCount == 1) {
+			if (comment.userType == 1) {
 				holder.thumbImage.setImageResource(R.drawable.icon_shoper);
 			} else {
 				holder.thumbImage.setImageResource(R.drawable.icon_buyer);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class ShopItemTest extends AppTest {
 		c.shopId = 2;
 		c.userId = server.store.users.get("shop1").id;
 		c.msg = "好用";
+		c.approvers.add(server.store.users.get("shop2").id); // liked once: no role badge for shop1, who neither owns shop 2 nor bought
 		server.store.comments.add(c);
 		BaseActivity page = open(host(), item("2001"));
 		assertEquals("快充数据线", text(page, R.id.title));
@@ -55,7 +57,9 @@ public class ShopItemTest extends AppTest {
 		assertEquals("¥25.90", text(page, R.id.tvPrice));
 		ListView comments = page.findViewById(R.id.lvComment);
 		assertEquals(1, comments.getAdapter().getCount());
-		assertEquals("好用", text(comments.getAdapter().getView(0, null, comments), R.id.content));
+		View row = comments.getAdapter().getView(0, null, comments);
+		assertEquals("好用", text(row, R.id.content));
+		assertEquals(View.GONE, row.findViewById(R.id.info).getVisibility());
 	}
 
 	@Test
