@@ -77,6 +77,7 @@ public class CartTest extends AppTest {
 	public void addingFromTheItemPageFillsTheCartAndTheCartCount() throws Exception {
 		Store.User u = shopper();
 		BaseActivity page = open(ShopItemTest.host(), ShopItemTest.item("2001"));
+		finish(WeShopDetailPageView.getCartCountTask(screen(page))); // the page's own count (0) must not land after the add's
 		page.findViewById(R.id.btnCartadd).performClick(); // opens the SKU panel
 		waitFor(() -> !WeShopDetailPageView.isActive(screen(page)));
 		((ViewGroup) page.findViewById(R.id.flSku)).getChildAt(1).performClick();
