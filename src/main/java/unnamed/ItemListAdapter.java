@@ -76,20 +76,6 @@ public final class ItemListAdapter extends BaseAdapter  {
 
 			int textColor = ModulePageLayout.applyBackground(layout, convertView, config.style);
 
-			if(config.style > 7){
-				if(config.style == 8){
-					if(position % 2 == 0)
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).evenColor);
-					else
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).oddColor);
-				} else if(config.style == 9){
-					if(position % 2 == 0)
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altEvenColor);
-					else
-						convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altOddColor);
-				}
-			}
-
 			holder.title.setTextColor(textColor);
 			holder.summary.setTextColor(textColor);
 			holder.date.setTextColor(textColor);
@@ -106,6 +92,19 @@ public final class ItemListAdapter extends BaseAdapter  {
 			convertView.setTag(holder);
 		}else {
 			holder = (ItemViewHolder) convertView.getTag();
+		}
+		if(config.style > 7){
+			if(config.style == 8){
+				if(position % 2 == 0)
+					convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).evenColor);
+				else
+					convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).oddColor);
+			} else if(config.style == 9){
+				if(position % 2 == 0)
+					convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altEvenColor);
+				else
+					convertView.setBackgroundColor(ModulePageLayout.getStyleConfig(layout).altOddColor);
+			}
 		}
 		
 		if(!item.imageUrl.equals("")){

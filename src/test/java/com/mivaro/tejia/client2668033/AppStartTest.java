@@ -2,6 +2,8 @@ package com.mivaro.tejia.client2668033;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -11,6 +13,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import com.mivaro.tejia.client2668033.component.ModulePageLayout;
+
+import unnamed.ListModuleAltView;
 import unnamed.ListModuleView;
 
 /**
@@ -51,7 +56,14 @@ public class AppStartTest extends AppTest {
 		waitFor(() -> ContentPageTest.html(main.getWebView(m)).contains("本周特卖"));
 		setUpApp();
 		server.store.catalogue.getJSONObject("Home").put("DynaID", 1);
-		ListView goods = ((ListModuleView) main.getModulePageLayout(startApp()).getChildAt(1)).list;
+		server.store.catalogue.getJSONArray("DynaPages").getJSONObject(0).put("Style", new JSONObject().put("EvenRowColor", "#FFEEEEEE"))
+				.getJSONArray("Modules").put(new JSONObject().put("Type", 10).put("Config", new JSONObject().put("BgStyle", 8)) // a striped list
+						.put("Items", new JSONArray().put(new JSONObject().put("Title", "新品")).put(new JSONObject().put("Title", "热卖"))));
+		ModulePageLayout page = main.getModulePageLayout(startApp());
+		ListView goods = ((ListModuleView) page.getChildAt(1)).list;
 		assertEquals("帆布单肩包", text(goods.getAdapter().getView(1, null, goods), R.id.modulelist_text));
+		ListView striped = ((ListModuleAltView) page.getChildAt(2)).list;
+		View row = striped.getAdapter().getView(0, null, striped); // the even row's view, recycled for the odd row
+		assertEquals(Color.WHITE, ((ColorDrawable) striped.getAdapter().getView(1, row, striped).getBackground()).getColor());
 	}
 }
