@@ -12,6 +12,6 @@ public final class MapDestroyCallback implements ActionCallback {
 		if(CListMapView.getLocationClient(mapView) != null) {
 			CListMapView.getLocationClient(mapView).stop();
 		}
-		CListMapView.getMapView().destroy();
+		CListMapView.getMapView(mapView).destroy();
 	}
 }

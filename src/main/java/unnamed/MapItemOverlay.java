@@ -67,14 +67,14 @@ public final class MapItemOverlay extends ItemizedOverlay {
             }            
         } else {
             GeoPoint p = CListMapView.getOverlayItems(this.listMapView).get(i).getPoint();
-            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), 
+            CListMapView.getMapView(listMapView).updateViewLayout(CListMapView.getPopupView(listMapView), 
                     new MapView.LayoutParams(
                             MapView.LayoutParams.WRAP_CONTENT, 
                             MapView.LayoutParams.WRAP_CONTENT, 
                             p, 
                             1));
-            CListMapView.getPopupView().setVisibility(View.VISIBLE);
-            this.titleView = ((TextView) CListMapView.getPopupView().findViewById(R.id.title));
+            CListMapView.getPopupView(listMapView).setVisibility(View.VISIBLE);
+            this.titleView = ((TextView) CListMapView.getPopupView(listMapView).findViewById(R.id.title));
             this.titleView.setText(((ItemGroup)this.items.get(((Integer)this.itemIndexes.get(i)).intValue())).content.mapItem.title);
             CListMapView.setSelectedPosition(this.listMapView, i);
         }
@@ -83,7 +83,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
     
     @Override
     public final boolean onTap(GeoPoint p, MapView mapView) {
-        CListMapView.getPopupView().setVisibility(View.GONE);
+        CListMapView.getPopupView(listMapView).setVisibility(View.GONE);
         return super.onTap(p, mapView);
     }
     

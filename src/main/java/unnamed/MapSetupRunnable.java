@@ -24,32 +24,32 @@ public final class MapSetupRunnable implements Runnable{
 		CListMapView.getMapController(mapView).setZoom(14);
 		CListMapView.getMapController(mapView).setCenter(p);
 		CListMapView.getMapController(mapView).enableClick(true);
-		CListMapView.getMapView().setBuiltInZoomControls(true);
+		CListMapView.getMapView(mapView).setBuiltInZoomControls(true);
 		Drawable marker=mapView.getResources().getDrawable(R.drawable.map_mark);  //得到需要标在地图上的资源
         marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());   //为maker定义位置和边界
         CListMapView.setOverlay(mapView, new MapItemOverlay(
         		mapView, 
         		marker, 
         		CListMapView.getData(mapView).groups,
-        		CListMapView.getMapView())
+        		CListMapView.getMapView(mapView))
         );
         
-        CListMapView.getMapView().getOverlays().add(CListMapView.getOverlay(mapView));    //添加ItemizedOverlay实例到mMapView
+        CListMapView.getMapView(mapView).getOverlays().add(CListMapView.getOverlay(mapView));    //添加ItemizedOverlay实例到mMapView
         CListMapView.getOverlay(mapView).addItem(CListMapView.getOverlayItems(mapView)); 
         //使用 ItemizedOverlay.addItem(OverlayItem)添加OverlayItem到ItemizedOverlay
-        CListMapView.getMapView().refresh();    //刷新地图使生效
+        CListMapView.getMapView(mapView).refresh();    //刷新地图使生效
         
         //地图上标注处弹出的view
 		LayoutInflater inflater = CListMapView.getActivity(mapView).getLayoutInflater();
-        CListMapView.setPopupView(inflater.inflate(R.layout.map_popview, null));
+        CListMapView.setPopupView(mapView, inflater.inflate(R.layout.map_popview, null));
 
         // 把popview加到地图上
-        CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(
+        CListMapView.getMapView(mapView).addView(CListMapView.getPopupView(mapView), new MapView.LayoutParams(
         		
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, null,
                 0));
         // 隐藏popview
-        CListMapView.getPopupView().setVisibility(View.GONE);
+        CListMapView.getPopupView(mapView).setVisibility(View.GONE);
 	}
 
 }

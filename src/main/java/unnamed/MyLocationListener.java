@@ -19,7 +19,7 @@ public final class MyLocationListener implements BDLocationListener{
 		CListMapView.getLocationData(mapView).accuracy = location.getRadius();
 		CListMapView.getLocationData(mapView).direction = location.getDerect();
 		CListMapView.getLocationOverlay(mapView).setData(CListMapView.getLocationData(mapView));
-		CListMapView.getMapView().refresh();
+		CListMapView.getMapView(mapView).refresh();
 		GeoPoint p=new GeoPoint(
 				(int)(CListMapView.getLocationData(mapView).latitude* 1E6),	
 				(int)(CListMapView.getLocationData(mapView).longitude *1E6)

@@ -128,11 +128,13 @@ public class ContentListTest extends AppTest {
 		BaseActivity page = open(host(), list(111, 10)); // a map list (showMap 1)
 		CListMapView map = screen(page);
 		shadowOf(Looper.getMainLooper()).idle();
+		open(host(), list(111, 10)); // a second map list while the first stays: each keeps its own map and popup
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, CListMapView.getOverlayItems(map).size());
 		Method tap = ItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
 		tap.setAccessible(true);
 		tap.invoke(CListMapView.getOverlay(map), 0);
-		assertEquals("天河店", text(CListMapView.getPopupView(), R.id.title));
+		assertEquals("天河店", text(map, R.id.title));
 		tap.invoke(CListMapView.getOverlay(map), 0);
 		assertEquals("新用户购物指南", ((ContentShowInfo) startedBy(page).getSerializableExtra("HtmlPageInfo")).title);
 		tap.invoke(CListMapView.getOverlay(map), 1);

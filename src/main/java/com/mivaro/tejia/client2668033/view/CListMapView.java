@@ -30,8 +30,8 @@ import unnamed.MyLocationListener;
 
 /** 地图列表（uiControl 10，百度地图）：内容项标在地图上，点标注显示名称，再点打开；右上角按钮开关定位 */
 public class CListMapView extends RelativeLayout {
-	private static MapView mapView;
-	private static View popupView;
+	private MapView mapView;
+	private View popupView;
 	private BaseActivity activity;
 	private GalleryData data;
 	private MapController mapController;
@@ -71,20 +71,20 @@ public class CListMapView extends RelativeLayout {
 
 	/** 开始定位前：把“我的位置”图层放到地图上 */
 	public static void prepareLocation(CListMapView v) {
-		if (!mapView.getOverlays().contains(v.locationOverlay))
-			mapView.getOverlays().add(v.locationOverlay);
+		if (!v.mapView.getOverlays().contains(v.locationOverlay))
+			v.mapView.getOverlays().add(v.locationOverlay);
 	}
 
-	public static MapView getMapView() {
-		return mapView;
+	public static MapView getMapView(CListMapView v) {
+		return v.mapView;
 	}
 
-	public static View getPopupView() {
-		return popupView;
+	public static View getPopupView(CListMapView v) {
+		return v.popupView;
 	}
 
-	public static void setPopupView(View view) {
-		popupView = view;
+	public static void setPopupView(CListMapView v, View view) {
+		v.popupView = view;
 	}
 
 	public static BaseActivity getActivity(CListMapView v) {
