@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.mivaro.tejia.client2668033.ChangePasswordActivity;
 
-import java.net.URLEncoder;
-
 final class PasswordChangeTask implements Runnable
 {
     final PasswordConfirmClickListener listener;
@@ -25,10 +23,8 @@ final class PasswordChangeTask implements Runnable
             ChangePasswordActivity activity = listener.parentView.activity;
             String url = UrlHelper.getAPIAddress(activity, "");
             url += "/passport/UserPswEdit." + UrlHelper.extension;
-            url += "?OldPassWord=" + URLEncoder.encode(oldPassword);
-            url += "&NewPassWord=" + URLEncoder.encode(newPassword);
-            url += UrlHelper.getCommonParams(activity);
-            HttpRequestTask response = new HttpRequestTask(HttpClient.request(activity, url, 0, false, true));
+            ActionParam[] passwords = { new ActionParam(null, "OldPassWord", oldPassword), new ActionParam(null, "NewPassWord", newPassword) };
+            HttpRequestTask response = new HttpRequestTask(HttpClient.requestWithParams(activity, url, UrlHelper.getCommonParams(activity), passwords));
             (ChangePasswordActivity.getHandler(listener.parentView.activity)).post(new ToastMessageRunnable(this, response.statusInfo.message));
             if (response.statusInfo.success)
             {
