@@ -82,7 +82,7 @@ final class InitWebViewRunnable implements Runnable {
 				WebSettings.LayoutAlgorithm.NORMAL); 
 		host.activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); 
 		host.activity.webView.addJavascriptInterface(new JavascriptInterface(
-				host.activity), "zhuievent");
+				host.activity, host.activity.webView, host.activity.startUrl), "zhuievent");
 		host.activity.webView.setWebViewClient(new WebClient(this)); 
 		// images are loaded once the page has finished
 		host.activity.webView.getSettings().setBlockNetworkImage(true); 

@@ -160,7 +160,7 @@ public class ContentShowView extends LinearLayout{
 		webView.requestFocus(View.FOCUS_DOWN);
 		webView.getSettings().setDatabaseEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);		
-		webView.addJavascriptInterface(new JavascriptInterface(context), "zhuievent");
+		webView.addJavascriptInterface(new JavascriptInterface(context, webView, UrlHelper.getAPIAddress(context, "")), "zhuievent");
 		webView.setWebChromeClient(new FileChooserChromeClient2(this,new WebChromeClient()));
 		webView.setDownloadListener(new DownloadPromptListener(this));
 		

@@ -126,7 +126,7 @@ public class InnerWebView extends LinearLayout {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.addJavascriptInterface(new JavascriptInterface(context), "zhuievent");
+        webView.addJavascriptInterface(new JavascriptInterface(context, webView, url), "zhuievent");
 
         webView.setWebViewClient(new InnerWebViewClient(this));
 
